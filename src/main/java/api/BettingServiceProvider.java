@@ -1,0 +1,8 @@
+package api;
+
+public final class BettingServiceProvider {
+
+    public static BettingService getBettingService() {
+        return RetrofitClientFactory.createAuthenticatedService(BettingService.class);
+    }
+}

@@ -1,0 +1,35 @@
+package api;
+
+import com.selvetia.totogaming.model.local.CityModel;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.BetShopItem;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseRegistrationListResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.Country;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.Currency;
+
+import java.util.List;
+
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * These lookup lists are served through the anonymous client, on the platform base URL.
+ */
+public interface ConfigurationService {
+    @POST("Configuration/GetAvailableCurrencyList")
+    jj.l_2<BaseRegistrationListResponse<Currency>> getAvailableCurrencyList();
+
+    /**
+     * This POST sends no body; the region goes only as the RegionId query parameter.
+     */
+    @POST("Configuration/GetAvailableCityList")
+    jj.l_2<ResponseData<List<CityModel>>> getAvailableCityList(
+            @Query("RegionId") int regionId
+    );
+
+    @POST("Configuration/GetPartnerBetshopsList")
+    jj.l_2<ResponseData<List<BetShopItem>>> getPartnerBetshopsList();
+
+    @POST("Configuration/GetAvailableCountryList")
+    jj.l_2<BaseRegistrationListResponse<Country>> getAvailableCountryList();
+}

@@ -1,0 +1,10 @@
+package api;
+
+public final class ConfigurationServiceProvider {
+    /**
+     * Anonymous client, so requests carry guest headers rather than the user token.
+     */
+    public static ConfigurationService getService() {
+        return RetrofitClientFactory.createAnonymousService(ConfigurationService.class);
+    }
+}

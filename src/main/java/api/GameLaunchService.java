@@ -1,0 +1,17 @@
+package api;
+
+import com.selvetia.totogaming.model.rest.data.request.account.LaunchGamePayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The payload is sent as a JSON body to the platform base URL.
+ */
+public interface GameLaunchService {
+
+    @POST("Product/LaunchGameReal")
+    jj.l_2<ResponseData<LaunchGame>> launchGameReal(@Body LaunchGamePayload payload);
+}

@@ -1,0 +1,10 @@
+package api;
+
+public final class MatchFeedServiceProvider {
+    /**
+     * Returns a new proxy each call over the shared authenticated client.
+     */
+    public static MatchFeedService getService() {
+        return RetrofitClientFactory.createAuthenticatedService(MatchFeedService.class);
+    }
+}

@@ -1,0 +1,11 @@
+package api;
+
+public final class PaymentRequestServiceProvider {
+
+    /**
+     * Anonymous client: guest headers, plus ClientToken and ClientId once user data exists.
+     */
+    public static PaymentRequestService getService() {
+        return RetrofitClientFactory.createAnonymousService(PaymentRequestService.class);
+    }
+}

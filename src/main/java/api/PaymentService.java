@@ -1,0 +1,45 @@
+package api;
+
+import card.ArcaCard;
+
+import com.selvetia.totogaming.model.rest.data.request.WithdrawalPayload;
+import com.selvetia.totogaming.model.rest.data.request.api.MakeDepositRequest;
+import com.selvetia.totogaming.model.rest.data.request.payment.SportCasinoPayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.casino.TransferToCasinoData;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Every call here is a POST; the methods with no arguments send an empty body.
+ */
+public interface PaymentService {
+    @POST("PaymentService/GetUserBalanceForTransfer")
+    jj.l_2<ResponseData<TransferToCasinoData>> getUserBalanceForTransfer();
+
+    /**
+     * The raw ResponseData gives callers only the wrapper's fields, with no typed data.
+     */
+    @POST("PaymentService/TransferAmount")
+    jj.l_2<ResponseData> transferAmount(@Body SportCasinoPayload payload);
+
+    @POST("PaymentService/GetUserAttachedCards")
+    jj.l_2<ResponseData<List<ArcaCard>>> getUserAttachedCards();
+
+    /**
+     * Declared as Object, so the converter decides the shape and callers must inspect it at
+     * runtime.
+     */
+    @POST("PaymentService/MakeDepositPayment")
+    jj.l_2<Object> makeDepositPayment(@Body MakeDepositRequest payload);
+
+    @POST("PaymentService/GetWithdrawableBalance")
+    jj.l_2<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();
+
+    @POST("PaymentService/ProcessWithdrawal")
+    jj.l_2<ResponseData> processWithdrawal(@Body WithdrawalPayload payload);
+}

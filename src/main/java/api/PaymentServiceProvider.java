@@ -1,0 +1,11 @@
+package api;
+
+public final class PaymentServiceProvider {
+
+    /**
+     * Returns a new proxy each call over the shared authenticated client.
+     */
+    public static PaymentService getService() {
+        return RetrofitClientFactory.createAuthenticatedService(PaymentService.class);
+    }
+}

@@ -1,0 +1,127 @@
+package app.web2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ej.b_2;
+import ej.c_2;
+
+import base.BaseFragment;
+
+import zi.a_2;
+
+/**
+ * Wraps the fragment context and injects members once, on the first attach.
+ */
+abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements b_2 {
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFixApplied;
+  private volatile FragmentComponentManager componentManager;
+
+  // Guards the lazy creation of the component manager.
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The wrapper and contextFixApplied are both computed only on the first call.
+   */
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapperContext = contextWrapper;
+    // Re-attaching to a different activity fails this check, so retained fragments are rejected.
+    c_2.c(
+      wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be"
+        + " retained.");
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null unless contextFixApplied is true. In that case the cached
+    // wrapper is returned.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get the component-aware context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Returns the component manager, creating it once under a lock.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking. The volatile field makes the created manager visible to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager for this fragment.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Injects this fragment's members once.
+   */
+  protected void injectIfNeeded() {
+    // The flag is set first, so both onAttach overloads together inject only once.
+    if (!injected) {
+      injected = true;
+      ((WebViewFragmentInjector) p()).inject((WebViewFragment) ej.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object p() {
+    return getComponentManager().generatedComponent();
+  }
+}

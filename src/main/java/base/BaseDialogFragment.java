@@ -1,0 +1,178 @@
+package base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.core.MessageDialogs;
+
+import com.selvetia.totogaming.base.view.widgets.ProgressView;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+
+import event.EventObserver;
+
+import host.BlockingHost;
+
+import util.MessageData;
+
+/**
+ * Dialog base with a data binding, a full-width and content-high window, a transparent background
+ * and view-model driven loading, message and blocking.
+ */
+public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppCompatDialogFragment {
+
+    protected T binding;
+
+    @Nullable
+    private BlockingHost hostCallback;
+
+    private ProgressView progressView;
+
+    protected void observe(BaseViewModel viewModel) {
+        // Null loading values are ignored, and blocking reacts only to true.
+        viewModel.getLoading().k(this, this::onLoadingChanged);
+        viewModel.getMessage().k(this, new EventObserver<>(this::showMessage));
+        viewModel.getBlocked().k(this, this::onBlockingChanged);
+    }
+
+    private void onLoadingChanged(Boolean loading) {
+        if (loading != null) {
+            setLoading(loading);
+        }
+    }
+
+    private void onBlockingChanged(Boolean isBlocked) {
+        if (isBlocked != null && isBlocked) {
+            if (hostCallback != null) {
+                hostCallback.onBlocked();
+            }
+        }
+    }
+
+    /**
+     * Builds a fresh MessageData of type 8 from the item's texts, so whatever type the item had is
+     * not carried over. Nothing is shown without an activity.
+     */
+    private void showMessage(MessageData item) {
+        FragmentActivity activity = L1();
+        if (activity != null) {
+            MessageDialogs.show(
+                    activity,
+                    MessageData.builder()
+                            .setType(8)
+                            .setMessage(item.getMessage())
+                            .setMessageText(item.getMessageText())
+                            .setTitle(item.getTitle())
+                            .setTitleText(item.getTitleText())
+                            .build()
+            );
+        }
+    }
+
+    protected void hideKeyboard() {
+        // Needs both a view and an activity. Otherwise it does nothing.
+        if (v2() != null && L1() != null) {
+            InputMethodManager inputMethodManager =
+                    (InputMethodManager) L1().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(v2().getWindowToken(), 0);
+            }
+        }
+    }
+
+    @Override
+    public void R2(@Nullable Bundle savedInstanceState) {
+        super.R2(savedInstanceState);
+        FragmentActivity activity = L1();
+        // Only an activity implementing BlockingHost gets blocking events. With any other activity
+        // they are dropped.
+        if (activity instanceof BlockingHost) {
+            hostCallback = (BlockingHost) activity;
+        }
+    }
+
+    public void showDialog(FragmentManager manager) {
+        K4(manager, getClass().getName());
+    }
+
+    public void setLoading(boolean isLoading) {
+        // Without a view there is no root to attach the progress view to, so the call is ignored.
+        if (v2() == null) {
+            return;
+        }
+        if (progressView == null) {
+            progressView = new ProgressView(R1(), (ViewGroup) v2().getRootView());
+        }
+
+        if (isLoading) {
+            progressView.show();
+        } else {
+            progressView.hide();
+            // Dropped after hiding, so the next true builds a new ProgressView over the current
+            // root view.
+            progressView = null;
+        }
+    }
+
+    private int getDialogWidth() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    private int getDialogHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    public void m3() {
+        super.m3();
+
+        Dialog dialog = A4();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                int width = getDialogWidth();
+                int height = getDialogHeight();
+                // MATCH_PARENT by WRAP_CONTENT: full width, height fitted to the content.
+                window.setLayout(width, height);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Dialog dialog = A4();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Transparent, so only the inflated layout draws and not the window's default
+                // background.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+        }
+    }
+
+    @Override
+    public void Y2() {
+        if (binding != null) {
+            binding.m0();
+            binding = null;
+        }
+
+        super.Y2();
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvetia.newplatapi.exceptions
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import model.ApiError
+import model.ApiResponse
+
+class NewPlatHttpException @JvmOverloads constructor(errorResponse: String? = null) : Exception() {
+    private val response: ApiResponse
+
+    init {
+        // Parsing runs in the constructor, so malformed JSON makes construction itself throw
+        // rather than yield this exception.
+        response = ObjectMapper().readValue<ApiResponse>(errorResponse, ApiResponse::class.java)
+    }
+
+    fun getErrors(): List<ApiError?> {
+        return response.errors
+    }
+
+    fun getCode(): Int {
+        return response.code
+    }
+
+    fun getResponse(): ApiResponse {
+        return response
+    }
+
+    /**
+     * The message comes from the parsed body, not from the Exception constructor.
+     */
+    override val message: String?
+        get() = response.message
+}

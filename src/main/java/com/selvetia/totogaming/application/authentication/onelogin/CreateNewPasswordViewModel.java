@@ -1,0 +1,69 @@
+package com.selvetia.totogaming.application.authentication.onelogin;
+
+import android.app.Application;
+
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.u_2;
+
+import api.AccountServiceProvider;
+
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+
+import app.core.AppSession;
+
+import utils.MessageData;
+
+public final class CreateNewPasswordViewModel extends BaseViewModel {
+
+    private u_2<Boolean> passwordChangedResult;
+
+    public CreateNewPasswordViewModel(Application application) {
+        super(application);
+    }
+
+    private void onPasswordChangeResponse(final ResponseData response) {
+        // Cleared before branching so success and failure both end the loading state.
+        setLoading(false);
+
+        if (response.isSuccess()) {
+            getPasswordChangedResult().r(true);
+        } else {
+
+            // Failures produce only a message, code 8, with the server text translated; nothing is
+            // set on the result.
+            postMessage(MessageData.newBuilder()
+                    .setTitle(R.string.title_choose_username)
+                    .setData(AppSession.getInstance().translate(response.getMessage()))
+                    .setCode(8)
+                    .build());
+
+        }
+    }
+
+    void changePassword(final String userLogin, final String newLogin) {
+        setLoading(true);
+
+        // Loading stays on until onPasswordChangeResponse handles the reply.
+        subscribeSafely(AccountServiceProvider.getAccountService().changePassword(userLogin, newLogin)
+                , response -> onPasswordChangeResponse(response)
+        );
+    }
+
+    u_2<Boolean> getPasswordChangedResult() {
+        // Created lazily so the fragment can observe it before any response arrives.
+        if (passwordChangedResult == null) {
+            passwordChangedResult = new u_2<>();
+        }
+
+        return passwordChangedResult;
+    }
+
+    @Override
+    public void removeObservers(n_2 mLifecycleOwner) {
+        super.removeObservers(mLifecycleOwner);
+        // Pairs with the observer the fragment registers on this result.
+        getPasswordChangedResult().q(mLifecycleOwner);
+    }
+}

@@ -1,0 +1,15 @@
+package com.selvetia.totogaming.application.authentication.registration;
+
+import androidx.lifecycle.u_2;
+
+import auth.AuthenticationState;
+
+/**
+ * Static setter that assigns the fragment's package-visible stateLiveData field.
+ */
+public final class RegistrationFragmentInjector {
+  public static void setStateLiveData(RegistrationFragment registrationFragment,
+      u_2<AuthenticationState> stateLiveData) {
+    registrationFragment.stateLiveData = stateLiveData;
+  }
+}

@@ -1,0 +1,28 @@
+package com.selvetia.totogaming.application.transfercasino.history;
+
+import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+
+import java.util.List;
+
+import recycler.BaseDiffCallback;
+
+public final class TransferToCasinoHistoryDiffCallback extends BaseDiffCallback<DepositTransaction> {
+
+    TransferToCasinoHistoryDiffCallback(List<DepositTransaction> oldItems, List<DepositTransaction> newItems) {
+        super(oldItems, newItems);
+    }
+
+    // Two entries are the same item when their codes match
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        DepositTransaction oldTransaction = oldItems.get(oldItemPosition);
+        DepositTransaction newTransaction = newItems.get(newItemPosition);
+        
+        String oldCode = oldTransaction.getCode();
+        String newCode = newTransaction.getCode();
+        
+        // A null code never matches. Entries without a code are treated as removed and re-added
+        // rather than moved.
+        return oldCode != null && oldCode.equals(newCode);
+    }
+}

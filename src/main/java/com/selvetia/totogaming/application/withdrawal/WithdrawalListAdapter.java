@@ -1,0 +1,85 @@
+package com.selvetia.totogaming.application.withdrawal;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.velderio.UrlProvider;
+import app.withdrawal.WithdrawalItemListener;
+import com.bumptech.glide.b_2;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
+
+import java.util.List;
+
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
+import databinding.ItemWithdrawalBinding;
+
+/**
+ * Lists withdrawal methods with their logos. A click passes the bound item to the listener.
+ */
+public class WithdrawalListAdapter extends BaseListAdapter<WithdrawalItem> {
+
+    private final WithdrawalItemListener listener;
+
+    WithdrawalListAdapter(List<WithdrawalItem> data, WithdrawalItemListener listener) {
+        super(data);
+        this.listener = listener;
+    }
+
+    @Override
+    public BaseViewHolder<WithdrawalItem> z(ViewGroup parent, int viewType) {
+        ItemWithdrawalBinding binding = ItemWithdrawalBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        return new WithdrawalItemViewHolder(binding, listener);
+    }
+
+    public void updateItems(List<WithdrawalItem> newItems) {
+        // Diffs the current items against newItems with WithdrawalItemDiffCallback.
+        applyDiff(new WithdrawalItemDiffCallback(items, newItems));
+    }
+
+    // -------------------------------------------------------------------------
+    // ViewHolder
+    // -------------------------------------------------------------------------
+    private static final class WithdrawalItemViewHolder extends BaseViewHolder<WithdrawalItem> {
+
+        private final ItemWithdrawalBinding binding;
+        /**
+         * Set in bind, so a click on a recycled view reports the item it currently shows.
+         */
+        private WithdrawalItem boundItem;
+
+        WithdrawalItemViewHolder(ItemWithdrawalBinding binding, WithdrawalItemListener listener) {
+            super(binding.B());
+            this.binding = binding;
+            binding.B().setOnClickListener(v -> onItemClick(listener, v));
+        }
+
+        private void onItemClick(WithdrawalItemListener listener, View v) {
+            // A null listener makes clicks do nothing.
+            if (listener != null) {
+                listener.onItem(boundItem);
+            }
+        }
+
+        @Override
+        public void bind(WithdrawalItem item) {
+            this.boundItem = item;
+
+            // A null or empty image URL falls back to the payment icon URL built from the payment
+            // system id.
+            String logoUrl = TextUtils.isEmpty(item.getImageUrl())
+                    ? UrlProvider.getPaymentIconUrl(item.getPaymentSystemId())
+                    : item.getImageUrl();
+
+            b_2.t(binding.B().getContext())
+                    .u(logoUrl)
+                    .f(k3.a_2.b)
+                    .e0(true)
+                    .w0(binding.image);
+            binding.r();
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.idram;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.j0_2;
+
+import java.util.ArrayList;
+
+import databinding.FragmentCardListBinding;
+import base.BaseListFragment;
+import listeners.CardDeleteListener;
+import listeners.HostCallback;
+
+/**
+ * Shows the saved Idram numbers passed under "CardNumbers". A delete goes through
+ * CardListViewModel, and the row is removed locally only after a successful result.
+ */
+public final class CardListFragment extends BaseListFragment<FragmentCardListBinding> {
+
+    private ArrayList<String> cardNumbers;
+    private CardAdapter cardAdapter;
+    private CardAdapter.OnCardClickListener cardClickListener;
+    private HostCallback hostCallback;
+
+    private CardListViewModel viewModel;
+
+    private void setupAdapter() {
+        if (cardNumbers != null) {
+            cardAdapter = new CardAdapter(cardNumbers, cardClickListener, new CardDeleteListener() {
+                @Override
+                public void onDelete(View view, int position) {
+                    if (cardNumbers != null && cardNumbers.size() > position) {
+                        // Every delete from this screen sends type id 2L. The size check skips
+                        // positions past the end of the current list.
+                        viewModel.deleteCard(2L, cardNumbers.get(position), position);
+                    }
+                }
+
+                @Override
+                public void onItemClick(View view, int position) {}
+            });
+        }
+        // Also reached when cardNumbers is null, in which case cardAdapter stays null.
+        setupLinearList(binding.recyclerView, false, false);
+        setAdapter(cardAdapter);
+    }
+
+    private void onBackClicked(View v) {
+        hideKeyboard();
+        U3().onBackPressed();
+    }
+
+    /**
+     * -1 marks a failed delete. The bounds check covers a list that changed after the request was
+     * sent.
+     */
+    private void onDeleteResult(Integer position) {
+        if (position != null && position != -1 && cardNumbers != null && cardNumbers.size() > position) {
+            // intValue() selects List.remove(int index). Passing the Integer would call
+            // remove(Object), which never matches a String element.
+            cardNumbers.remove(position.intValue());
+            cardAdapter.updateCards(cardNumbers);
+        }
+    }
+
+    /**
+     * The numbers travel in the arguments under the same key that is read back when the view is
+     * set up.
+     */
+    public static CardListFragment newInstance(final ArrayList<String> cardNumbers) {
+        final Bundle args = new Bundle(1);
+        args.putStringArrayList("CardNumbers", cardNumbers);
+        final CardListFragment fragment = new CardListFragment();
+        fragment.c4(args);
+        return fragment;
+    }
+
+    @Override
+    public View V2(LayoutInflater inflater,
+                   ViewGroup container,
+                   Bundle savedInstanceState) {
+        super.V2(inflater, container, savedInstanceState);
+        binding = FragmentCardListBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+    @Override
+    public void Y2() {
+        // Both callbacks are dropped and the delete-result observers detached before super runs.
+        if (hostCallback != null) {
+            hostCallback.release();
+            hostCallback = null;
+        }
+        cardClickListener = null;
+        viewModel.removeObservers(this);
+        super.Y2();
+    }
+
+    @Override
+    protected void setLoading(boolean loading) {
+        binding.progressView.g(loading);
+    }
+
+    @Override
+    public void q3(View view, Bundle savedInstanceState) {
+        super.q3(view, savedInstanceState);
+
+        // Created before setupAdapter, because the adapter's delete listener calls viewModel.
+        viewModel = new j0_2(this).a(CardListViewModel.class);
+
+        binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+
+        final Bundle bundle = P1();
+        if (bundle != null) {
+            cardNumbers = bundle.getStringArrayList("CardNumbers");
+            setupAdapter();
+        }
+        observeViewModel(viewModel);
+
+        viewModel.getDeleteResult().k(w2(), this::onDeleteResult);
+    }
+
+    public void setOnCardClickListener(final CardAdapter.OnCardClickListener cardClickListener) {
+        this.cardClickListener = cardClickListener;
+    }
+
+    public void setHostCallback(HostCallback hostCallback) {
+        this.hostCallback = hostCallback;
+    }
+}

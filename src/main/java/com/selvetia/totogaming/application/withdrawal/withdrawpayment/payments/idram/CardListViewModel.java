@@ -1,0 +1,56 @@
+package com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.idram;
+
+import android.app.Application;
+
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.u_2;
+
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.api.DeleteFundDetailRequest;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+
+import api.AccountServiceProvider;
+
+/**
+ * Deletes a saved fund detail and reports the result by list position, so the screen can drop that
+ * row.
+ */
+public final class CardListViewModel extends BaseViewModel {
+
+    private u_2<Integer> deleteResult;
+
+    public CardListViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void removeObservers(n_2 owner) {
+        super.removeObservers(owner);
+        // deleteResult belongs to this class, so the owner is detached from it here as well as in
+        // the base class.
+        getDeleteResult().q(owner);
+    }
+
+    // Emits the deleted position, or -1 when the request failed.
+    private void onDeleteResult(int position, ResponseData responseData) {
+        setLoading(false);
+        // A null response counts as a failure, the same as an unsuccessful one, and yields -1.
+        getDeleteResult().o(responseData != null && responseData.isSuccess() ? position : -1);
+    }
+
+    u_2<Integer> getDeleteResult() {
+        if (deleteResult == null) {
+            deleteResult = new u_2<>();
+        }
+        return deleteResult;
+    }
+
+    void deleteCard(long typeId, String cardNumber, int position) {
+        DeleteFundDetailRequest request = new DeleteFundDetailRequest(typeId, cardNumber);
+        setLoading(true);
+        subscribeSafely(
+                AccountServiceProvider.getAccountService().deleteFundDetail(request),
+                response -> onDeleteResult(position, response)
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvetia.totogaming.model.rest.data.request;
+
+import json.JsonField;
+
+import app.core.AppPreferences;
+import app.core.AppSession;
+
+public final class JackpotPayload {
+
+    @JsonField("partnerId")
+    private final int partnerId;
+
+    @JsonField("langId")
+    private final int langId;
+
+    @JsonField("userId")
+    private final int userId;
+
+    public JackpotPayload(
+    ) {
+        this.partnerId = 3000066;
+        this.langId = AppPreferences.getLanguageId();
+
+        // Sends 0 as the user id when the session has no user data.
+        this.userId = AppSession.getInstance().getUserData() != null ? AppSession.getInstance().getUserData().getId() : 0;
+    }
+}

@@ -1,0 +1,50 @@
+package com.selvetia.totogaming.model.rest.data.request;
+
+import json.JsonField;
+
+public final class LiveTopEventPayload {
+
+    /**
+     * Language and partner come from the caller here, not from preferences or a fixed constant.
+     */
+    @JsonField("languageId")
+    private int languageId;
+
+    @JsonField("partnerId")
+    private int partnerId;
+
+    /**
+     * Stays 0 unless setTimeFilter is called.
+     */
+    @JsonField("timeFilter")
+    private int timeFilter = 0;
+
+    public LiveTopEventPayload(int languageId, int partnerId) {
+        this.languageId = languageId;
+        this.partnerId = partnerId;
+    }
+
+    public int getLanguageId() {
+        return languageId;
+    }
+
+    public int getPartnerId() {
+        return partnerId;
+    }
+
+    public int getTimeFilter() {
+        return timeFilter;
+    }
+
+    public void setLanguageId(int languageId) {
+        this.languageId = languageId;
+    }
+
+    public void setPartnerId(int partnerId) {
+        this.partnerId = partnerId;
+    }
+
+    public void setTimeFilter(int timeFilter) {
+        this.timeFilter = timeFilter;
+    }
+}

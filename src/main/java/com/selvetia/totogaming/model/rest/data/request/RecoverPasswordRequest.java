@@ -1,0 +1,25 @@
+package com.selvetia.totogaming.model.rest.data.request;
+
+import json.JsonField;
+import json.JsonIgnoreProperties;
+import json.JsonInclude;
+
+/**
+ * Under NON_NULL a null argument leaves its key out, so either the user name or the email/mobile
+ * can be sent alone.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public final class RecoverPasswordRequest {
+
+    @JsonField("UserName")
+    private final String mUserName;
+
+    @JsonField("EmailMob")
+    private final String mEmailMobile;
+
+    public RecoverPasswordRequest(String userName, String emailMobile) {
+        mUserName = userName;
+        mEmailMobile = emailMobile;
+    }
+}

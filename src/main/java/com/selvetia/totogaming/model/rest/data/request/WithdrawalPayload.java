@@ -1,0 +1,49 @@
+package com.selvetia.totogaming.model.rest.data.request;
+
+import json.JsonField;
+
+import java.util.List;
+
+/**
+ * Every field is final and set once in the constructor.
+ */
+public final class WithdrawalPayload {
+
+    @JsonField("Currency")
+    private final String mCurrency;
+
+    @JsonField("WithdrawalProperties")
+    private final List<KeyValuePair> mWithdrawalProperties;
+
+    @JsonField("UserId")
+    private final int mUserId;
+
+    @JsonField("Amount")
+    private final double mAmount;
+
+    @JsonField("UnusedBalanceAmount")
+    private final double mUnusedBalanceAmount;
+
+    @JsonField("PaymentSystem")
+    private final int mPaymentSystem;
+
+
+    public WithdrawalPayload(
+            String mCurrency,
+            List<KeyValuePair> mWithdrawalProperties,
+            int mUserId,
+            double mAmount,
+            double mUnusedBalanceAmount,
+            int mPaymentSystem) {
+        this.mCurrency = mCurrency;
+        // The list is stored as given, not copied, so changes the caller makes before
+        // serialization appear in the request.
+        this.mWithdrawalProperties = mWithdrawalProperties;
+        this.mUserId = mUserId;
+        // The amount and the unused balance are separate doubles and are not checked against each
+        // other here.
+        this.mAmount = mAmount;
+        this.mUnusedBalanceAmount = mUnusedBalanceAmount;
+        this.mPaymentSystem = mPaymentSystem;
+    }
+}
