@@ -1,5 +1,13 @@
 package api;
 
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 import com.selvetia.totogaming.model.rest.data.request.AcceptFriendTransaction;
 import com.selvetia.totogaming.model.rest.data.request.AgreementPayload;
 import com.selvetia.totogaming.model.rest.data.request.CancelFriendTransferRequest;
@@ -45,218 +53,217 @@ import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import rl.e0_2;
-
+import okhttp3.ResponseBody;
 /**
  * Key strings differ in casing between methods ("partnerId" and "partnerID", "langId" and
  * "LanguageId"). Each string is the key its method uses, so keep them exactly as written. Some
- * methods return ResponseData and others a bare model, Object or e0_2; callers receive whatever
+ * methods return ResponseData and others a bare model, Object or ResponseBody; callers receive whatever
  * type is declared here.
  */
 public interface AccountService {
 
-    @ym.o_2("AccountService/GetUserSettings")
-    jj.l_2<ResponseData<UserSettings>> getUserSettings();
+    @POST("AccountService/GetUserSettings")
+    Single<ResponseData<UserSettings>> getUserSettings();
 
     /**
-     * ym.e_2 appears on every method whose arguments use ym.c_2. Keep the two paired when adding
+     * FormUrlEncoded appears on every method whose arguments use Field. Keep the two paired when adding
      * or removing such arguments.
      */
-    @ym.o_2("AccountService/GetUserBalance")
-    @ym.e_2
-    jj.l_2<ResponseData<UserBalanceDetails>> getUserBalance(@ym.c_2("userId") int userId);
+    @POST("AccountService/GetUserBalance")
+    @FormUrlEncoded
+    Single<ResponseData<UserBalanceDetails>> getUserBalance(@Field("userId") int userId);
 
-    @ym.o_2("AccountService/GetUserTransfers")
-    jj.l_2<ResponseData<List<FriendToFriendHistoryResponse>>> getUserTransfers();
+    @POST("AccountService/GetUserTransfers")
+    Single<ResponseData<List<FriendToFriendHistoryResponse>>> getUserTransfers();
 
-    @ym.o_2("AccountService/GetUserOrders")
-    jj.l_2<ResponseData<List<Order>>> getUserOrders(@ym.a_2 UserOrderPayload payload);
+    @POST("AccountService/GetUserOrders")
+    Single<ResponseData<List<Order>>> getUserOrders(@Body UserOrderPayload payload);
 
-    @ym.o_2("AccountService/GetOrderBetsWithCashoutHistory")
-    jj.l_2<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@ym.a_2 GetUserOrderBetsRequest payload);
+    @POST("AccountService/GetOrderBetsWithCashoutHistory")
+    Single<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@Body GetUserOrderBetsRequest payload);
 
-    @ym.o_2("AccountService/GetUserBonusesList")
-    jj.l_2<ResponseData<List<Bonus>>> getUserBonusesList(@ym.a_2 BonusPayload payload);
+    @POST("AccountService/GetUserBonusesList")
+    Single<ResponseData<List<Bonus>>> getUserBonusesList(@Body BonusPayload payload);
 
-    @ym.o_2("AccountService/CancelUserBonus")
-    jj.l_2<ResponseData> cancelUserBonus(@ym.a_2 BonusCancelPayload payload);
+    @POST("AccountService/CancelUserBonus")
+    Single<ResponseData> cancelUserBonus(@Body BonusCancelPayload payload);
 
-    @ym.o_2("AccountService/Tranfer2Friend")
-    jj.l_2<ResponseData<List<Integer>>> transferToFriend(@ym.a_2 FriendToFriendRequest payload);
+    @POST("AccountService/Tranfer2Friend")
+    Single<ResponseData<List<Integer>>> transferToFriend(@Body FriendToFriendRequest payload);
 
-    @ym.o_2("AccountService/CancelFriendTransfer")
-    jj.l_2<Object> cancelFriendTransfer(@ym.a_2 CancelFriendTransferRequest payload);
+    @POST("AccountService/CancelFriendTransfer")
+    Single<Object> cancelFriendTransfer(@Body CancelFriendTransferRequest payload);
 
-    @ym.o_2("AccountService/AcceptFriendTransfer")
-    jj.l_2<BaseResponse> acceptFriendTransfer(@ym.a_2 AcceptFriendTransaction payload);
+    @POST("AccountService/AcceptFriendTransfer")
+    Single<BaseResponse> acceptFriendTransfer(@Body AcceptFriendTransaction payload);
 
     /**
      * The path ends in a slash, and lang goes under the one-letter key "l". The result is typed as
      * Object, so callers have to inspect it themselves.
      */
-    @ym.o_2("AccountService/GetAgreement/")
-    jj.l_2<Object> getAgreement(@ym.a_2 AgreementPayload payload, @ym.t_2("l") String lang);
+    @POST("AccountService/GetAgreement/")
+    Single<Object> getAgreement(@Body AgreementPayload payload, @Query("l") String lang);
 
-    @ym.o_2("AccountService/GetCashoutDetails")
-    jj.l_2<ResponseData<CashoutDetails>> getCashoutDetails(@ym.a_2 CashoutDetailsRequest request);
+    @POST("AccountService/GetCashoutDetails")
+    Single<ResponseData<CashoutDetails>> getCashoutDetails(@Body CashoutDetailsRequest request);
 
-    @ym.o_2("AccountService/ConfirmCashoutV1")
-    jj.l_2<ResponseData<Cashout>> confirmCashout(@ym.a_2 CashoutRequest request);
+    @POST("AccountService/ConfirmCashoutV1")
+    Single<ResponseData<Cashout>> confirmCashout(@Body CashoutRequest request);
 
-    @ym.o_2("AccountService/MakePayment")
-    jj.l_2<ResponseData<Integer>> makePayment(@ym.a_2 MakeDepositRequest request);
+    @POST("AccountService/MakePayment")
+    Single<ResponseData<Integer>> makePayment(@Body MakeDepositRequest request);
 
-    @ym.o_2("AccountService/SyncSportCasinoLoginPassword")
-    @ym.e_2
-    jj.l_2<ResponseData<Object>> syncSportCasinoLoginPassword(
-            @ym.c_2("NewLogin") String newLogin,
-            @ym.c_2("NewPassword") String newPassword
+    @POST("AccountService/SyncSportCasinoLoginPassword")
+    @FormUrlEncoded
+    Single<ResponseData<Object>> syncSportCasinoLoginPassword(
+            @Field("NewLogin") String newLogin,
+            @Field("NewPassword") String newPassword
     );
 
-    @ym.o_2("AccountService/DeleteUserTransactionDetail")
-    jj.l_2<ResponseData<Boolean>> deleteUserTransactionDetail(@ym.a_2 DeleteFundDetailRequest request);
+    @POST("AccountService/DeleteUserTransactionDetail")
+    Single<ResponseData<Boolean>> deleteUserTransactionDetail(@Body DeleteFundDetailRequest request);
 
     /**
      * Unlike most methods here, the result is not wrapped in ResponseData.
      */
-    @ym.o_2("AccountService/GetRebuyInfo")
-    jj.l_2<SportTournamentRebuyInfo> getRebuyInfo(@ym.a_2 TournamentRebuyInfoPayload payload);
+    @POST("AccountService/GetRebuyInfo")
+    Single<SportTournamentRebuyInfo> getRebuyInfo(@Body TournamentRebuyInfoPayload payload);
 
-    @ym.o_2("AccountService/TournamentRebuy")
-    jj.l_2<e0_2> tournamentRebuy(@ym.a_2 TournamentRebuyPayload payload);
+    @POST("AccountService/TournamentRebuy")
+    Single<ResponseBody> tournamentRebuy(@Body TournamentRebuyPayload payload);
 
     /**
      * This is the only path here that starts with "api/", and it returns a bare list. timeZone is
      * a String under "timezone", while getTourneerInfo takes an int under "timeZone".
      */
-    @ym.o_2("api/AccountService/getUpComingTournamentInfo")
-    jj.l_2<List<SportTournamentInfo>> getUpComingTournamentInfo(
-            @ym.t_2("systemId") int systemId,
-            @ym.t_2("timezone") String timeZone,
-            @ym.t_2("userId") int userId
+    @POST("api/AccountService/getUpComingTournamentInfo")
+    Single<List<SportTournamentInfo>> getUpComingTournamentInfo(
+            @Query("systemId") int systemId,
+            @Query("timezone") String timeZone,
+            @Query("userId") int userId
     );
 
     /**
      * lngId and languageId are both Strings, under "langId" and "LanguageId"; callers must fill
      * both.
      */
-    @ym.f_2("AccountService/TourneerInfo")
-    jj.l_2<ResponseData<List<SportTournamentInfo>>> getTourneerInfo(
-            @ym.t_2("timeZone") int timeZone,
-            @ym.t_2("partnerId") int partnerId,
-            @ym.t_2("userId") int userId,
-            @ym.t_2("langId") String lngId,
-            @ym.t_2("LanguageId") String languageId
+    @GET("AccountService/TourneerInfo")
+    Single<ResponseData<List<SportTournamentInfo>>> getTourneerInfo(
+            @Query("timeZone") int timeZone,
+            @Query("partnerId") int partnerId,
+            @Query("userId") int userId,
+            @Query("langId") String lngId,
+            @Query("LanguageId") String languageId
     );
 
     /**
      * date goes out as a String under "reqdate", so callers choose its format.
      * getTourneerDetailMonthly takes the same four arguments.
      */
-    @ym.f_2("AccountService/TourneerDetailDaily")
-    jj.l_2<ResponseData<List<SportTournamentDetail>>> getTourneerDetailDaily(
-            @ym.t_2("tournamentId") int tournamentId,
-            @ym.t_2("partnerId") int partnerId,
-            @ym.t_2("reqdate") String date,
-            @ym.t_2("languageId") int languageId
+    @GET("AccountService/TourneerDetailDaily")
+    Single<ResponseData<List<SportTournamentDetail>>> getTourneerDetailDaily(
+            @Query("tournamentId") int tournamentId,
+            @Query("partnerId") int partnerId,
+            @Query("reqdate") String date,
+            @Query("languageId") int languageId
     );
 
-    @ym.f_2("AccountService/TourneerDetailMonthly")
-    jj.l_2<ResponseData<List<SportTournamentDetail>>> getTourneerDetailMonthly(
-            @ym.t_2("tournamentId") int tournamentId,
-            @ym.t_2("partnerId") int partnerId,
-            @ym.t_2("reqdate") String date,
-            @ym.t_2("languageId") int languageId
+    @GET("AccountService/TourneerDetailMonthly")
+    Single<ResponseData<List<SportTournamentDetail>>> getTourneerDetailMonthly(
+            @Query("tournamentId") int tournamentId,
+            @Query("partnerId") int partnerId,
+            @Query("reqdate") String date,
+            @Query("languageId") int languageId
     );
 
     /**
      * The language here is a String under "lng"; getMivoLiaTournaments and getJackpotDetails take
      * it as an int.
      */
-    @ym.f_2("AccountService/GetSportBanners")
-    jj.l_2<ResponseData<List<Announce>>> getSportBanners(
-            @ym.t_2("platformType") int platform,
-            @ym.t_2("lng") String lng,
-            @ym.t_2("sid") int sid,
-            @ym.t_2("pid") int pid
+    @GET("AccountService/GetSportBanners")
+    Single<ResponseData<List<Announce>>> getSportBanners(
+            @Query("platformType") int platform,
+            @Query("lng") String lng,
+            @Query("sid") int sid,
+            @Query("pid") int pid
     );
 
     /**
      * "partnerID" has a capital ID here, while other methods use "partnerId".
      */
-    @ym.o_2("AccountService/GetWithdrawOfficesList")
-    @ym.e_2
-    jj.l_2<ResponseData<List<BetShop>>> getWithdrawOfficesList(
-            @ym.c_2("LanguageId") int languageId,
-            @ym.c_2("partnerID") int partnerId,
-            @ym.c_2("isTerminal") boolean isTerminal
+    @POST("AccountService/GetWithdrawOfficesList")
+    @FormUrlEncoded
+    Single<ResponseData<List<BetShop>>> getWithdrawOfficesList(
+            @Field("LanguageId") int languageId,
+            @Field("partnerID") int partnerId,
+            @Field("isTerminal") boolean isTerminal
     );
 
-    @ym.f_2("AccountService/LotteryUnseenPopups")
-    jj.l_2<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseenPopups();
+    @GET("AccountService/LotteryUnseenPopups")
+    Single<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseenPopups();
 
-    @ym.o_2("AccountService/SetLotteryPopupSeen")
-    jj.l_2<e0_2> setLotteryPopupSeen(@ym.a_2 LotteryPopupSeen request);
+    @POST("AccountService/SetLotteryPopupSeen")
+    Single<ResponseBody> setLotteryPopupSeen(@Body LotteryPopupSeen request);
 
     /**
      * The annotation holds no path, and umUrl is the only argument. A LinkedHashMap iterates in
      * insertion order, so entries come back in the order they were added.
      */
-    @ym.f_2
-    jj.l_2<LinkedHashMap<Integer, String>> getValueMap(@ym.y_2 String umUrl);
+    @GET
+    Single<LinkedHashMap<Integer, String>> getValueMap(@Url String umUrl);
 
-    @ym.o_2("AccountService/GetTaxRules")
-    jj.l_2<ResponseData<BetTax>> getTaxRules();
+    @POST("AccountService/GetTaxRules")
+    Single<ResponseData<BetTax>> getTaxRules();
 
-    @ym.f_2("AccountService/getJackpotDetails")
-    jj.l_2<ResponseData<List<JackpotResponse>>> getJackpotDetails(@ym.t_2("partnerId") int partnerId, @ym.t_2("langId") int langId, @ym.t_2("userId") int userId);
+    @GET("AccountService/getJackpotDetails")
+    Single<ResponseData<List<JackpotResponse>>> getJackpotDetails(@Query("partnerId") int partnerId, @Query("langId") int langId, @Query("userId") int userId);
 
-    @ym.f_2("AccountService/GetMivoLiaTournaments")
-    jj.l_2<ResponseData<MivoLiaTournamentsMainResponse>> getMivoLiaTournaments(@ym.t_2("systemId") int systemId, @ym.t_2("lang") int languageId);
+    @GET("AccountService/GetMivoLiaTournaments")
+    Single<ResponseData<MivoLiaTournamentsMainResponse>> getMivoLiaTournaments(@Query("systemId") int systemId, @Query("lang") int languageId);
 
-    @ym.f_2("AccountService/GetMivoLiaTournamentLeaderboard")
-    jj.l_2<ResponseData<MivoLiaLeaderboardResponse>> getMivoLiaTournamentLeaderboard(
-            @ym.t_2("tournamentId") int tournamentId,
-            @ym.t_2("lang") int lang,
-            @ym.t_2("reqdate") String date
+    @GET("AccountService/GetMivoLiaTournamentLeaderboard")
+    Single<ResponseData<MivoLiaLeaderboardResponse>> getMivoLiaTournamentLeaderboard(
+            @Query("tournamentId") int tournamentId,
+            @Query("lang") int lang,
+            @Query("reqdate") String date
     );
 
-    @ym.f_2("AccountService/GetMivoLiaTournamentDetails")
-    jj.l_2<ResponseData<MivoLiaTournamentDetailsResponse>> getMivoLiaTournamentDetails(
-            @ym.t_2("tournamentId") int tournamentId,
-            @ym.t_2("userId") int userId,
-            @ym.t_2("userSystemId") int userSystemId,
-            @ym.t_2("lang") int lang
+    @GET("AccountService/GetMivoLiaTournamentDetails")
+    Single<ResponseData<MivoLiaTournamentDetailsResponse>> getMivoLiaTournamentDetails(
+            @Query("tournamentId") int tournamentId,
+            @Query("userId") int userId,
+            @Query("userSystemId") int userSystemId,
+            @Query("lang") int lang
     );
 
-    @ym.f_2("AccountService/GetMivoLiaTourneerWinnings")
-    jj.l_2<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaTourneerWinnings(@ym.t_2("userSystemId") int userSystemId, @ym.t_2("lang") int languageId);
+    @GET("AccountService/GetMivoLiaTourneerWinnings")
+    Single<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaTourneerWinnings(@Query("userSystemId") int userSystemId, @Query("lang") int languageId);
 
     /**
      * userId is a boxed Integer here and in getStandings, so null can be passed; the other methods
      * take an int.
      */
-    @ym.f_2("AccountService/GetPredictionPromoConditions")
-    jj.l_2<ResponseData<WorldCupConditionModel>> getPredictionPromoConditions(@ym.t_2("languageId") int languageId, @ym.t_2("userSystemId") int userSystemId, @ym.t_2("userId") Integer userId);
+    @GET("AccountService/GetPredictionPromoConditions")
+    Single<ResponseData<WorldCupConditionModel>> getPredictionPromoConditions(@Query("languageId") int languageId, @Query("userSystemId") int userSystemId, @Query("userId") Integer userId);
 
     /**
      * As with getValueMap, the annotation has no path; url comes first, ahead of the three query
      * values.
      */
-    @ym.f_2
-    jj.l_2<StandingsResponse> getStandings(@ym.y_2 String url, @ym.t_2("languageId") int languageId, @ym.t_2("userSystemId") int userSystemId, @ym.t_2("userId") Integer userId);
+    @GET
+    Single<StandingsResponse> getStandings(@Url String url, @Query("languageId") int languageId, @Query("userSystemId") int userSystemId, @Query("userId") Integer userId);
 
-    @ym.f_2("AccountService/GetPredictionPromoGroup")
-    jj.l_2<ResponseData<List<WorldCupGroupModel>>> getPredictionPromoGroup(@ym.t_2("languageId") int languageId, @ym.t_2("userSystemId") int userSystemId);
+    @GET("AccountService/GetPredictionPromoGroup")
+    Single<ResponseData<List<WorldCupGroupModel>>> getPredictionPromoGroup(@Query("languageId") int languageId, @Query("userSystemId") int userSystemId);
 
-    @ym.f_2("AccountService/GetPredictionPromoPredictions")
-    jj.l_2<ResponseData<Object>> getPredictionPromoPredictions(@ym.t_2("userId") int userId, @ym.t_2("userSystemId") int userSystemId);
+    @GET("AccountService/GetPredictionPromoPredictions")
+    Single<ResponseData<Object>> getPredictionPromoPredictions(@Query("userId") int userId, @Query("userSystemId") int userSystemId);
 
-    @ym.f_2("AccountService/GetPredictionPromoLeaderboard")
-    jj.l_2<ResponseData<WorldCupLeaderBoardModel>> getPredictionPromoLeaderboard( @ym.t_2("languageId") int languageId, @ym.t_2("userSystemId") int userSystemId, @ym.t_2("userId") int userId);
+    @GET("AccountService/GetPredictionPromoLeaderboard")
+    Single<ResponseData<WorldCupLeaderBoardModel>> getPredictionPromoLeaderboard( @Query("languageId") int languageId, @Query("userSystemId") int userSystemId, @Query("userId") int userId);
 
-    @ym.o_2("AccountService/RemoveCardBinding")
-    @ym.e_2
-    jj.l_2<ResponseData> removeCardBinding(@ym.c_2("bindingId") int bindingId);
+    @POST("AccountService/RemoveCardBinding")
+    @FormUrlEncoded
+    Single<ResponseData> removeCardBinding(@Field("bindingId") int bindingId);
 
 }

@@ -1,22 +1,23 @@
 package api;
 
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import rl.c0_2;
-import rl.e0_2;
-
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 /**
  * Request bodies always go to primaryFactory; responses go to one of the two factories, chosen by
  * marker annotations.
  */
 class AnnotationRoutingConverterFactory extends Converter.Factory {
-    private final wm.a_2 primaryFactory;
-    private final xm.a_2 annotatedFactory;
+    private final JacksonConverterFactory primaryFactory;
+    private final SimpleXmlConverterFactory annotatedFactory;
 
-    AnnotationRoutingConverterFactory(wm.a_2 primaryFactory, xm.a_2 annotatedFactory) {
+    AnnotationRoutingConverterFactory(JacksonConverterFactory primaryFactory, SimpleXmlConverterFactory annotatedFactory) {
         this.primaryFactory = primaryFactory;
         this.annotatedFactory = annotatedFactory;
     }
@@ -26,22 +27,22 @@ class AnnotationRoutingConverterFactory extends Converter.Factory {
      * annotations it carries.
      */
     @Override
-    public Converter<?, c0_2> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        return this.primaryFactory.c(type, annotations, methodAnnotations, retrofit);
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return this.primaryFactory.requestBodyConverter(type, annotations, methodAnnotations, retrofit);
     }
 
     // The first marker annotation found picks the response converter; without one the primary factory is used.
     @Override
-    public Converter<e0_2, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Order matters: if both markers are present, whichever comes first in the array wins.
         for (Annotation annotation : annotations) {
             if (annotation.annotationType() == MethodMarker.class) {
-                return this.primaryFactory.d(type, annotations, retrofit);
+                return this.primaryFactory.responseBodyConverter(type, annotations, retrofit);
             }
             if (annotation.annotationType() == XmlResponseMarker.class) {
-                return this.annotatedFactory.d(type, annotations, retrofit);
+                return this.annotatedFactory.responseBodyConverter(type, annotations, retrofit);
             }
         }
-        return this.primaryFactory.d(type, annotations, retrofit);
+        return this.primaryFactory.responseBodyConverter(type, annotations, retrofit);
     }
 }

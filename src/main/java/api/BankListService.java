@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import com.selvetia.totogaming.model.rest.data.response.JetAnindaAmountList;
 import com.selvetia.totogaming.model.rest.data.response.JetAnindaBankList;
 import com.selvetia.totogaming.model.rest.data.response.JetAnindaBankTransferAmountList;
@@ -42,7 +43,7 @@ public interface BankListService {
      * A null countryCode or country is left out of the query string; the ints are always sent.
      */
     @GET
-    jj.l_2<List<FluterwaveBankItem>> getFluterwaveBanks(
+    Single<List<FluterwaveBankItem>> getFluterwaveBanks(
             @Url String url,
             @Query("siteId") int siteId,
             @Query("paymentSystem") int paymentSystem,
@@ -55,102 +56,102 @@ public interface BankListService {
      * Declared as LinkedHashMap so the entries can keep the order in which they arrive.
      */
     @GET
-    jj.l_2<LinkedHashMap<String, CoinPaymentResponse>> getCoinPaymentAmounts(
+    Single<LinkedHashMap<String, CoinPaymentResponse>> getCoinPaymentAmounts(
             @Url String url
     );
 
     @GET
-    jj.l_2<HavaleBankList> getHavaleBanks(
+    Single<HavaleBankList> getHavaleBanks(
             @Url String url
     );
 
     @GET
-    jj.l_2<JetAnindaAmountList> getJetAnindaAmounts(
+    Single<JetAnindaAmountList> getJetAnindaAmounts(
             @Url String url
     );
 
     @GET
-    jj.l_2<RocketPayBankList> getRocketPayBanks(
+    Single<RocketPayBankList> getRocketPayBanks(
             @Url String url
     );
 
     @GET
-    jj.l_2<GoPayProAmountList> getGoPayProAmounts(
+    Single<GoPayProAmountList> getGoPayProAmounts(
             @Url String url
     );
 
     @GET
-    jj.l_2<HavalePayAmountList> getHavalePayAmounts(
+    Single<HavalePayAmountList> getHavalePayAmounts(
             @Url String url
     );
 
     @GET
-    jj.l_2<List<ReleaseNoteData>> getReleaseNotes(
+    Single<List<ReleaseNoteData>> getReleaseNotes(
             @Url String url
     );
 
     @GET
-    jj.l_2<PayGigaBankList> getPayGigaBanks(
+    Single<PayGigaBankList> getPayGigaBanks(
             @Url String url
     );
 
     @GET
-    jj.l_2<PayGigaAmountsResponse> getPayGigaAmounts(
+    Single<PayGigaAmountsResponse> getPayGigaAmounts(
             @Url String url
     );
 
     @GET
-    jj.l_2<PaymentResponse> getPaymentHistory(
+    Single<PaymentResponse> getPaymentHistory(
             @Url String url
     );
 
     @GET
-    jj.l_2<List<AdditionalParameterItem>> getAdditionalParameters(
+    Single<List<AdditionalParameterItem>> getAdditionalParameters(
             @Url String url
     );
 
     @GET
-    jj.l_2<ExpressQrBankList> getExpressQrBanks(
+    Single<ExpressQrBankList> getExpressQrBanks(
             @Url String url
     );
 
     @GET
-    jj.l_2<EnvoyPayBankList> getEnvoyPayBanks(
+    Single<EnvoyPayBankList> getEnvoyPayBanks(
             @Url String url
     );
 
     @GET
-    jj.l_2<EnvoyPayAmountList> getEnvoyPayAmounts(
+    Single<EnvoyPayAmountList> getEnvoyPayAmounts(
             @Url String url
     );
 
     @GET
-    jj.l_2<PaymentData> getPaymentData(
+    Single<PaymentData> getPaymentData(
             @Url String url
     );
 
     @GET
-    jj.l_2<InterKassaOutputPayways> getInterKassaPayways(
+    Single<InterKassaOutputPayways> getInterKassaPayways(
             @Url String url
     );
 
     @GET
-    jj.l_2<JetAnindaBankList> getJetAnindaBanks(
+    Single<JetAnindaBankList> getJetAnindaBanks(
             @Url String url
     );
 
     @GET
-    jj.l_2<List<GoPayProBankItem>> getGoPayProBanks(
+    Single<List<GoPayProBankItem>> getGoPayProBanks(
             @Url String url
     );
 
     @GET
-    jj.l_2<JetAnindaBankTransferAmountList> getJetAnindaBankTransferAmounts(
+    Single<JetAnindaBankTransferAmountList> getJetAnindaBankTransferAmounts(
             @Url String url
     );
 
     @GET
-    jj.l_2<LiveStreamProviderUrlResponse> getLiveStreamProviderUrl(
+    Single<LiveStreamProviderUrlResponse> getLiveStreamProviderUrl(
             @Url String url
     );
 
@@ -160,7 +161,7 @@ public interface BankListService {
      */
     @XmlResponseMarker
     @GET
-    jj.l_2<LiveStreamProviderXmlResponse> getLiveStreamProviderXml(
+    Single<LiveStreamProviderXmlResponse> getLiveStreamProviderXml(
             @Url String url
     );
 
@@ -170,7 +171,7 @@ public interface BankListService {
      */
     @POST
     @FormUrlEncoded
-    jj.l_2<Response<UserToken>> requestToken(
+    Single<Response<UserToken>> requestToken(
             @Url String url,
             @Field("grant_type") String grantType,
             @Field("client_id") int client_id,

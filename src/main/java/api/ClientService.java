@@ -1,5 +1,12 @@
 package api;
 
+import io.reactivex.Single;
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import com.selvetia.totogaming.model.rest.data.request.WithdrawalCardNumberRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.ClientBankInfo;
 import com.selvetia.totogaming.model.rest.data.request.account.CreateCallPayload;
@@ -39,137 +46,136 @@ import com.selvetia.totogaming.model.rest.data.response.responsiblegaming.Client
 import java.util.List;
 
 import retrofit2.Response;
-import rl.c0_2;
-
+import okhttp3.RequestBody;
 /**
  * Built through ClientServiceProvider with createAnonymousService, unlike AccountService and
  * BettingService.
  */
 public interface ClientService {
 
-    @ym.f_2("Client/GetBanksList")
-    jj.l_2<ResponseData<List<Bank>>> getBanksList();
+    @GET("Client/GetBanksList")
+    Single<ResponseData<List<Bank>>> getBanks();
 
-    @ym.f_2("Client/GetClientBalance")
-    jj.l_2<ResponseData<ClientBalance>> getClientBalance();
+    @GET("Client/GetClientBalance")
+    Single<ResponseData<ClientBalance>> getClientBalance();
 
-    @ym.o_2("Client/GetClientCards")
-    jj.l_2<ResponseData<List<ClientCard>>> getClientCards(@ym.a_2 WithdrawalCardNumberRequest request);
+    @POST("Client/GetClientCards")
+    Single<ResponseData<List<ClientCard>>> getClientCards(@Body WithdrawalCardNumberRequest request);
 
-    @ym.o_2("Client/SaveClientConfirmation")
-    jj.l_2<ResponseData<ClientConfirmResponse>> saveClientConfirmation(@ym.a_2 ClientConfirmPayload request);
+    @POST("Client/SaveClientConfirmation")
+    Single<ResponseData<ClientConfirmResponse>> saveClientConfirmation(@Body ClientConfirmPayload request);
 
-    @ym.o_2("Client/UpdateClientAppData")
-    jj.l_2<ResponseData> updateClientAppData(@ym.a_2 ClientAppDataPayload clientAppData);
+    @POST("Client/UpdateClientAppData")
+    Single<ResponseData> sendClientAppData(@Body ClientAppDataPayload clientAppData);
 
-    @ym.o_2("Client/GetProfile")
-    jj.l_2<ResponseData<UserData>> getProfile();
+    @POST("Client/GetProfile")
+    Single<ResponseData<UserData>> getProfile();
 
-    @ym.o_2("Client/UpdatePushNotificationsToRead")
-    jj.l_2<ResponseData<Boolean>> markPushNotificationsRead(@ym.a_2 NotificationReadPayload payload);
+    @POST("Client/UpdatePushNotificationsToRead")
+    Single<ResponseData<Boolean>> markNotificationsRead(@Body NotificationReadPayload payload);
 
-    @ym.o_2("Client/GetPushNotificationsByClient")
-    jj.l_2<ResponseData<NotificationHistoryModel>> getPushNotifications(@ym.a_2 NotificationPayload payload);
+    @POST("Client/GetPushNotificationsByClient")
+    Single<ResponseData<NotificationHistoryModel>> getPushNotifications(@Body NotificationPayload payload);
 
-    @ym.o_2("Client/UpdatePushNotificationState")
-    jj.l_2<ResponseData> updatePushNotificationState(@ym.a_2 NotificationStatePayload payload);
+    @POST("Client/UpdatePushNotificationState")
+    Single<ResponseData> updateNotificationState(@Body NotificationStatePayload payload);
 
     /**
      * validateClientCupis and getClientInn take the same InnPayload but return Boolean and String
      * respectively.
      */
-    @ym.o_2("Client/ValidateClientCupis")
-    jj.l_2<ResponseData<Boolean>> validateClientCupis(@ym.a_2 InnPayload request);
+    @POST("Client/ValidateClientCupis")
+    Single<ResponseData<Boolean>> submitInn(@Body InnPayload request);
 
-    @ym.o_2("Client/GetClientInn")
-    jj.l_2<ResponseData<String>> getClientInn(@ym.a_2 InnPayload request);
+    @POST("Client/GetClientInn")
+    Single<ResponseData<String>> checkInn(@Body InnPayload request);
 
-    @ym.o_2("Client/AddClientBankInfo")
-    jj.l_2<ResponseData> addClientBankInfo(@ym.a_2 ClientBankInfo request);
+    @POST("Client/AddClientBankInfo")
+    Single<ResponseData> saveBankInfo(@Body ClientBankInfo request);
 
-    @ym.f_2("Client/GetClientBankInfo")
-    jj.l_2<ResponseData<ClientBankInfo>> getClientBankInfo();
+    @GET("Client/GetClientBankInfo")
+    Single<ResponseData<ClientBankInfo>> getBankInfo();
 
-    @ym.o_2("Client/ForgetPassword")
-    jj.l_2<ResponseData> forgetPassword(@ym.a_2 ForgetPasswordPayload payload);
+    @POST("Client/ForgetPassword")
+    Single<ResponseData> forgetPassword(@Body ForgetPasswordPayload payload);
 
-    @ym.o_2("Client/SendVerificationCodeToEmail")
-    jj.l_2<ResponseData<Object>> sendEmailVerificationCode();
+    @POST("Client/SendVerificationCodeToEmail")
+    Single<ResponseData<Object>> requestEmailCode();
 
-    @ym.o_2("Client/SendVerificationCodeToMobileNumber")
-    jj.l_2<ResponseData<Object>> sendMobileVerificationCode();
+    @POST("Client/SendVerificationCodeToMobileNumber")
+    Single<ResponseData<Object>> requestPhoneCode();
 
-    @ym.o_2("Client/ForgetUserName")
-    jj.l_2<ResponseData<KeyValuePair>> forgetUserName(@ym.a_2 ForgetUserNamePayload payload);
+    @POST("Client/ForgetUserName")
+    Single<ResponseData<KeyValuePair>> forgetUserName(@Body ForgetUserNamePayload payload);
 
-    @ym.o_2("Client/SendRecoveryToken")
-    jj.l_2<ResponseData> sendRecoveryToken(@ym.a_2 SendRecoveryTokenPayload payload);
+    @POST("Client/SendRecoveryToken")
+    Single<ResponseData> sendRecoveryToken(@Body SendRecoveryTokenPayload payload);
 
-    @ym.o_2("Client/EditClientBirthdate")
-    jj.l_2<ResponseData<Boolean>> editClientBirthdate(@ym.a_2 EditClientBirthdatePayload request);
+    @POST("Client/EditClientBirthdate")
+    Single<ResponseData<Boolean>> editBirthDate(@Body EditClientBirthdatePayload request);
 
     /**
      * Wrapped in retrofit2.Response, so callers see the status code and headers as well as the
      * body; login does the same.
      */
-    @ym.o_2("Client/TwoStepLogin")
-    jj.l_2<Response<ResponseData<UserData>>> twoStepLogin(@ym.a_2 UserDataPayloadPartner payload);
+    @POST("Client/TwoStepLogin")
+    Single<Response<ResponseData<UserData>>> twoStepLogin(@Body UserDataPayloadPartner payload);
 
     /**
      * Returns BaseRegistrationErrorResponse rather than ResponseData. validateUserParams shares
      * this type, so both results are read the same way.
      */
-    @ym.o_2("Client/Register")
-    jj.l_2<BaseRegistrationErrorResponse<RegistrationError>> register(@ym.a_2 RegistrationUserInfo payload);
+    @POST("Client/Register")
+    Single<BaseRegistrationErrorResponse<RegistrationError>> register(@Body RegistrationUserInfo payload);
 
-    @ym.o_2("Client/ValidateUserParams")
-    jj.l_2<BaseRegistrationErrorResponse<RegistrationError>> validateUserParams(@ym.a_2 ValidateUserParams params);
+    @POST("Client/ValidateUserParams")
+    Single<BaseRegistrationErrorResponse<RegistrationError>> validateUser(@Body ValidateUserParams params);
 
-    @ym.o_2("Client/TwoStepRegistr")
-    jj.l_2<ResponseData<VerifyResponse>> twoStepRegister(@ym.a_2 RegistrationTwoStepUserInfo payload);
+    @POST("Client/TwoStepRegistr")
+    Single<ResponseData<VerifyResponse>> verifyRegistration(@Body RegistrationTwoStepUserInfo payload);
 
-    @ym.o_2("Client/GetPartnerDocumentSettings")
-    jj.l_2<ResponseData<DocumentSettingsResponse>> getPartnerDocumentSettings();
+    @POST("Client/GetPartnerDocumentSettings")
+    Single<ResponseData<DocumentSettingsResponse>> getDocumentSettings();
 
-    @ym.o_2("Client/CheckClientCupisStatus")
-    jj.l_2<ResponseData<ClientStatusResponse>> checkClientCupisStatus();
+    @POST("Client/CheckClientCupisStatus")
+    Single<ResponseData<ClientStatusResponse>> getClientStatus();
 
-    @ym.o_2("Client/GetCityAndCountryByClientId")
-    jj.l_2<ResponseData<CountryAndCityResponse>> getCityAndCountryByClientId();
+    @POST("Client/GetCityAndCountryByClientId")
+    Single<ResponseData<CountryAndCityResponse>> getCountryAndCity();
 
-    @ym.f_2("Client/GetClientBetNetLosAmount")
-    jj.l_2<ResponseData<ClientBetLossResponse>> getClientBetNetLossAmount();
+    @GET("Client/GetClientBetNetLosAmount")
+    Single<ResponseData<ClientBetLossResponse>> getClientBetLoss();
 
-    @ym.o_2("Client/Login")
-    jj.l_2<Response<ResponseData<UserData>>> login(@ym.a_2 UserDataPayloadPartner payload);
+    @POST("Client/Login")
+    Single<Response<ResponseData<UserData>>> loginPartner(@Body UserDataPayloadPartner payload);
 
     /**
-     * DocumentTypeId and Name are c0_2 values rather than int and String, so callers have to wrap
+     * DocumentTypeId and Name are RequestBody values rather than int and String, so callers have to wrap
      * them before the call. The image part has no key string in its annotation.
      */
-    @ym.l_2
-    @ym.o_2("Client/UploadImageFromClient")
-    jj.l_2<ResponseData<Object>> uploadImageFromClient(
-            @ym.q_2 rl.y_2.c_2 image,
-            @ym.q_2("DocumentTypeId") c0_2 documentTypeId,
-            @ym.q_2("Name") c0_2 documentName
+    @Multipart
+    @POST("Client/UploadImageFromClient")
+    Single<ResponseData<Object>> uploadDocument(
+            @Part MultipartBody.Part image,
+            @Part("DocumentTypeId") RequestBody documentTypeId,
+            @Part("Name") RequestBody documentName
     );
 
-    @ym.f_2("Client/GetClientKYCStatus")
-    jj.l_2<ResponseData<List<UploadStatusResponse>>> getClientKycStatus();
+    @GET("Client/GetClientKYCStatus")
+    Single<ResponseData<List<UploadStatusResponse>>> getUploadStatuses();
 
-    @ym.f_2("Client/GetClientSymbolBasedOnCriteriabyExchanger")
-    jj.l_2<ResponseData<List<ExchangerType>>> getExchangerTypes();
+    @GET("Client/GetClientSymbolBasedOnCriteriabyExchanger")
+    Single<ResponseData<List<ExchangerType>>> getExchangerTypes();
 
-    @ym.o_2("Client/DeleteClientCard")
-    jj.l_2<ResponseData<Boolean>> deleteClientCard(@ym.a_2 DelateRequestData request);
+    @POST("Client/DeleteClientCard")
+    Single<ResponseData<Boolean>> deleteClientCard(@Body DelateRequestData request);
 
-    @ym.o_2("Client/CreateCallRequest")
-    jj.l_2<ResponseData> createCallRequest(@ym.a_2 CreateCallPayload request);
+    @POST("Client/CreateCallRequest")
+    Single<ResponseData> createCallBack(@Body CreateCallPayload request);
 
     /**
      * Shares ClientConfirmPayload and ClientConfirmResponse with saveClientConfirmation.
      */
-    @ym.o_2("Client/GetClientConfirmation")
-    jj.l_2<ResponseData<ClientConfirmResponse>> getClientConfirmation(@ym.a_2 ClientConfirmPayload request);
+    @POST("Client/GetClientConfirmation")
+    Single<ResponseData<ClientConfirmResponse>> getClientConfirmation(@Body ClientConfirmPayload request);
 }

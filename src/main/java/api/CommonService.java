@@ -1,11 +1,11 @@
 package api;
 
+import io.reactivex.Single;
 import com.selvetia.totogaming.model.rest.data.request.LiveTvPayload;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamUrlResponse;
 
-import rl.e0_2;
-
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 public interface CommonService {
 
     @POST("CommonService/GetStreamUrl")
-    jj.l_2<ResponseData<LiveStreamUrlResponse>> getStreamUrl(
+    Single<ResponseData<LiveStreamUrlResponse>> getStreamUrl(
             @Body LiveTvPayload payload
     );
 
@@ -25,7 +25,7 @@ public interface CommonService {
      * A null language is left out of the query string.
      */
     @GET("CommonService/GetJs")
-    jj.l_2<e0_2> getJs(
+    Single<ResponseBody> getJs(
             @Query("language") String language,
             @Query("partnerId") int partnerId
     );

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import com.selvetia.totogaming.model.local.CityModel;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.BetShopItem;
@@ -17,19 +18,19 @@ import retrofit2.http.Query;
  */
 public interface ConfigurationService {
     @POST("Configuration/GetAvailableCurrencyList")
-    jj.l_2<BaseRegistrationListResponse<Currency>> getAvailableCurrencyList();
+    Single<BaseRegistrationListResponse<Currency>> getAvailableCurrencyList();
 
     /**
      * This POST sends no body; the region goes only as the RegionId query parameter.
      */
     @POST("Configuration/GetAvailableCityList")
-    jj.l_2<ResponseData<List<CityModel>>> getAvailableCityList(
+    Single<ResponseData<List<CityModel>>> getAvailableCityList(
             @Query("RegionId") int regionId
     );
 
     @POST("Configuration/GetPartnerBetshopsList")
-    jj.l_2<ResponseData<List<BetShopItem>>> getPartnerBetshopsList();
+    Single<ResponseData<List<BetShopItem>>> getPartnerBetshopsList();
 
     @POST("Configuration/GetAvailableCountryList")
-    jj.l_2<BaseRegistrationListResponse<Country>> getAvailableCountryList();
+    Single<BaseRegistrationListResponse<Country>> getAvailableCountryList();
 }

@@ -4,7 +4,7 @@ public final class ConfigurationServiceProvider {
     /**
      * Anonymous client, so requests carry guest headers rather than the user token.
      */
-    public static ConfigurationService getService() {
+    public static ConfigurationService getConfigurationService() {
         return RetrofitClientFactory.createAnonymousService(ConfigurationService.class);
     }
 }

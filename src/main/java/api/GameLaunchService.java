@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import com.selvetia.totogaming.model.rest.data.request.account.LaunchGamePayload;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
@@ -13,5 +14,5 @@ import retrofit2.http.POST;
 public interface GameLaunchService {
 
     @POST("Product/LaunchGameReal")
-    jj.l_2<ResponseData<LaunchGame>> launchGameReal(@Body LaunchGamePayload payload);
+    Single<ResponseData<LaunchGame>> launchGameReal(@Body LaunchGamePayload payload);
 }

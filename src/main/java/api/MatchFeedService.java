@@ -1,5 +1,7 @@
 package api;
 
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import com.selvetia.totogaming.model.rest.data.request.BasePayload;
 import com.selvetia.totogaming.model.rest.data.request.LiveTopEventPayload;
 import com.selvetia.totogaming.model.rest.data.request.StakeFavoritePayload;
@@ -43,7 +45,7 @@ public interface MatchFeedService {
      * query.
      */
     @GET("PreMatchFeedService/GetSuperTipEvents")
-    jj.l_2<ResponseData<List<SuperTipMatch>>> getSuperTipEvents(
+    Single<ResponseData<List<SuperTipMatch>>> getSuperTipEvents(
             @Query("languageId") int languageId,
             @Query("systemId") int systemId,
             @Query("timeZone") int timeZone,
@@ -51,14 +53,14 @@ public interface MatchFeedService {
     );
 
     @POST("PreMatchFeedService/GetTopSportsList")
-    jj.l_2<ResponseData<List<TopSport>>> getTopSportsList(
+    Single<ResponseData<List<TopSport>>> getTopSportsList(
             @Body GetTopSportRequest request
     );
 
     /* Search */
 
     @GET("PreMatchFeedService/SearchEvents")
-    jj.h_2<ResponseData<SearchResponse>> searchEvents(
+    Maybe<ResponseData<SearchResponse>> searchEvents(
             @Query("SearchStr") String searchStr,
             @Query("LanguageId") int languageId,
             @Query("partnerId") int partnerId
@@ -69,26 +71,26 @@ public interface MatchFeedService {
      * sent as the body 12345.
      */
     @POST("PreMatchFeedService/AddFavoriteMatch")
-    jj.l_2<ResponseData<Boolean>> addFavoriteMatch(@Body int matchId);
+    Single<ResponseData<Boolean>> addFavoriteMatch(@Body int matchId);
 
     @POST("PreMatchFeedService/RemoveFavoriteMatch")
-    jj.l_2<ResponseData<Boolean>> removeFavoriteMatch(@Body int matchId);
+    Single<ResponseData<Boolean>> removeFavoriteMatch(@Body int matchId);
 
     /* Live Time calendar*/
 
     @POST("LiveFeedService/GetScheduledEventsWithStakes")
-    jj.l_2<ResponseData<List<LiveCalendarItem>>> getScheduledEventsWithStakes(
+    Single<ResponseData<List<LiveCalendarItem>>> getScheduledEventsWithStakes(
             @Body LiveCalendarPayload payload
     );
 
     /* Top events */
     @POST("LiveFeedService/GetTopEventsLive")
-    jj.l_2<ResponseData<List<HomeEvent>>> getTopEventsLive(
+    Single<ResponseData<List<HomeEvent>>> getTopEventsLive(
             @Body BasePayload payload
     );
 
     @POST("PreMatchFeedService/GetTopEventsPrematch")
-    jj.l_2<ResponseData<List<HomeEvent>>> getTopEventsPrematch(
+    Single<ResponseData<List<HomeEvent>>> getTopEventsPrematch(
             @Body GetTopPrematchesRequest payload
     );
 
@@ -96,29 +98,29 @@ public interface MatchFeedService {
      * Unlike the methods around it, this response is not wrapped in ResponseData.
      */
     @POST("PreMatchFeedService/GetFavoriteChampionships")
-    jj.l_2<List<TopTournament>> getFavoriteChampionships(
+    Single<List<TopTournament>> getFavoriteChampionships(
             @Body LiveTopEventPayload payload
     );
 
     @POST("LiveFeedService/GetFavoriteStakes")
-    jj.l_2<ResponseData<List<ExpertFavoriteMatch>>> getFavoriteStakes(
+    Single<ResponseData<List<ExpertFavoriteMatch>>> getFavoriteStakes(
             @Body ExpertFavoriteMatchesPayload payload
     );
 
     @POST("LiveFeedService/GetFavoriteSports")
-    jj.l_2<ResponseData<List<TopSport>>> getFavoriteSports(
+    Single<ResponseData<List<TopSport>>> getFavoriteSports(
             @Body BasePayload payload
     );
 
     @POST("PreMatchFeedService/GetSportLastTenMinute")
-    jj.l_2<ResponseData<List<TopSport>>> getSportLastTenMinute(
+    Single<ResponseData<List<TopSport>>> getSportLastTenMinute(
            @Body BasePayload payload
     );
 
     /* Last minute */
 
     @POST("PreMatchFeedService/GetTopTenEventsListForLastTenMinute")
-    jj.l_2<ResponseData<List<LastMinuteMatch>>> getTopTenEventsForLastMinute(
+    Single<ResponseData<List<LastMinuteMatch>>> getTopTenEventsForLastMinute(
             @Body LastMinuteEventRequest payload
     );
 
@@ -127,12 +129,12 @@ public interface MatchFeedService {
      * remove it.
      */
     @POST("PreMatchFeedService/AddMarketFavorite")
-    jj.l_2<ResponseData<Boolean>> addMarketFavorite(
+    Single<ResponseData<Boolean>> addMarketFavorite(
             @Body StakeFavoritePayload payload
     );
 
     @POST("PreMatchFeedService/RemoveMarketFavorite")
-    jj.l_2<ResponseData<Boolean>> removeMarketFavorite(
+    Single<ResponseData<Boolean>> removeMarketFavorite(
             @Body StakeFavoritePayload payload
     );
 
@@ -140,22 +142,22 @@ public interface MatchFeedService {
      * champId is sent as a bare JSON number body, the same way as matchId above.
      */
     @POST("PreMatchFeedService/AddChampFavorite")
-    jj.l_2<ResponseData<Boolean>> addChampFavorite(
+    Single<ResponseData<Boolean>> addChampFavorite(
             @Body int champId
     );
 
     @POST("PreMatchFeedService/RemoveChampFavorite")
-    jj.l_2<ResponseData<Boolean>> removeChampFavorite(
+    Single<ResponseData<Boolean>> removeChampFavorite(
             @Body int champId
     );
 
     @POST("PreMatchFeedService/GetDayExpress")
-    jj.l_2<ResponseData<List<MultiBetOfTheDayResponse>>> getDayExpress(
+    Single<ResponseData<List<MultiBetOfTheDayResponse>>> getDayExpress(
             @Body BasePayload payload
     );
 
     @POST("PreMatchFeedService/GetResults")
-    jj.l_2<ResponseData<List<ChampionshipResult>>> getResults(
+    Single<ResponseData<List<ChampionshipResult>>> getResults(
             @Body GetResultsRequest request
     );
 
@@ -164,7 +166,7 @@ public interface MatchFeedService {
      * the request is built.
      */
     @GET("PreMatchFeedService/Countries")
-    jj.l_2<ResponseData<List<CountryForResults>>> getCountries(
+    Single<ResponseData<List<CountryForResults>>> getCountries(
             @QueryMap Map<String, String> values
     );
 
@@ -172,7 +174,7 @@ public interface MatchFeedService {
      * These parameter names are capitalized, unlike those in getSuperTipEvents.
      */
     @GET("PreMatchFeedService/Sports")
-    jj.l_2<ResponseData<List<SportForResults>>> getSports(
+    Single<ResponseData<List<SportForResults>>> getSports(
             @Query("PartnerId") int partnerId,
             @Query("LanguageId") int languageId
     );

@@ -4,7 +4,7 @@ public final class MatchFeedServiceProvider {
     /**
      * Returns a new proxy each call over the shared authenticated client.
      */
-    public static MatchFeedService getService() {
+    public static MatchFeedService getMatchFeedService() {
         return RetrofitClientFactory.createAuthenticatedService(MatchFeedService.class);
     }
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PayDepositByCardRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentHistoryRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -25,26 +26,26 @@ public interface PaymentRequestService {
      * reply must fit whichever method is called.
      */
     @POST("Payments/GetPartnerPaymentList")
-    jj.l_2<ResponseData<List<DepositItem>>> getPartnerPaymentDeposits();
+    Single<ResponseData<List<DepositItem>>> getPartnerPaymentDeposits();
 
     @POST("Payments/GetPartnerPaymentList")
-    jj.l_2<ResponseData<List<WithdrawalItem>>> getPartnerPaymentWithdrawals();
+    Single<ResponseData<List<WithdrawalItem>>> getPartnerPaymentWithdrawals();
 
     @POST("Payments/GetPaymentRequestsNew")
-    jj.l_2<ResponseData<PaymentHistoryPartnerResponse>> getPaymentRequests(
+    Single<ResponseData<PaymentHistoryPartnerResponse>> getPaymentRequests(
             @Body PaymentHistoryRequest request
     );
 
     @POST("Payments/GetClientPaymentLimits")
-    jj.l_2<ResponseData<List<PaymentLimit>>> getClientPaymentLimits();
+    Single<ResponseData<List<PaymentLimit>>> getClientPaymentLimits();
 
     @POST("Payments/PayDepositByBinding")
-    jj.l_2<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest payload);
+    Single<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest payload);
 
     /**
      * RequestId goes as a form field, not as a JSON body.
      */
     @FormUrlEncoded
     @POST("Payments/CancelPaymentRequest")
-    jj.l_2<ResponseData> cancelPaymentRequest(@Field("RequestId") int requestId);
+    Single<ResponseData> cancelPaymentRequest(@Field("RequestId") int requestId);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import card.ArcaCard;
 
 import com.selvetia.totogaming.model.rest.data.request.WithdrawalPayload;
@@ -19,27 +20,27 @@ import retrofit2.http.POST;
  */
 public interface PaymentService {
     @POST("PaymentService/GetUserBalanceForTransfer")
-    jj.l_2<ResponseData<TransferToCasinoData>> getUserBalanceForTransfer();
+    Single<ResponseData<TransferToCasinoData>> getUserBalanceForTransfer();
 
     /**
      * The raw ResponseData gives callers only the wrapper's fields, with no typed data.
      */
     @POST("PaymentService/TransferAmount")
-    jj.l_2<ResponseData> transferAmount(@Body SportCasinoPayload payload);
+    Single<ResponseData> transferAmount(@Body SportCasinoPayload payload);
 
     @POST("PaymentService/GetUserAttachedCards")
-    jj.l_2<ResponseData<List<ArcaCard>>> getUserAttachedCards();
+    Single<ResponseData<List<ArcaCard>>> getUserAttachedCards();
 
     /**
      * Declared as Object, so the converter decides the shape and callers must inspect it at
      * runtime.
      */
     @POST("PaymentService/MakeDepositPayment")
-    jj.l_2<Object> makeDepositPayment(@Body MakeDepositRequest payload);
+    Single<Object> makeDepositPayment(@Body MakeDepositRequest payload);
 
     @POST("PaymentService/GetWithdrawableBalance")
-    jj.l_2<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();
+    Single<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();
 
     @POST("PaymentService/ProcessWithdrawal")
-    jj.l_2<ResponseData> processWithdrawal(@Body WithdrawalPayload payload);
+    Single<ResponseData> processWithdrawal(@Body WithdrawalPayload payload);
 }

@@ -1,23 +1,28 @@
 package api;
 
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import org.simpleframework.xml.convert.AnnotationStrategy;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 
 import app.core.AppPreferences;
 import app.core.AppSession;
 import core.StateHolder;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import nm.w2_2;
-
+import org.simpleframework.xml.core.Persister;
 import org.json.JSONObject;
 
-import rl.b0_2;
-import rl.d0_2;
-import rl.w_2;
-
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 import app.velderio.AppConfig;
 import app.velderio.UrlProvider;
 
@@ -33,11 +38,11 @@ public final class RetrofitClientFactory {
      */
     private static int responseCode;
 
-    private static w_2 createInterceptorForAuth() {
+    private static Interceptor createInterceptorForAuth() {
         return chain -> authenticatedIntercept(chain);
     }
 
-    private static w_2 createInterceptorForGuest() {
+    private static Interceptor createInterceptorForGuest() {
         return chain -> guestIntercept(chain);
     }
 
@@ -46,7 +51,7 @@ public final class RetrofitClientFactory {
         if (anonymousClient == null) {
             anonymousClient = new retrofit2.Retrofit.Builder()
                     .baseUrl(UrlProvider.getPlatformUrl())
-                    .addConverterFactory(wm.a_2.f())
+                    .addConverterFactory(JacksonConverterFactory.create())
                     .addCallAdapterFactory(createCallAdapterFactory())
                     .client(createHttpClient(true))
                     .build();
@@ -98,29 +103,29 @@ public final class RetrofitClientFactory {
         return userAgent;
     }
 
-    private static d0_2 authenticatedIntercept(w_2.a_2 chain) {
-        b0_2.a_2 requestBuilder = chain.l().h();
-        requestBuilder.a("platform", "android")
-                .a("Accept", "application/json")
-                .a("Content-type", "application/json")
-                .a("Android-Version", String.valueOf(9))
-                .a("User-Agent", getUserAgent())
-                .a("langId", String.valueOf(AppPreferences.getLanguageId()))
-                .a("Accept-Language", AppPreferences.getLanguageIsoCode())
-                .a("Origin", UrlProvider.getSportUrl());
+    private static Response authenticatedIntercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.addHeader("platform", "android")
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-type", "application/json")
+                .addHeader("Android-Version", String.valueOf(9))
+                .addHeader("User-Agent", getUserAgent())
+                .addHeader("langId", String.valueOf(AppPreferences.getLanguageId()))
+                .addHeader("Accept-Language", AppPreferences.getLanguageIsoCode())
+                .addHeader("Origin", UrlProvider.getSportUrl());
         // Authorization is set only when a token is held; without one the request goes out without
         // that header.
         UserToken userToken = StateHolder.getInstance().getUserTokenHolder().getValue();
         if (userToken != null) {
-            requestBuilder.a("Authorization",
+            requestBuilder.addHeader("Authorization",
                     String.format("%s %s", userToken.getTokenType(), userToken.getAccessToken()));
         } else {
-            new d0_2.a_2().e(401).l("session expired");
+            new Response.Builder().code(401).message("session expired");
         }
-        d0_2 response = chain.a(requestBuilder.b());
+        Response response = chain.proceed(requestBuilder.build());
 
         if (response.isSuccessful()) {
-            response.I(Long.MAX_VALUE).r();
+            response.peekBody(Long.MAX_VALUE).string();
         }
         return response;
     }
@@ -129,26 +134,26 @@ public final class RetrofitClientFactory {
      * Guest requests send the app-level Authorization value, and identify the user only through
      * ClientToken and ClientId.
      */
-    private static d0_2 guestIntercept(w_2.a_2 chain) {
-        b0_2.a_2 requestBuilder = chain.l().h();
-        requestBuilder.a("accept-language", AppPreferences.getLanguageIsoCode())
-                .a("TimeZone", getTimeZoneOffsetHours())
-                .a("PartnerId", "1007")
-                .a("User-Agent", getUserAgent())
-                .a("Authorization", AppConfig.getAuthorization());
+    private static Response guestIntercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.addHeader("accept-language", AppPreferences.getLanguageIsoCode())
+                .addHeader("TimeZone", getTimeZoneOffsetHours())
+                .addHeader("PartnerId", "1007")
+                .addHeader("User-Agent", getUserAgent())
+                .addHeader("Authorization", AppConfig.getAuthorization());
         // ClientId is sent whenever user data exists, even when its token is null.
         if (AppSession.getInstance().getUserData() != null) {
             if (AppSession.getInstance().getUserData().getToken() != null) {
-                requestBuilder.a("ClientToken", AppSession.getInstance().getUserData().getToken());
+                requestBuilder.addHeader("ClientToken", AppSession.getInstance().getUserData().getToken());
             }
-            requestBuilder.a("ClientId", String.valueOf(AppSession.getInstance().getUserData().getId()));
+            requestBuilder.addHeader("ClientId", String.valueOf(AppSession.getInstance().getUserData().getId()));
         }
 
-        d0_2 response = chain.a(requestBuilder.b());
+        Response response = chain.proceed(requestBuilder.build());
 
         if (response.isSuccessful()) {
             // Only successful responses are checked for clock drift and ResponseCode.
-            Date responseDate = response.x().b("date");
+            Date responseDate = response.headers().getDate("date");
             Date currentDate = new Date();
             if (responseDate != null) { //if date is null, not checking for time sync
                 // A gap of more than 10 * 60 * 1000 = 600000 ms, in either direction, marks the
@@ -164,7 +169,7 @@ public final class RetrofitClientFactory {
             // Any parse failure, such as a body that is not JSON or a ResponseCode that is not an
             // int, is swallowed and leaves responseCode unchanged.
             try {
-                String peekContent = response.I(Long.MAX_VALUE).r();
+                String peekContent = response.peekBody(Long.MAX_VALUE).string();
                 JSONObject jsonObject = new JSONObject(peekContent);
                 responseCode = (int)jsonObject.get("ResponseCode");
                 // A ResponseCode of 6 posts true to the unauthorized event.
@@ -175,32 +180,32 @@ public final class RetrofitClientFactory {
         return response;
     }
 
-    private static wm.a_2 createJsonConverterFactory() {
-        return wm.a_2.f();
+    private static JacksonConverterFactory createJsonConverterFactory() {
+        return JacksonConverterFactory.create();
     }
 
     /**
      * Both clients get the same 60-second settings and an authenticator; only the header
      * interceptor depends on isGuest.
      */
-    private static rl.z_2 createHttpClient(boolean isGuest) {
-        rl.z_2.a_2 builder = new rl.z_2.a_2();
+    private static OkHttpClient createHttpClient(boolean isGuest) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Each client gets its own authenticator, so guest traffic can also trigger a token
         // refresh.
         TokenRefreshAuthenticator authenticator = new TokenRefreshAuthenticator();
-        builder.N(60L, TimeUnit.SECONDS)
-                .P(60L, TimeUnit.SECONDS)
-                .d(60L, TimeUnit.SECONDS)
-                .a(isGuest ? createInterceptorForGuest() : createInterceptorForAuth())
-                .b(authenticator)
-                .c();
-        return builder.c();
+        builder.readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(isGuest ? createInterceptorForGuest() : createInterceptorForAuth())
+                .authenticator(authenticator)
+                .build();
+        return builder.build();
     }
 
-    private static vm.g_2 createCallAdapterFactory() {
-        return vm.g_2.d(fk.a_2.b());
+    private static RxJava2CallAdapterFactory createCallAdapterFactory() {
+        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
     }
-    private static xm.a_2 createXmlConverterFactory() {
-        return xm.a_2.f(new w2_2(new mm.a_2()));
+    private static SimpleXmlConverterFactory createXmlConverterFactory() {
+        return SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()));
     }
 }

@@ -5,22 +5,23 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 
 import core.StateHolder;
 
-import rl.b0_2;
-import rl.b_2;
-import rl.d0_2;
-import rl.f0_2;
+import okhttp3.Request;
+import okhttp3.Authenticator;
+import okhttp3.Response;
+import okhttp3.Route;
 
-public class TokenRefreshAuthenticator implements b_2 {
+import java.io.IOException;
+public class TokenRefreshAuthenticator implements Authenticator {
     TokenRemoteSource authenticationService = new TokenRemoteSource();
 
     @Override
-    public b0_2 a(f0_2 route, d0_2 response) {
+    public Request authenticate(Route route, Response response) throws IOException {
         // The refresh starts from the token in the shared holder; when no token is held, nothing
         // is refreshed and null is returned.
         UserToken userToken = StateHolder.getInstance().getUserTokenHolder().getValue();
         retrofit2.Response<UserToken> refreshTokenResponse;
         if (authenticationService != null && userToken != null) {
-            refreshTokenResponse = ((retrofit2.Response) authenticationService.requestRefreshToken(userToken.getRefreshToken()).i().a());
+            refreshTokenResponse = ((retrofit2.Response) authenticationService.requestRefreshToken(userToken.getRefreshToken()).execute().body());
             if (refreshTokenResponse != null) {
                 UserToken newUserToken = refreshTokenResponse.body();
                 // A body that has no token type is treated as a failed refresh.
@@ -29,10 +30,10 @@ public class TokenRefreshAuthenticator implements b_2 {
                     // authenticatedIntercept use it.
                     StateHolder.getInstance().getUserTokenHolder().setValue(newUserToken);
                     return response
-                            .U()
-                            .h()
-                            .h("Authorization", String.format("%s %s", newUserToken.getTokenType(), newUserToken.getAccessToken()))
-                            .b();
+                            .request()
+                            .newBuilder()
+                            .header("Authorization", String.format("%s %s", newUserToken.getTokenType(), newUserToken.getAccessToken()))
+                            .build();
                 }
             }
         }

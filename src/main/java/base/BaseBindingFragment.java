@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 /**
- * Keeps the binding for its subclasses. After Y2 it is null, so later code must check it before
+ * Keeps the binding for its subclasses. After onDestroyView it is null, so later code must check it before
  * use.
  */
 public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
@@ -12,12 +12,12 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     protected T binding;
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
 
-        super.Y2();
+        super.onDestroyView();
     }
 }

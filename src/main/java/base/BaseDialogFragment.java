@@ -43,9 +43,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
 
     protected void observe(BaseViewModel viewModel) {
         // Null loading values are ignored, and blocking reacts only to true.
-        viewModel.getLoading().k(this, this::onLoadingChanged);
-        viewModel.getMessage().k(this, new EventObserver<>(this::showMessage));
-        viewModel.getBlocked().k(this, this::onBlockingChanged);
+        viewModel.getLoading().observe(this, this::onLoadingChanged);
+        viewModel.getMessage().observe(this, new EventObserver<>(this::showMessage));
+        viewModel.getBlocked().observe(this, this::onBlockingChanged);
     }
 
     private void onLoadingChanged(Boolean loading) {
@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
      * not carried over. Nothing is shown without an activity.
      */
     private void showMessage(MessageData item) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             MessageDialogs.show(
                     activity,
@@ -84,19 +84,19 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
 
     protected void hideKeyboard() {
         // Needs both a view and an activity. Otherwise it does nothing.
-        if (v2() != null && L1() != null) {
+        if (getView() != null && getActivity() != null) {
             InputMethodManager inputMethodManager =
-                    (InputMethodManager) L1().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromWindow(v2().getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
             }
         }
     }
 
     @Override
-    public void R2(@Nullable Bundle savedInstanceState) {
-        super.R2(savedInstanceState);
-        FragmentActivity activity = L1();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         // Only an activity implementing BlockingHost gets blocking events. With any other activity
         // they are dropped.
         if (activity instanceof BlockingHost) {
@@ -105,16 +105,16 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     public void showDialog(FragmentManager manager) {
-        K4(manager, getClass().getName());
+        show(manager, getClass().getName());
     }
 
     public void setLoading(boolean isLoading) {
         // Without a view there is no root to attach the progress view to, so the call is ignored.
-        if (v2() == null) {
+        if (getView() == null) {
             return;
         }
         if (progressView == null) {
-            progressView = new ProgressView(R1(), (ViewGroup) v2().getRootView());
+            progressView = new ProgressView(getContext(), (ViewGroup) getView().getRootView());
         }
 
         if (isLoading) {
@@ -136,10 +136,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     @Override
-    public void m3() {
-        super.m3();
+    public void onResume() {
+        super.onResume();
 
-        Dialog dialog = A4();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -155,7 +155,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Dialog dialog = A4();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -167,12 +167,12 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
 
-        super.Y2();
+        super.onDestroyView();
     }
 }

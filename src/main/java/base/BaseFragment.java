@@ -90,8 +90,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
 
     protected int getMainPosition() {
         // Returns -1 when the activity is not a MainActivity.
-        if (L1() instanceof MainActivity) {
-            return ((MainActivity) U3()).getCurrentPosition();
+        if (getActivity() instanceof MainActivity) {
+            return ((MainActivity) requireActivity()).getCurrentPosition();
         }
         return -1;
     }
@@ -105,15 +105,15 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     protected void setActivityTitle(int count) {
-        if (L1() instanceof BaseActivity) {
-            ((BaseActivity) L1()).setScreenTitle(count);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setScreenTitle(count);
         }
     }
 
     protected boolean placeBet(Stake stake, boolean isLive) {
         // Connectivity is checked before BetPlacer is called. Offline, the no-internet message is
         // shown instead.
-        if (NetworkUtils.isConnected(W3())) {
+        if (NetworkUtils.isConnected(requireContext())) {
             return BetPlacer.placeBet(this, stake, isLive);
         } else {
             showNoInternet();
@@ -128,7 +128,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     private void onClickIfOnline(View.OnClickListener action, View view) {
-        if (NetworkUtils.isConnected(W3())) {
+        if (NetworkUtils.isConnected(requireContext())) {
             action.onClick(view);
         } else {
             showNoInternet();
@@ -136,14 +136,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     @Override
-    public void R2(@Nullable Bundle savedInstanceState) {
-        super.R2(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The ScreenTransition pair is set only for subclasses that return true from
         // useChildFragments.
         if (useChildFragments()) {
-            d4(new ScreenTransition());
-            e4(new ScreenTransition());
+            setEnterTransition(new ScreenTransition());
+            setExitTransition(new ScreenTransition());
         }
 
         bindHosts();
@@ -154,7 +154,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
      * casts are unchecked and assume the activity uses these type arguments.
      */
     private void bindHosts() {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity instanceof LoadingHost) {
             loadingHost = (LoadingHost) activity;
         }
@@ -181,14 +181,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     protected void hideKeyboard() {
-        View view = v2();
+        View view = getView();
         if (view != null) {
             hideKeyboardFor(view);
         }
     }
 
     protected void navigateUp() {
-        NavigationUtils.navigateBack(g2());
+        NavigationUtils.navigateBack(getParentFragmentManager());
     }
 
     protected void hideKeyboardAndRefresh() {
@@ -199,9 +199,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     protected void hideKeyboardFor(View view) {
-        if (L1() != null) {
+        if (getActivity() != null) {
             InputMethodManager inputMethodManager =
-                    (InputMethodManager) L1().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
@@ -209,7 +209,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     protected void runIfOnline(Runnable onlineAction) {
-        if (NetworkUtils.isConnected(W3())) {
+        if (NetworkUtils.isConnected(requireContext())) {
             onlineAction.run();
         } else {
             showNoInternet();
@@ -226,7 +226,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
             detailFragment.setListener(listener);
             NavigationUtils.replaceFragment(
                     detailFragment,
-                    U3().i0(),
+                    requireActivity().getSupportFragmentManager(),
                     NavigationType.DEFAULT,
                     R.id.content_holder_full,
                     true
@@ -243,7 +243,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
 
     protected void observeFlagLive(Observer<Boolean> observer) {
         if (flagObservable != null) {
-            flagObservable.addObserver(observer);
+            flagObservable.addFlagObserver(observer);
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
         // Registered through observe with the given owner, unlike observeFlagLive, which uses
         // addObserver.
         if (flagObservable != null) {
-            flagObservable.observe(owner, observer);
+            flagObservable.observeFlag(owner, observer);
         }
     }
 
@@ -274,7 +274,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // Every host reference taken in bindHosts is cleared here, so later calls fall through
         // their null checks.
         loadingHost = null;
@@ -286,7 +286,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
         dataObservable = null;
         flagObservable = null;
 
-        super.W2();
+        super.onDestroy();
     }
 
     protected void showError(MessageData message) {
@@ -300,11 +300,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // Loading is switched off before super so the indicator does not outlive this point. The
         // call is virtual, so subclass overrides such as BaseListFragment's apply here.
         setLoading(false);
-        super.Y2();
+        super.onDestroyView();
     }
 
     protected void showNoInternet() {
@@ -338,11 +338,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     public void observeViewModel(BaseViewModel viewModel) {
         // Registers all observers with this fragment as owner. Null loading, pair and count values
         // are skipped by the handlers.
-        viewModel.getLoading().k(this, this::onLoadingChanged);
-        viewModel.getLayoutLoading().k(this, this::onLayoutLoadingChanged);
-        viewModel.getMessage().k(this, new EventObserver<>(this::showError));
-        viewModel.getBlocked().k(this, this::onBlockingRequested);
-        viewModel.getTitleRes().k(this, this::onCountChanged);
+        viewModel.getLoading().observe(this, this::onLoadingChanged);
+        viewModel.getLayoutLoading().observe(this, this::onLayoutLoadingChanged);
+        viewModel.getMessage().observe(this, new EventObserver<>(this::showError));
+        viewModel.getBlocked().observe(this, this::onBlockingRequested);
+        viewModel.getTitleRes().observe(this, this::onCountChanged);
     }
 
     private void onLoadingChanged(Boolean loading) {
@@ -366,17 +366,17 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     @Override
-    public boolean f3(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The home item navigates up, and the result still comes from super.
         if (item.getItemId() == android.R.id.home) {
             navigateUp();
         }
-        return super.f3(item);
+        return super.onOptionsItemSelected(item);
     }
 
     protected <T extends ViewModel> T createViewModel(Class<T> viewModelClass) {
         // ViewModelProvider returns one instance per class for a given owner, so all callers
         // passing the same owner share it.
-        return new ViewModelProvider(U3()).get(viewModelClass);
+        return new ViewModelProvider(requireActivity()).get(viewModelClass);
     }
 }

@@ -66,8 +66,8 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
 
     @Override
     protected void setLoading(boolean isLoading) {
-        // Loading is forwarded to the host only when there is no swipe layout or its h() is false.
-        if (swipeRefreshLayout == null || !swipeRefreshLayout.h()) {
+        // Loading is forwarded to the host only when there is no swipe layout or its isRefreshing() is false.
+        if (swipeRefreshLayout == null || !swipeRefreshLayout.isRefreshing()) {
             super.setLoading(isLoading);
         }
     }
@@ -92,13 +92,13 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
 
     protected void setupLinearList(RecyclerView recyclerView, boolean isEndlessScroll, boolean isAnimated) {
         if (recyclerView != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(R1(), RecyclerView.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             if (isEndlessScroll) {
                 // Endless scrolling is offered only for the linear list. The grid setup has no
                 // scroll listener.
-                recyclerView.l(new EndlessScrollListener(layoutManager));
+                recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager));
             }
 
             if (isAnimated) {
@@ -112,7 +112,7 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
 
     protected void setupGridList(RecyclerView recyclerView, int spanCount, boolean isAnimated) {
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new NonScrollingGridLayoutManager(R1(), spanCount, RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new NonScrollingGridLayoutManager(getContext(), spanCount, RecyclerView.VERTICAL, false));
 
             if (isAnimated) {
                 addLayoutAnimation(recyclerView);
@@ -150,9 +150,9 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
 
             // Reacts only to downward scrolls.
             if (dy > 0) {
-                int visibleItemCount = layoutManager.U();
-                int totalItemCount = layoutManager.j0();
-                int firstVisibleItemPosition = layoutManager.k2();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // Fires when totalItemCount <= firstVisibleItemPosition + visibleItemCount, for
                 // example 20 <= 15 + 5. The isLoadingMore flag keeps it from firing again on the
@@ -167,7 +167,7 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
     }
 
     /**
-     * Grid layout manager used by setupGridList. Its V1 override always returns false.
+     * Grid layout manager used by setupGridList. Its supportsPredictiveItemAnimations override always returns false.
      */
     private static final class NonScrollingGridLayoutManager extends GridLayoutManager {
 
@@ -179,7 +179,7 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
         }
 
         @Override
-        public boolean V1() {
+        public boolean supportsPredictiveItemAnimations() {
             return false;
         }
     }

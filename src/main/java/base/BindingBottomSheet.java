@@ -18,26 +18,26 @@ public abstract class BindingBottomSheet<T extends ViewDataBinding> extends Bott
     protected SheetCallback listenerRegistry;
 
     public void showWithListener(FragmentManager manager, SheetCallback host) {
-        // Stored before K4 so the callback is already in place when the sheet is shown. The tag is
+        // Stored before show so the callback is already in place when the sheet is shown. The tag is
         // the simple class name.
         listenerRegistry = host;
-        K4(manager,getClass().getSimpleName());
+        show(manager,getClass().getSimpleName());
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // Cleared before super so the sheet keeps no host reference past this point.
         listenerRegistry = null;
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // The null check makes a repeated call do nothing.
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
-        super.Y2();
+        super.onDestroyView();
     }
 }

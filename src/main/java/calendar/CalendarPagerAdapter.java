@@ -3,15 +3,14 @@ package calendar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.listener.MatchClickListener;
 
 import com.selvetia.totogaming.application.livecalendar.LiveCalendarPageFragment;
 
 import java.util.List;
 
-public class CalendarPagerAdapter extends y_2 {
+public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<String> titles;
     private final List<Long> tabIds;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.CalendarLayoutBinding;
 import app.binding.ToolbarMainBinding;
 import app.core.AppSession;
-import app.data.AppDataReset;
+import tracking.AppDataReset;
 import app.listener.MatchClickListener;
 import app.velderio.DateFormatter;
 import app.velderio.FragmentNavigator;
@@ -69,7 +69,7 @@ public class LiveCalendarFragment extends BaseFragment<CalendarLayoutBinding> im
 
     @Override
     public void onMatchClicked(final Match match) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager fm = activity.getSupportFragmentManager();
             Fragment eventDetailFragmentByMatchId = EventDetailFragment.newInstance(match.getId());
@@ -112,14 +112,14 @@ public class LiveCalendarFragment extends BaseFragment<CalendarLayoutBinding> im
         }
 
         CalendarPagerAdapter adapter =
-                new CalendarPagerAdapter(Q1(), pageTitles, timesInSeconds, this);
+                new CalendarPagerAdapter(getChildFragmentManager(), pageTitles, timesInSeconds, this);
         calendarPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(calendarPager);
     }
 
     private void onBackClicked(View view) {
-        if (L1() != null) {
-            L1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 }

@@ -9,9 +9,8 @@ import app.velderio.AmountFormatter;
 import com.selvetia.totogaming.model.rest.data.response.bet.UpdatedStake;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import fb.JsonIgnoreProperties;
-import fb.v_2;
-
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,42 +34,42 @@ public class JalveDorState extends BaseObservable {
 
     private SparseArray<Double> oddsByBetType = createOddsMap();
 
-    @v_2(value = "languageID")
+    @JsonProperty(value = "languageID")
     private int languageId;
 
-    @v_2(value = "currentBetType")
+    @JsonProperty(value = "currentBetType")
     private int currentBetType;
-    @v_2(value = "selectedBonusType")
+    @JsonProperty(value = "selectedBonusType")
     private int selectedBonusType;
-    @v_2(value = "selectedSystemIndex")
+    @JsonProperty(value = "selectedSystemIndex")
     private int selectedSystemIndex;
 
-    @v_2(value = "totalOdds")
+    @JsonProperty(value = "totalOdds")
     private double totalOdds;
     private boolean systemBet;
 
-    @v_2(value = "acceptOddChanges")
+    @JsonProperty(value = "acceptOddChanges")
     private boolean acceptOddChanges = true;
 
-    @v_2(value = "acceptHigherOddsChanges")
+    @JsonProperty(value = "acceptHigherOddsChanges")
     private boolean acceptHigherOddsChanges = false;
 
-    @v_2(value = "FactorChangesHigher")
+    @JsonProperty(value = "FactorChangesHigher")
     private boolean factorChangesHigher = false;
 
-    @v_2(value = "stakesList")
+    @JsonProperty(value = "stakesList")
     private List<Stake> stakesList;
     private boolean multiBet;
 
-    @v_2(value = "superTotoNumbers")
+    @JsonProperty(value = "superTotoNumbers")
     private List<Integer> superTotoNumbers;
 
     private String orderNumber;
 
-    @v_2(value = "possibleWining")
+    @JsonProperty(value = "possibleWining")
     private String possibleWinning;
 
-    @v_2(value = "inputStake")
+    @JsonProperty(value = "inputStake")
     private SparseArray<String> inputStake = createInputStakeMap();
 
     // ═══════════════════════════════════════════════════════════════════════════

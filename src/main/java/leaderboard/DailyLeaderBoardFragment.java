@@ -41,7 +41,7 @@ public class DailyLeaderBoardFragment extends BaseLeaderBoardFragment implements
         bundle.putInt("LEADER_BOARD_TAB", selectedPosition);
 
         DailyLeaderBoardFragment fragment = new DailyLeaderBoardFragment();
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -49,8 +49,8 @@ public class DailyLeaderBoardFragment extends BaseLeaderBoardFragment implements
         int year = selectedDate.get(Calendar.YEAR);
         int month = selectedDate.get(Calendar.MONTH);
         int dayOfMonth = selectedDate.get(Calendar.DAY_OF_MONTH);
-        if (L1() != null) {
-            DatePickerDialog dialog = new DatePickerDialog(L1(), R.style.DarkDialogTheme_DatePicker,
+        if (getActivity() != null) {
+            DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.DarkDialogTheme_DatePicker,
                     this::onDateSet, year, month, dayOfMonth);
 
             DatePicker datePicker = dialog.getDatePicker();
@@ -84,14 +84,14 @@ public class DailyLeaderBoardFragment extends BaseLeaderBoardFragment implements
 
     private void setupViewModel() {
         observeViewModel(viewModel = new ViewModelProvider(this).get(LeaderBoardViewModel.class));
-        viewModel.getLeaderBoardLiveData().k(w2(), this::onLeaderBoardChanged);
+        viewModel.getLeaderBoardLiveData().observe(getViewLifecycleOwner(), this::onLeaderBoardChanged);
     }
 
     private void showLeaderBoard(List<SportTournamentDetail> data) {
 
-        // Results arriving while B2() is false are dropped. The adapter is created on first data
+        // Results arriving while isAdded() is false are dropped. The adapter is created on first data
         // and reused afterwards.
-        if (B2()) {
+        if (isAdded()) {
 
             if (adapter == null) {
                 initAdapter(data);
@@ -107,10 +107,10 @@ public class DailyLeaderBoardFragment extends BaseLeaderBoardFragment implements
     }
 
     private void bindTournamentInfo(SportTournamentInfo tournamentInfo) {
-        String prizeFoundDescription = m2().getString(R.string.prize_fund_format);
+        String prizeFoundDescription = getResources().getString(R.string.prize_fund_format);
 
         binding.endDateText.setText(DateFormatter.formatDate(tournamentInfo.getEndDate()));
-        binding.prizeFundTitle.setText(String.format(m2().getString(R.string.sport_tournament_prize_found_title), tournamentInfo.getDailyPricePlaceCount()));
+        binding.prizeFundTitle.setText(String.format(getResources().getString(R.string.sport_tournament_prize_found_title), tournamentInfo.getDailyPricePlaceCount()));
         binding.prizeFundText.setText(String.format(prizeFoundDescription,
                 AmountFormatter.formatAmount(DailyLeaderBoardFragment.this.tournamentInfo.getDailyFund()),
                 AppSession.getCurrencyShortName()));
@@ -122,7 +122,7 @@ public class DailyLeaderBoardFragment extends BaseLeaderBoardFragment implements
             binding.giftsContainer.removeAllViews();
             binding.giftsContainer.setVisibility(View.VISIBLE);
             for (int i = 0; i < tournamentInfo.getmDailyGifts().size(); i++) {
-                ImageView imageView = new ImageView(R1());
+                ImageView imageView = new ImageView(getContext());
                 // Each gift entry is cast to byte[] and decoded into its own ImageView.
                 imageView.setImageBitmap(ImageDecoder.decode((byte[]) tournamentInfo.getmDailyGifts().get(i)));
                 binding.giftsContainer.addView(imageView);
@@ -171,7 +171,7 @@ public class DailyLeaderBoardFragment extends BaseLeaderBoardFragment implements
         if (manager != null && viewModel != null) {
             int viewedUsername = viewModel.getPosition(selectedTab);
             if (viewedUsername != RecyclerView.NO_POSITION) {
-                manager.G1(viewedUsername);
+                manager.scrollToPosition(viewedUsername);
                 return true;
             } else {
                 scrollToTop();
@@ -229,7 +229,7 @@ public class DailyLeaderBoardFragment extends BaseLeaderBoardFragment implements
 
         setupLinearList(binding.recyclerView, false, false);
 
-        if (P1() != null) {
+        if (getArguments() != null) {
 
             // Tournament info comes from the shared NotificationHandler. When none is stored, no
             // listeners are set and nothing is loaded.

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
-
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.sporttournament.leaderboard.BaseLeaderBoardFragment;
 
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * Serves a caller-built fragment list as pages, and the page count follows the list size.
  */
-public class LeaderBoardPagerAdapter extends v_2 {
+public class LeaderBoardPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List<BaseLeaderBoardFragment> fragments;

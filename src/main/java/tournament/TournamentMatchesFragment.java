@@ -47,14 +47,14 @@ public final class TournamentMatchesFragment extends MatchesFragment {
         bundle.putString("tournament_gid_key", tournamentGid);
         bundle.putInt("selectedTab", selectedTabId);
         TournamentMatchesFragment fragment = new TournamentMatchesFragment();
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onMatchClicked(Match match) {
-        // Nothing happens when L1 returns null.
-        FragmentActivity activity = L1();
+        // Nothing happens when getActivity returns null.
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager fm = activity.getSupportFragmentManager();
 

@@ -12,8 +12,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 
 import status.StatusMapper;
 
-import com.selvetia.totogaming.base.adapter.BaseAdapter;
-import com.selvetia.totogaming.base.adapter.BaseViewHolder;
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 
 import java.util.List;
 
-import com.selvetia.totogaming.base.adapter.BaseDiffCallback;
+import adapter.BaseDiffCallback;
 
 public final class TransactionDiffCallback extends BaseDiffCallback<DepositTransaction> {
 

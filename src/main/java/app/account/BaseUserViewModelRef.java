@@ -1,15 +1,21 @@
 package app.account;
 
-import utils.StringUtils;
+import dagger.internal.Preconditions;
 
-import providers.AppInfoSource;
+import javax.inject.Provider;
 
-public final class BaseUserViewModelRef implements AppInfoSource {
+public final class BaseUserViewModelRef implements Provider<String> {
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+
 
     /**
      * Same name as BaseUserViewModelName, passed through StringUtils.checkNotNull.
      */
     public static String getClassName() {
-        return StringUtils.checkNotNull(BaseUserViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(BaseUserViewModelName.getClassName());
     }
 }

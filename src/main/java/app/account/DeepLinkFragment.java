@@ -21,11 +21,11 @@ import com.selvetia.totogaming.application.main.MainActivity;
 public final class DeepLinkFragment extends BaseFragment<CongratulationsBindingBase> {
     private void onDeepLinkClick(View view) {
         // If the intent has no such extra, getStringExtra yields null and that null is passed on.
-        MainActivity.startFromSplash(U3(), false, U3().getIntent().getStringExtra("deep_link_data"));
+        MainActivity.startFromSplash(requireActivity(), false, requireActivity().getIntent().getStringExtra("deep_link_data"));
     }
 
     private void onDepositClick(View view) {
-        MainActivity.startWithDeposit(R1(), "deposit_tag");
+        MainActivity.startWithDeposit(getContext(), "deposit_tag");
     }
 
     public static DeepLinkFragment newInstance() {

@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
-import rx.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Base for form screens: styles fields by focus and enables the submit button only while every
@@ -47,16 +47,16 @@ public abstract class FormFragment<T extends ViewDataBinding> extends BaseFragme
         for (final EditText text : texts) {
             // Each text gets its own subscription, and every one checks the whole array, so
             // editing any field re-evaluates all of them.
-            TextChangeObservable.textChanges(text)
-                    .d(textCharSequence -> updateTextsEnabled(texts, textCharSequence));
+            RxTextView.textChanges(text)
+                    .subscribe(textCharSequence -> updateTextsEnabled(texts, textCharSequence));
         }
     }
 
     public void watchLayouts(final CustomTextInputLayout... layouts) {
         for (final CustomTextInputLayout layout : layouts) {
             //noinspection CheckResult
-            TextChangeObservable.textChanges(layout.getEditText())
-                    .d(textCharSequence -> updateLayoutsEnabled(layouts, textCharSequence));
+            RxTextView.textChanges(layout.getEditText())
+                    .subscribe(textCharSequence -> updateLayoutsEnabled(layouts, textCharSequence));
         }
     }
 

@@ -1,15 +1,21 @@
 package app.account;
 
-import utils.StringUtils;
+import dagger.internal.Preconditions;
 
-import providers.AppInfoSource;
+import javax.inject.Provider;
 
-public final class RegistrationViewModelRef implements AppInfoSource {
+public final class RegistrationViewModelRef implements Provider<String> {
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+
 
     /**
      * Same name as RegistrationViewModelName, passed through StringUtils.checkNotNull.
      */
     public static String getClassName() {
-        return StringUtils.checkNotNull(RegistrationViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(RegistrationViewModelName.getClassName());
     }
 }

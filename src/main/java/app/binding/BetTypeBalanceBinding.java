@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.bettype.BetTypeViewModel;
 
-import e.DrawableLoader;
-import la.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import adapters.BindingAdapters;
 
 /**
  * Shows three balance rows (real, bonus, tournament). Each row is an included item_bet_type
@@ -286,14 +286,14 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
         // Icons, colours and titles depend only on resources, so they are set only on a full
         // invalidation.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.bonusItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_bonus));
-            this.bonusItem.setIconColor(DrawableLoader.getColor(getRoot().getContext(), R.color.color_bonus_balance));
+            this.bonusItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bonus));
+            this.bonusItem.setIconColor(AppCompatResources.getColorStateList(getRoot().getContext(), R.color.color_bonus_balance));
             this.bonusItem.setTitle(getRoot().getResources().getString(R.string.transaction_type_bonus));
-            this.realItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_real_balance));
-            this.realItem.setIconColor(DrawableLoader.getColor(getRoot().getContext(), R.color.color_real_balance));
+            this.realItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_real_balance));
+            this.realItem.setIconColor(AppCompatResources.getColorStateList(getRoot().getContext(), R.color.color_real_balance));
             this.realItem.setTitle(getRoot().getResources().getString(R.string.real));
-            this.tournamentItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_tournament));
-            this.tournamentItem.setIconColor(DrawableLoader.getColor(getRoot().getContext(), R.color.color_tournament_balance));
+            this.tournamentItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tournament));
+            this.tournamentItem.setIconColor(AppCompatResources.getColorStateList(getRoot().getContext(), R.color.color_tournament_balance));
             this.tournamentItem.setTitle(getRoot().getResources().getString(R.string.label_tournament));
         }
         if ((dirtyFlags & 0x1a00L) != 0) {

@@ -13,8 +13,7 @@ import com.selvetia.iqpari.R;
 import adapters.BindingAdapters;
 import callback.OnClickListener;
 import dialog.ButtonsDialog;
-import t1.f_2;
-
+import androidx.databinding.adapters.ViewBindingAdapter;
 /**
  * Binds a three-button dialog. Dirty bits: 0x1 buttonsEnabled, 0x2 callback, 0x4 full rebind. 0x8
  * and 0x10 are only ever set inside executeBindings.
@@ -160,11 +159,11 @@ public class ButtonsDialogBinding extends ButtonsDialogBindingBase implements On
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.button1.setFocusable(javaLangObjectNull);
-            f_2.c(this.button1, this.clickListener1, javaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.button1, this.clickListener1, javaLangObjectNull);
             this.button2.setFocusable(javaLangObjectNull);
-            f_2.c(this.button2, this.clickListener2, javaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.button2, this.clickListener2, javaLangObjectNull);
             this.button3.setFocusable(javaLangObjectNull);
-            f_2.c(this.button3, this.clickListener3, javaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.button3, this.clickListener3, javaLangObjectNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.button2.setVisibility(buttonsEnabledViewVISIBLEViewGONE);

@@ -1,5 +1,8 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -121,16 +124,16 @@ public class CardBinding extends BaseCardBinding {
             b = ViewDataBinding.safeUnbox(selected);
         }
         if (n5 != 0L) {
-            la.BindingAdapters.setSelectedState(this.container, b);
+            BindingAdapters.setSelectedState(this.container, b);
         }
         if (n2 != 0L) {
-            t1.c_2.a(this.iconView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         if (n != 0L) {
-            t1.e_2.f(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (n3 != 0L) {
-            t1.e_2.f(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // The color is applied to the subtitle only; the title view is not touched here.
         if (n4 != 0L) {

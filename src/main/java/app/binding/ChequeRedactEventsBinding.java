@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.redact.ChequeRedactState;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChequeRedactEventsBinding extends BaseChequeRedactEventsBinding {
 
@@ -234,10 +234,10 @@ public class ChequeRedactEventsBinding extends BaseChequeRedactEventsBinding {
             button.setEnabled(modelIsValid);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextAdapters.setText(textCount, stringValueOfModelCount);
+            TextViewBindingAdapter.setText(textCount, stringValueOfModelCount);
         }
         if ((dirtyFlags & 0x4dL) != 0) {
-            TextAdapters.setText(textReplacedCount, androidStringChequeRedactReplacedMessageCountModelMaxCountModelCurrentCount);
+            TextViewBindingAdapter.setText(textReplacedCount, androidStringChequeRedactReplacedMessageCountModelMaxCountModelCurrentCount);
         }
         // The toolbar is flushed last, after this binding's own views are set.
         ViewDataBinding.executeBindingsOn(toolbar);

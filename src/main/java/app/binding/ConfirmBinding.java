@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jalvedor.DoubleDoubleItem;
 import com.google.android.material.button.MaterialButton;
-import textadapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a title and a message from a DoubleDoubleItem. Bit 0x1 marks a new item and 0x2 a full
@@ -130,8 +130,8 @@ public class ConfirmBinding extends ConfirmBindingBase {
 
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextAdapters.setText(this.messageView, itemMessage);
-        TextAdapters.setText(this.titleView, itemTitle);
+      TextViewBindingAdapter.setText(this.messageView, itemMessage);
+        TextViewBindingAdapter.setText(this.titleView, itemTitle);
     }
   }
 }

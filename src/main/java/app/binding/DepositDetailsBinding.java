@@ -22,8 +22,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import app.core.AppSession;
-import resources.DrawableLoader;
-import textadapters.TextAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DepositItem onto the deposit details screen: name, description, three detail rows, and
@@ -327,7 +327,7 @@ public class DepositDetailsBinding extends DepositDetailsBindingBase {
       BindingAdapters.setVisible(this.attachCardLayout, itemVisible1);
       BindingAdapters.setVisible(this.imagePaymentLayout, itemVisible1);
       this.commissionRow.setValue(itemCommissionPercentText);
-      TextAdapters.setText(this.descriptionText, itemDescriptionHtml);
+      TextViewBindingAdapter.setText(this.descriptionText, itemDescriptionHtml);
       BindingAdapters.setText(this.nameText, translatedItemName);
     }
     // Titles and the arrow drawable do not depend on the item, so they are set only on a full
@@ -336,7 +336,7 @@ public class DepositDetailsBinding extends DepositDetailsBindingBase {
       this.commissionRow.setTitle(getRoot().getResources().getString(com.selvetia.iqpari.R.string.transaction_commission_fee));
       this.maxRow.setTitle(getRoot().getResources().getString(com.selvetia.iqpari.R.string.max));
       this.minRow.setTitle(getRoot().getResources().getString(com.selvetia.iqpari.R.string.min));
-      TextAdapters.setDrawableEnd(this.moreInfoText, DrawableLoader.getDrawable(this.moreInfoText.getContext(), com.selvetia.iqpari.R.drawable.ic_arrow_down));
+      TextViewBindingAdapter.setDrawableEnd(this.moreInfoText, AppCompatResources.getDrawable(this.moreInfoText.getContext(), com.selvetia.iqpari.R.drawable.ic_arrow_down));
     }
     if ((dirtyFlags & 0x62L) != 0) {
       this.maxRow.setValue(itemMaxAmountJavaLangString);

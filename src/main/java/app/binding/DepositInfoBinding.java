@@ -11,9 +11,9 @@ import app.core.AppSession;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 
-import bindings.BindingAdapters;
-import drawables.DrawableLoader;
-import adapters.TextAdapters;
+import adapters.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DepositInfoBinding extends BaseDepositInfoBinding {
 
@@ -247,7 +247,7 @@ public class DepositInfoBinding extends BaseDepositInfoBinding {
 
             rowMax.setTitle(getRoot().getResources().getString(R.string.max));
             rowMin.setTitle(getRoot().getResources().getString(R.string.min));
-            TextAdapters.setDrawable(textMoreInfo, DrawableLoader.getDrawable(textMoreInfo.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(textMoreInfo, AppCompatResources.getDrawable(textMoreInfo.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.deposit.DepositPaymentViewModel;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -23,9 +22,9 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.BindingAdapters;
-import app.textview.TextAdapters;
-import app.drawable.DrawableLoader;
+import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core.AppSession;
 
 /**
@@ -150,9 +149,9 @@ public class DepositPaymentBindingImpl extends DepositPaymentBinding {
 		// true makes the base class schedule a rebind; false ignores the event.
 		switch (localFieldId) {
 			case 0:
-				return onChangeTitleLiveData((s_2<String>) object, fieldId);
+				return onChangeTitleLiveData((MediatorLiveData<String>) object, fieldId);
 			case 1:
-				return onChangeDepositItemLiveData((u_2<DepositItem>) object, fieldId);
+				return onChangeDepositItemLiveData((MutableLiveData<DepositItem>) object, fieldId);
 			case 2:
 				return onChangeMaxAmountRow((MyBetDetailsRowBinding) object, fieldId);
 			case 3:
@@ -162,14 +161,14 @@ public class DepositPaymentBindingImpl extends DepositPaymentBinding {
 			case 5:
 				return onChangeMinAmountRow((MyBetDetailsRowBinding) object, fieldId);
 			case 6:
-				return onChangeWalletStateLiveData((u_2<Integer>) object, fieldId);
+				return onChangeWalletStateLiveData((MutableLiveData<Integer>) object, fieldId);
 			case 7:
-				return onChangeOtherStateLiveData((u_2<Integer>) object, fieldId);
+				return onChangeOtherStateLiveData((MutableLiveData<Integer>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeWalletStateLiveData(u_2<Integer> WalletStateLiveData, int fieldId) {
+	private boolean onChangeWalletStateLiveData(MutableLiveData<Integer> WalletStateLiveData, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -181,7 +180,7 @@ public class DepositPaymentBindingImpl extends DepositPaymentBinding {
 		return false;
 	}
 
-	private boolean onChangeOtherStateLiveData(u_2<Integer> OtherStateLiveData, int fieldId) {
+	private boolean onChangeOtherStateLiveData(MutableLiveData<Integer> OtherStateLiveData, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -193,7 +192,7 @@ public class DepositPaymentBindingImpl extends DepositPaymentBinding {
 		return false;
 	}
 
-	private boolean onChangeTitleLiveData(s_2<String> TitleLiveData, int fieldId) {
+	private boolean onChangeTitleLiveData(MediatorLiveData<String> TitleLiveData, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -229,7 +228,7 @@ public class DepositPaymentBindingImpl extends DepositPaymentBinding {
 		return false;
 	}
 
-	private boolean onChangeDepositItemLiveData(u_2<DepositItem> DepositItemLiveData,
+	private boolean onChangeDepositItemLiveData(MutableLiveData<DepositItem> DepositItemLiveData,
 		int fieldId) {
 		switch (fieldId) {
 			case 0: {
@@ -525,7 +524,7 @@ public class DepositPaymentBindingImpl extends DepositPaymentBinding {
 			commissionRow.setTitle(getRoot().getResources().getString(R.string.transaction_commission_fee));
 			maxAmountRow.setTitle(getRoot().getResources().getString(R.string.max));
 			minAmountRow.setTitle(getRoot().getResources().getString(R.string.min));
-			TextAdapters.setDrawable(textToggle, DrawableLoader.getDrawable(textToggle.getContext(), R.drawable.ic_arrow_down));
+			TextViewBindingAdapter.setDrawableEnd(textToggle, AppCompatResources.getDrawable(textToggle.getContext(), R.drawable.ic_arrow_down));
 		}
 		if ((dirtyFlags & 0xd0aL) != 0) {
 			maxAmountRow.setValue(maxAmountText);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.iqpari.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import t1.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A toolbar whose title is rendered from an HTML string set through setHtmlText.
@@ -107,7 +107,7 @@ public class HtmlToolbarBinding extends BaseHtmlToolbarBinding  {
             javaLangStringToSpanned = Html.fromHtml(htmlTextViewModel);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setSpannedText(this.titleView, javaLangStringToSpanned);
+            TextViewBindingAdapter.setText(this.titleView, javaLangStringToSpanned);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import adapters.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public class ImageBinding extends BaseImageBinding {
         // Either bit re-applies the image, so a full invalidation draws the current index even
         // when it never changed.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            la.BindingAdapters.setImage(this.imageView, index);
+            BindingAdapters.setImage(this.imageView, index);
         }
     }
 

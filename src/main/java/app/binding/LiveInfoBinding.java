@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoCustomView;
-import textadapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the tournament name, id and stream URL. Bits 0x2, 0x4 and 0x8 mark each variable and 0x10
@@ -172,7 +172,7 @@ public class LiveInfoBinding extends LiveInfoBindingBase {
     }
     // The name stays in this layout and is never forwarded to the stub.
     if ((dirtyFlags & 0x14L) != 0) {
-      TextAdapters.setText(this.tournamentNameView, tournamentName);
+      TextViewBindingAdapter.setText(this.tournamentNameView, tournamentName);
     }
     ViewDataBinding.executeBindingsOn(this.toolbar);
     // getBinding is null until the stub inflates. Once present, the stub layout executes after the

@@ -11,8 +11,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.selvetia.iqpari.R;
 
-import t1.e_2;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Dirty bits: 0x1 included toolbar, 0x2 tournamentId, 0x4 tournamentName, 0x8 streamUrl, 0x10 full
  * rebind.
@@ -175,7 +174,7 @@ public class LiveMatchBinding2 extends LiveMatchBindingBase {
 
         // 0x14 means tournamentName changed or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
-            e_2.f(this.tournamentNameView, videoStateTournamentName);
+            TextViewBindingAdapter.setText(this.tournamentNameView, videoStateTournamentName);
         }
         // Children run after this binding has pushed its own values to them.
         ViewDataBinding.executeBindingsOn(this.liveInfoToolbar);

@@ -12,7 +12,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.velderio.UserStateChecks;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.iqpari.R;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 public class MatchDetailsBinding2 extends MatchDetailsBindingBase  {
 

@@ -13,7 +13,7 @@ import adapters.BindingAdapters;
 import app.core.AppSession;
 import app.velderio.DateFormatter;
 import app.velderio.UserStateChecks;
-import text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.Order;
@@ -770,7 +770,7 @@ public class MyBetOrderBinding extends OrderBindingBase {
         // The button visibility, the header's order, and titles that depend on win state are
         // pushed only on a full rebind or a new order.
         if ((dirtyFlags & 0x80000100L) != 0) {
-            TextAdapters.setText(this.cashOutButton, formatCashOutRounded);
+            TextViewBindingAdapter.setText(this.cashOutButton, formatCashOutRounded);
             BindingAdapters.setVisible(this.chequeButton, orderOrderIsChequeRedact);
             BindingAdapters.setVisible(this.repeatBetButton, orderOrderIsRepeatBetEnabled);
             this.header.setOrder(orderOrder);

@@ -16,7 +16,7 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import la.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the recover-password screen. It has no variables, and its only expression is the

@@ -14,7 +14,7 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import la.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Shows or hides each registration field according to a boolean resource. Bit 1 is the only dirty

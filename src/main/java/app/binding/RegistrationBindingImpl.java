@@ -20,7 +20,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Binding for the registration layout with no variables and no observed fields. Views are only
  * exposed as fields, so there is nothing to apply.
  */
-public class RegistrationBindingImpl extends RegistrationBinding {
+public class RegistrationBindingImpl extends RegistrationBinding3 {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -18,6 +18,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final SearchView searchView;
     public final TextView titleView;
     public final MaterialToolbar toolbar;
+    public final ImageView backButton;
+    public final TextView titleText;
     protected String mTitle;
     protected boolean mNavigationEnabled;
 
@@ -27,6 +29,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.searchView = searchView;
         this.titleView = titleView;
         this.toolbar = toolbar;
+        this.backButton = navigationIcon;
+        this.titleText = titleView;
     }
 
     public abstract void setTitle(String title);

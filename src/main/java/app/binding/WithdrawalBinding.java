@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.iqpari.R;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.core.AppSession;
 
 public class WithdrawalBinding extends WithdrawalBindingBase  {
@@ -373,7 +375,7 @@ public class WithdrawalBinding extends WithdrawalBindingBase  {
             this.rowUsed.setTitle(getRoot().getResources().getString(R.string.transaction_used_balance));
             this.rowWithdrawalAmount.setTitle(getRoot().getResources().getString(R.string.withdrawal_amount));
             this.rowUnused.setTitle(getRoot().getResources().getString(R.string.transaction_unused_balance));
-            t1.e_2.b(this.textToggle, e.a_2.b(this.textToggle.getContext(),
+            TextViewBindingAdapter.setDrawableEnd(this.textToggle, AppCompatResources.getDrawable(this.textToggle.getContext(),
                         R.drawable.ic_arrow_down));
         }
         // each setter below uses the same mask as the block that computed its value; a mismatch

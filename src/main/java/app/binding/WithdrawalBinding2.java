@@ -16,8 +16,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.withdraw
 
 import adapters.BindingAdapters;
 import app.core.AppSession;
-import e.a_2;
-import t1.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.velderio.DeviceUtils;
 
 /**
@@ -415,7 +415,7 @@ public class WithdrawalBinding2 extends WithdrawalBindingBase {
             BindingAdapters.setVisible(this.unusedBalanceRow.getRoot(), showWithdrawalLimitsRowBeansNotRowVisibility);
             this.unusedBalanceRow.setTitle(getRoot().getResources().getString(R.string.transaction_unused_balance));
             TextView paymentInfoText = this.paymentInfoText;
-            e_2.b(paymentInfoText, a_2.b(paymentInfoText.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(paymentInfoText, AppCompatResources.getDrawable(paymentInfoText.getContext(), R.drawable.ic_arrow_down));
         }
         // The limit values and the translated name are written together because they share the
         // 0x2002 mask.

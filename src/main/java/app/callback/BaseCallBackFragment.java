@@ -1,5 +1,6 @@
 package app.callback;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,16 +17,14 @@ import app.account.FormFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ej.b_2;
-import ej.c_2;
-import ej.d_2;
-
-import zi.a_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Gives CallBackFragment a Hilt component context and injects it once on attach.
  */
-abstract class BaseCallBackFragment<T extends ViewDataBinding> extends FormFragment<T> implements b_2 {
+abstract class BaseCallBackFragment<T extends ViewDataBinding> extends FormFragment<T> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager generatedComponentManager;
@@ -39,7 +38,7 @@ abstract class BaseCallBackFragment<T extends ViewDataBinding> extends FormFragm
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = a_2.a(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -47,7 +46,7 @@ abstract class BaseCallBackFragment<T extends ViewDataBinding> extends FormFragm
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -55,7 +54,7 @@ abstract class BaseCallBackFragment<T extends ViewDataBinding> extends FormFragm
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // Passes on first attach, or when the kept wrapper belongs to this same activity.
-        c_2.c(
+        Preconditions.checkState(
                 componentContext == null ||
                         FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -92,7 +91,7 @@ abstract class BaseCallBackFragment<T extends ViewDataBinding> extends FormFragm
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
 
         return getComponentManager().generatedComponent();
     }
@@ -121,8 +120,8 @@ abstract class BaseCallBackFragment<T extends ViewDataBinding> extends FormFragm
         // pass.
         if (!injected) {
             injected = true;
-            CallBackFragment_GeneratedInjector injectedComponent = ((CallBackFragment_GeneratedInjector) p());
-            injectedComponent.injectCallBackFragment((CallBackFragment) d_2.a(this));
+            CallBackFragment_GeneratedInjector injectedComponent = ((CallBackFragment_GeneratedInjector) generatedComponent());
+            injectedComponent.injectCallBackFragment((CallBackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

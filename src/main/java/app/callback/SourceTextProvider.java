@@ -1,15 +1,18 @@
 package app.callback;
 
-import fj.b_2;
-
-import hk.a_2;
-
-public final class SourceTextProvider implements a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+public final class SourceTextProvider implements Provider {
 
     /**
-     * Passes the module's source text through b_2.c and returns the result.
+     * Passes the module's source text through Preconditions.checkNotNullFromProvides and returns the result.
      */
     public static String getSourceText() {
-        return b_2.c(SourceTextModule.provideSourceText());
+        return Preconditions.checkNotNullFromProvides(SourceTextModule.provideSourceText());
+    }
+
+    @Override
+    public Object get() {
+        return getSourceText();
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.velderio.AppConfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -22,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import reflection.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import types.ResponseType;
 
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 
 import quickbet.QuickBetSettings;
 
-import serialization.JsonConverter;
+import com.google.gson.Gson;
 
 public class AppPreferences {
 
@@ -70,14 +71,14 @@ public class AppPreferences {
 
     public static void setLastBet(final JalveDorState jalveDorState) {
         final SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("new_last_bet", new JsonConverter().toJson(jalveDorState));
+        editor.putString("new_last_bet", new Gson().toJson(jalveDorState));
         editor.apply();
     }
 
     public static JalveDorState getLastBet() {
         JalveDorState result;
         try {
-            result = new JsonConverter()
+            result = new Gson()
                     .fromJson(AppPreferences.preferences.getString("new_last_bet", null),
                             JalveDorState.class);
         } catch (JsonSyntaxException ex) {
@@ -242,7 +243,7 @@ public class AppPreferences {
     }
 
     public static void setFavoriteBets(final List<Double> favoriteBets) {
-        final JsonConverter converter = new JsonConverter();
+        final Gson converter = new Gson();
         final String json = converter.toJson(favoriteBets);
         preferences.edit().putString("favoriteNewListKey", json).apply();
     }
@@ -252,11 +253,11 @@ public class AppPreferences {
      * 1000. That fallback list is fixed-size.
      */
     public static List<Double> getFavoriteBets() {
-        final JsonConverter converter = new JsonConverter();
+        final Gson converter = new Gson();
         final String json = preferences.getString("favoriteNewListKey", null);
         return json == null ? Arrays.<Double>asList(getFavoriteBet1(),
                 getFavoriteBet2(), getFavoriteBet3()) :
-                (List<Double>) converter.fromJson(json, new TypeCapture<List<Double>>() {
+                (List<Double>) converter.fromJson(json, new TypeToken<List<Double>>() {
                 }.getType());
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.velderio.CollectionUtils;
 import app.velderio.DeviceUtils;
-import helpers.JsonConverter;
+import com.google.gson.Gson;
 import app.velderio.PrefsUtils;
 
 import app.jalvedor.animation.AnimationState;
@@ -91,7 +91,7 @@ public final class AppSession {
         // Only persists the state. getHiddenFeaturesAnimation keeps returning the in-memory value
         // until setHiddenFeaturesAnimation is called.
         PrefsUtils.putString(
-                context, HIDDEN_FEATURES_ANIMATION_KEY, JsonConverter.toJson(animationState));
+                context, HIDDEN_FEATURES_ANIMATION_KEY, new Gson().toJson(animationState));
     }
 
     public AnimationState getHiddenFeaturesAnimation() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.AppStateHolder;
 import android.annotation.SuppressLint;
 
 import app.velderio.AppLog;

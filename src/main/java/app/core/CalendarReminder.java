@@ -44,12 +44,12 @@ public final class CalendarReminder {
 
         v.setSelected(!v.isSelected());
 
-        if (hasCalendarPermission(fragment.R1())) {
-            final Activity activity = fragment.L1();
+        if (hasCalendarPermission(fragment.getContext())) {
+            final Activity activity = fragment.getActivity();
             // The toggle is decided by the calendar itself: a deleted event means "off", otherwise
             // an event is added.
             if (activity == null || !removeEvent(activity, match.getId())) {
-                addEvent(fragment.R1(), title, homeName, awayName, startTime, match.getId());
+                addEvent(fragment.getContext(), title, homeName, awayName, startTime, match.getId());
             }
         } else {
             // Details are kept in static fields until the permission result arrives. A second
@@ -151,10 +151,10 @@ public final class CalendarReminder {
                 grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
-            final Activity activity = fragment.L1();
+            final Activity activity = fragment.getActivity();
             if (activity != null) {
                 if (!removeEvent(activity, pendingMatchId)) {
-                    addEvent(fragment.R1(), pendingTitle, pendingHomeName, pendingAwayName,
+                    addEvent(fragment.getContext(), pendingTitle, pendingHomeName, pendingAwayName,
                             pendingStartTime, pendingMatchId);
                     showSuccessMessage(activity, R.string.calendar_success_message);
 

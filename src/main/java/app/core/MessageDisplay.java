@@ -75,11 +75,11 @@ public final class MessageDisplay {
     public static void showErrorDialog(final Context context, final int messageId) {
         new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme)
                 .setTitle("Error")
-                .x(messageId)
+                .setMessage(messageId)
                 .setPositiveButton(android.R.string.yes, MessageDisplay::onPositiveClick)
                 .setNegativeButton(android.R.string.no, MessageDisplay::onNegativeClick)
-                .v(android.R.drawable.ic_dialog_alert)
-                .o();
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
     }
 
     /**
@@ -93,14 +93,14 @@ public final class MessageDisplay {
 
             Snackbar snackbar;
             if (errorResult.getMessage() != null) {
-                snackbar = Snackbar.o0(view, errorResult.getMessage(), 0);
+                snackbar = Snackbar.make(view, errorResult.getMessage(), 0);
             } else {
-                snackbar = Snackbar.n0(view, messageId, 0);
+                snackbar = Snackbar.make(view, messageId, 0);
             }
-            snackbar.I().setBackgroundColor(colorPrimary);
-            snackbar.s0(ContextCompat.getColor(activity, R.color.input_text_color));
+            snackbar.getView().setBackgroundColor(colorPrimary);
+            snackbar.setTextColor(ContextCompat.getColor(activity, R.color.input_text_color));
 
-            snackbar.Y();
+            snackbar.show();
         }
     }
 
@@ -127,7 +127,7 @@ public final class MessageDisplay {
             footer = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         }
 
-        final Snackbar snackbar = Snackbar.o0(footer, "", errorResult.getLevel());
+        final Snackbar snackbar = Snackbar.make(footer, "", errorResult.getLevel());
         final SnackbarMessageBinding binding = SnackbarMessageBinding.inflate(LayoutInflater.from(activity), null, false);
 
         final int flags = errorResult.getFlags();
@@ -137,10 +137,10 @@ public final class MessageDisplay {
             binding.actionButton.setVisibility(View.VISIBLE);
             binding.setActionText(activity.getString(flags));
             binding.setOnActionClick(v -> onActionClicked(actionListener, snackbar, v));
-            snackbar.U(0);
+            snackbar.setDuration(0);
         }
 
-        final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.I();
+        final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         ViewGroup.LayoutParams layoutParams = snackbarLayout.getLayoutParams();
 
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -149,8 +149,8 @@ public final class MessageDisplay {
         // Stretches the bar to full width and pins it to the top, for either parent layout type.
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.TOP;
-        } else if (layoutParams instanceof CoordinatorLayout.e_2) {
-            ((CoordinatorLayout.e_2) layoutParams).c = Gravity.TOP;
+        } else if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) layoutParams).gravity = Gravity.TOP;
         }
 
         binding.descriptionText.setText(description);
@@ -181,26 +181,26 @@ public final class MessageDisplay {
             }
         }
 
-        snackbar.s(new Snackbar.a_2() {
+        snackbar.addCallback(new Snackbar.Callback() {
             @Override
-            public void a(final Snackbar snackbar, final int event) {
-                super.a(snackbar, event);
+            public void onDismissed(final Snackbar snackbar, final int event) {
+                super.onDismissed(snackbar, event);
                 setSnackbarShowing(false);
             }
 
             @Override
-            public void b(Snackbar snackbar) {
-                super.b(snackbar);
+            public void onShown(Snackbar snackbar) {
+                super.onShown(snackbar);
             }
         });
-        snackbar.Y();
+        snackbar.show();
     }
 
     private static void onActionClicked(ActionListener actionListener,
                                         final Snackbar snackbar,
                                         final View view) {
         actionListener.onAction();
-        snackbar.y();
+        snackbar.dismiss();
     }
 
     private static void onPositiveClick(DialogInterface dialogInterface, int i) {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import models.LotteryNumber;
+import lottery.LotteryNumber;
 
 /**
  * Ranks recorded values by how often they were recorded. Until at least 10 records exist, it falls

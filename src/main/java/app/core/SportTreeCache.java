@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import app.velderio.AmountFormatter;
 import app.velderio.AppLog;
 import app.velderio.BetSorter;
@@ -169,9 +168,9 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                         buildTrees(sports);
                         subscribeSocketEvents();
                         new Response<List<Sport>>().setBody(sports);
-                        AppCache.getInstance().getTreeLoaded().o(true);
-                        liveSportsLiveData.o(getSportsForDisplay());
-                        sportsLiveData.o(getPreMatchSports());
+                        AppCache.getInstance().getTreeLoaded().postValue(true);
+                        liveSportsLiveData.postValue(getSportsForDisplay());
+                        sportsLiveData.postValue(getPreMatchSports());
                     }
                 }
             }
@@ -196,7 +195,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
                     if (sports != null && !sports.isEmpty()) {
                         buildPreMatchTrees(sports);
-                        sportsLiveData.o(getPreMatchSports());
+                        sportsLiveData.postValue(getPreMatchSports());
                     }
                 }
             }
@@ -246,7 +245,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                         liveSportCopies.add(newSport);
                     }
                 }
-                updateEvents.o(updateEvent.setUpdateType(11));
+                updateEvents.postValue(updateEvent.setUpdateType(11));
             }
         } else {
             // Sport exists → check path deeper
@@ -264,7 +263,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                 tournamentMap.put(references.getTournament().getGId(), references);
                 treeCache.put(match.getId(), references);
                 AppLog.logMessage("Add ChampionShip " + newSport.getName() + " -> " + newChampionship.getName());
-                updateEvents.o(updateEvent.setUpdateType(22));
+                updateEvents.postValue(updateEvent.setUpdateType(22));
             } else {
                 // Championship exists → check tournament
                 Tournament existingTournament = findTournament(newTournament, existingChampionship.getTournaments());
@@ -281,14 +280,14 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                     tournamentMap.put(references.getTournament().getGId(), references);
                     treeCache.put(match.getId(), references);
                     AppLog.logMessage("Add Tournament " + newSport.getName() + " -> " + newChampionship.getName() + " -> " + newTournament.getName());
-                    updateEvents.o(updateEvent.setUpdateType(33));
+                    updateEvents.postValue(updateEvent.setUpdateType(33));
                 } else {
                     // Tournament exists → check match
                     List<Match> existingMatches = existingTournament.getMatches();
                     if (existingMatches == null) {
                         // Tournament has no matches → set new list
                         existingTournament.setMatches(newTournament.getMatches());
-                        updateEvents.o(updateEvent.setUpdateType(44));
+                        updateEvents.postValue(updateEvent.setUpdateType(44));
                     } else {
                         // Tournament has matches → check if match is new
                         Match existingMatch = findMatch(match, existingMatches);
@@ -296,7 +295,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                             // Match not found → add new match
                             existingMatches.add(match);
                             existingTournament.setEventsCount(existingTournament.getMatches().size());
-                            updateEvents.o(updateEvent.setUpdateType(44));
+                            updateEvents.postValue(updateEvent.setUpdateType(44));
                         }
                     }
 
@@ -633,7 +632,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                 // No event is posted when the tournament has no match list, even though the
                 // sport's event count below is still decremented.
                 if (notify) {
-                    updateEvents.o(updateEvent);
+                    updateEvents.postValue(updateEvent);
                 }
 
             }
@@ -1141,7 +1140,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
             }
 
             liveSportCopies.add(sportCopy);
-            liveSportsLiveData.r(getSportsForDisplay());
+            liveSportsLiveData.setValue(getSportsForDisplay());
         }
     }
 
@@ -1223,9 +1222,9 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
         this.liveMode = isLive;
         if (!isLive) {
             liveSportCopies = null;
-            liveSportsLiveData.r(getSportsForDisplay());
+            liveSportsLiveData.setValue(getSportsForDisplay());
         }
-        liveModeLiveData.r(isLive);
+        liveModeLiveData.setValue(isLive);
     }
 
     public void requestMatch(BasePayload<MatchesV1Payload> payload, ResultCallback<Match> resultCallback) {
@@ -1278,7 +1277,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
         if (changedSportIds.size() == 1 && changedSportIds.get(0) == 0) {
             preMatchSports = null;
             preMatchTournamentTrees = null;
-            sportsLiveData.r(getPreMatchSports());
+            sportsLiveData.setValue(getPreMatchSports());
             return;
         }
 
@@ -1668,7 +1667,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
      * nothing, so only onFinish matters. When it fires, both sockets are torn down, pending
      * updates dropped and the subscriber is told it was disconnected.
      */
-    public void startRefreshTimer(n_2 owner, Context context) {
+    public void startRefreshTimer(LifecycleOwner owner, Context context) {
         refreshTimer = new CountDownTimer(120000L, 120000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1690,7 +1689,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
      * All the work is guarded by the timer being set, so a second call, or one without a started
      * timer, does nothing.
      */
-    public void stopRefreshTimer(n_2 owner, Context context) {
+    public void stopRefreshTimer(LifecycleOwner owner, Context context) {
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;
@@ -1701,7 +1700,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
     }
 
     public void setLiveState(int state) {
-        stateLiveData.r(state);
+        stateLiveData.setValue(state);
     }
 
     /**

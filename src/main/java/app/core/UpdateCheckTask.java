@@ -37,10 +37,10 @@ public final class UpdateCheckTask extends AsyncTask<String, Void, String> {
             // Configs with a version above 9 go to the update cache and turn on the notes flag.
             // Others replace the cached general config.
             if (9 < config.getVersion()) {
-                AppCache.getInstance().getConfigUpdate().r(config);
+                AppCache.getInstance().getConfigUpdate().setValue(config);
                 AppPreferences.setShowNotes(true);
             } else {
-                AppCache.getInstance().getGeneralConfig().o(config);
+                AppCache.getInstance().getGeneralConfig().postValue(config);
             }
         }
 
@@ -103,7 +103,7 @@ public final class UpdateCheckTask extends AsyncTask<String, Void, String> {
                     || e instanceof SocketTimeoutException
                     || e instanceof SSLHandshakeException) {
                 AppCache.getInstance().getConnectionError()
-                        .o(new Pair<>("checkUpdate", SportTreeCache.getInstance()));
+                        .postValue(new Pair<>("checkUpdate", SportTreeCache.getInstance()));
             }
             e.printStackTrace();
         }

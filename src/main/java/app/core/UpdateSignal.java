@@ -1,15 +1,14 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
-
-import events.Event;
+import androidx.lifecycle.MutableLiveData;
+import event.Event;
 
 public class UpdateSignal {
 
     private static final UpdateSignal INSTANCE = new UpdateSignal();
 
-    private u_2<Event<Object>> liveData;
+    private MutableLiveData<Event<Object>> liveData;
 
     private UpdateSignal() {
     }
@@ -18,9 +17,9 @@ public class UpdateSignal {
      * Created on first use. notifyUpdate and getLiveData both go through here, so senders and
      * observers share one instance.
      */
-    private u_2<Event<Object>> getOrCreateLiveData() {
+    private MutableLiveData<Event<Object>> getOrCreateLiveData() {
         if (liveData == null) {
-            liveData = new u_2<>();
+            liveData = new MutableLiveData<>();
         }
         return liveData;
     }
@@ -31,7 +30,7 @@ public class UpdateSignal {
 
     public void notifyUpdate() {
         // A fresh Event per call keeps consecutive notifications distinct.
-        getOrCreateLiveData().o(new Event<>(new Object()));
+        getOrCreateLiveData().postValue(new Event<>(new Object()));
     }
 
     public LiveData<Event<Object>> getLiveData() {

@@ -59,19 +59,19 @@ public final class DepositFragment extends BaseFragment<DepositBindingBase> impl
         // Fragments are added before the activity check, so they stay in the list even on an early
         // return; each call appends another pair.
         addTabFragments();
-        Activity activity = L1();
+        Activity activity = getActivity();
         // With no adapter built, pagerAdapter stays null, which the tab-view and badge code check
         // for.
         if (activity == null || activity.isFinishing()) return;
 
-        pagerAdapter = new DepositPagerAdapter(activity, Q1(), fragments);
+        pagerAdapter = new DepositPagerAdapter(activity, getChildFragmentManager(), fragments);
         ViewPager viewPager = ((DepositBindingBase) binding).viewPager;
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout = ((DepositBindingBase) binding).tabLayout;
         tabLayout.setupWithViewPager(viewPager);
         // The limit equals the page count (2), so neither page is torn down when switching tabs.
-        viewPager.setOffscreenPageLimit(pagerAdapter.e());
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
         // Must follow setupWithViewPager, which rebuilds the tabs; custom views set before it
         // would be lost.
@@ -89,7 +89,7 @@ public final class DepositFragment extends BaseFragment<DepositBindingBase> impl
     }
 
     private void setupToolbar() {
-        ((DepositBindingBase) binding).toolbar.setNeedsVerification(UserStateChecks.needsVerification(R1()));
+        ((DepositBindingBase) binding).toolbar.setNeedsVerification(UserStateChecks.needsVerification(getContext()));
         ((DepositBindingBase) binding).toolbar.backButton.setOnClickListener(this::onBackClicked);
         ((DepositBindingBase) binding).toolbar.setUserData(AppSession.getInstance().getUserData());
     }
@@ -103,8 +103,8 @@ public final class DepositFragment extends BaseFragment<DepositBindingBase> impl
             ((DepositBindingBase) binding).toolbar.setBalance(balance);
             // The activity's balance is updated only under MainActivity; other hosts get only the
             // toolbar update.
-            if (L1() instanceof MainActivity) {
-                ((MainActivity) L1()).updateBalance(balance);
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).updateBalance(balance);
             }
         }
     }
@@ -121,10 +121,10 @@ public final class DepositFragment extends BaseFragment<DepositBindingBase> impl
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // Detaches the balance observer before the base implementation runs.
         BalanceHolder.getInstance().removeObserver(balanceObserver);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override

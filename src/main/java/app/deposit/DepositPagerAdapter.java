@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
-
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.binding.TabItemBinding;
 
 import com.selvetia.iqpari.R;
@@ -19,7 +18,7 @@ import java.util.List;
  * Pager over a fixed fragment list that also builds the tab views and keeps each tab binding so
  * badge counts can be set later.
  */
-public final class DepositPagerAdapter extends v_2 {
+public final class DepositPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List<Fragment> fragments;
@@ -39,12 +38,12 @@ public final class DepositPagerAdapter extends v_2 {
     //region ----- VIEW PAGER ADAPTER OVERRIDE METHODS -----
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Returns the same instance on every call, never a new fragment.
         return this.fragments.get(position);
     }

@@ -29,7 +29,7 @@ import app.core.AppSession
 import app.core.MessageDisplay
 import app.velderio.ErrorResult
 import app.velderio.UrlProvider
-import app.util.AppDataReset
+import tracking.AppDataReset
 import com.selvetia.iqpari.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

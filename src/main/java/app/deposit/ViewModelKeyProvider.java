@@ -1,14 +1,20 @@
 package app.deposit;
 
-import util.StringUtils;
+import dagger.internal.Preconditions;
 
-import provider.AppInfoSource;
+import javax.inject.Provider;
 
-public final class ViewModelKeyProvider implements AppInfoSource {
+public final class ViewModelKeyProvider implements Provider<String> {
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
+
 
     public static String getViewModelKey() {
         // The key is exactly this class name, passed through StringUtils.requireNonNull.
         String className = DepositPartnerViewModelName.getClassName();
-        return StringUtils.requireNonNull(className);
+        return Preconditions.checkNotNullFromProvides(className);
     }
 }

@@ -2,7 +2,7 @@ package app.mapper;
 
 import android.text.TextUtils;
 
-import app.velderio.CountryCodeResolver;
+import util.PhoneCodes;
 
 import com.selvetia.totogaming.model.local.CityModel;
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
@@ -55,7 +55,7 @@ public final class AccountInfoMapper {
         Country countryModel = new Country();
         countryModel.setName(country.getName());
         if (TextUtils.isEmpty(country.getCountryCode())) {
-            countryModel.setCountryCode(CountryCodeResolver.toCountryCode(country.getIsoCode()));
+            countryModel.setCountryCode(PhoneCodes.fromIsoCode(country.getIsoCode()));
         } else {
             countryModel.setCountryCode(country.getCountryCode());
         }

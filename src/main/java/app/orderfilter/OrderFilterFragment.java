@@ -17,9 +17,9 @@ import app.velderio.FragmentNavigator;
 
 import app.binding.AbstractCouponFilterBinding;
 
-import app.events.AppDataReset;
+import tracking.AppDataReset;
 import app.events.FilterEvent;
-import app.notification.NotificationHandler;
+import notification.NotificationHandler;
 import app.core.AppCache;
 
 import base.BaseFragment;

@@ -14,9 +14,9 @@ import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentCh
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.BaseAdapter;
+import adapter.BaseAdapter;
 
-import adapters.BaseViewHolder;
+import adapter.BaseViewHolder;
 
 import listeners.ItemActionListener;
 
@@ -102,7 +102,7 @@ public final class PaymentChooseAdapter extends BaseAdapter<PaymentChooseItem> i
         }
 
         private void onSwipeActionClick(ItemActionListener actionListener, View view) {
-            actionListener.onSwipeAction(view, m());
+            actionListener.onSwipeAction(view, getBindingAdapterPosition());
         }
 
         private void onDeleteClick(PaymentItemListener listener, View view) {

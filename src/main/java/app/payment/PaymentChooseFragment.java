@@ -40,7 +40,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
     private PaymentItemListener itemListener;
 
     private void onNavigateBack(final View view) {
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onReloadRequested(Boolean reload) {
@@ -57,7 +57,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
         // Capacity 1 matches the single "title" entry.
         Bundle bundle = new Bundle(1);
         bundle.putString("title", title);
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         fragment.items = items;
         return fragment;
     }
@@ -66,7 +66,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
     private void observeViewModel() {
         // The view model is scoped to this fragment.
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        viewModel.getReloadRequested().observe(w2(), this::onReloadRequested);
+        viewModel.getReloadRequested().observe(getViewLifecycleOwner(), this::onReloadRequested);
     }
 
     private void setupList() {
@@ -81,7 +81,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = PaymentChooseBinding.inflate(inflater, container, false);
-        binding.h0(this);
+        binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
 
@@ -123,7 +123,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
         if (itemListener != null) {
             itemListener.onItemSelected(item);
         }
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
         setupList();
 
         // The title is optional; without arguments, none is set.
-        if (P1() != null) {
-            binding.setTitle(P1().getString("title"));
+        if (getArguments() != null) {
+            binding.setTitle(getArguments().getString("title"));
         }
         adapter.setItems(items);
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.BaseListAdapter;
-import app.adapter.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 import app.binding.PickerItemBinding;
 
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
@@ -42,7 +42,7 @@ public final class PickerAdapter extends BaseListAdapter<BaseData> {
      * itemList, and applyDiff applies the result.
      */
     public <T extends BaseData> void submitItems(@NonNull List<T> items) {
-        applyDiff(new PickerDiffCallback<>(itemList, items));
+        applyDiff(new PickerDiffCallback<>(this.items, items));
     }
 
     public interface ItemListener {

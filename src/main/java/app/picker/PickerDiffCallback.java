@@ -2,7 +2,7 @@ package app.picker;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.BaseDiffCallback;
+import adapter.BaseDiffCallback;
 
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 
@@ -19,7 +19,7 @@ public class PickerDiffCallback<T extends BaseData> extends BaseDiffCallback<T> 
 
     // Same label, name and image
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         T oldItem = getOldItem(oldItemPosition);
         T newItem = getNewItem(newItemPosition);
         // A null item or a null old label always counts as changed content.
@@ -34,7 +34,7 @@ public class PickerDiffCallback<T extends BaseData> extends BaseDiffCallback<T> 
 
     // Same id
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Only the int ids are compared, so equal ids mean the same row even when the text
         // differs.
         final int newId = newList.get(newItemPosition).getId();

@@ -112,13 +112,13 @@ public final class PickerFragment extends HiltFragment<CountriesBindingBase> {
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 // Filtering runs only from this callback; the other one ignores text changes.
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     filterItems(query);
                     return false;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     return false;
                 }
             });

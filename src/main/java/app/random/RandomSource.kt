@@ -1,19 +1,18 @@
 package app.random
 
 import java.io.Serializable
-import tk.b_2
-
+import kotlin.random.Random
 abstract class RandomSource {
     abstract val nextInt: Int
 
     // Shared instance that delegates to the platform's default source.
     companion object RandomSourceDefault : RandomSource(), Serializable {
-        private val source: RandomSource = b_2.a.b()
+        private val source: Random = Random.Default
 
         /**
          * Not cached here: every read delegates to source again.
          */
         override val nextInt: Int
-            get() = source.nextInt
+            get() = source.nextInt()
     }
 }

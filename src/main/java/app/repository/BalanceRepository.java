@@ -1,6 +1,6 @@
 package app.repository;
 
-import balance.BalanceResponse;
+import wallet.BalanceResponse;
 
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -10,7 +10,7 @@ import app.mapper.AccountBalanceMapper;
 
 import api.ClientServiceProvider;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -30,21 +30,21 @@ public final class BalanceRepository extends BaseRepository {
     /**
      * Only HTTP- or platform-successful responses reach wrap.
      */
-    public ApiCall<FinalResponse<ClientBalance>> getBalance() {
+    public Single<FinalResponse<ClientBalance>> getBalance() {
         if (isRemote()) {
             return service.getBalance()
                     .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(BalanceRepository::toClientBalance)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         } else {
             return ClientServiceProvider.getClientService()
-                    .getBalance()
+                    .getClientBalance()
                     .filter(ResponseData::isSuccessPlatform)
                     .map(ResponseData::getData)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         }
     }
 

@@ -32,7 +32,7 @@ import api.PaymentRequestServiceProvider;
 
 import query.DepositHistoryParams;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -213,17 +213,17 @@ public final class PaymentRepository extends BaseRepository {
      * Remote path makes one payment-systems call. The other path zips the systems with the limits
      * call.
      */
-    public ApiCall<FinalResponse<List<DepositItem>>> getDeposits(Boolean isMobile) {
+    public Single<FinalResponse<List<DepositItem>>> getDeposits(Boolean isMobile) {
         if (isRemote()) {
             return service.getPaymentSystems(isMobile)
                     .filter(Response::isSuccessful)
                     .map(PaymentRepository::extractDeposits)
                     .map(PaymentRepository::mapDepositItems)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         } else {
             // Built first so zipWith can run both requests together.
-            ApiCall<ResponseData<List<PaymentLimit>>> limits = PaymentRequestServiceProvider.getPaymentRequestService()
+            Single<ResponseData<List<PaymentLimit>>> limits = PaymentRequestServiceProvider.getPaymentRequestService()
                     .getPaymentLimits();
             return PaymentRequestServiceProvider.getPaymentRequestService().getDepositSystems()
                     .zipWith(limits, this::applyMaxAmounts)
@@ -235,7 +235,7 @@ public final class PaymentRepository extends BaseRepository {
     /**
      * Remote path passes the date range with fixed values 0 and 100.
      */
-    public ApiCall<FinalResponse<List<DepositTransaction>>> getTransactions(GetDepositTransactionRequest getDepositTransactionRequest) {
+    public Single<FinalResponse<List<DepositTransaction>>> getTransactions(GetDepositTransactionRequest getDepositTransactionRequest) {
         if (isRemote()) {
             DepositHistoryParams historyParams = new DepositHistoryParams(getDepositTransactionRequest.getStartDate(), getDepositTransactionRequest.getEndDate(),0, 100);
             return service.getDepositTransactions(historyParams.toQueryMap())
@@ -244,7 +244,7 @@ public final class PaymentRepository extends BaseRepository {
                     .map(PaymentRepository::extractList)
                     .map(PaymentRepository::mapPaymentMethods)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         } else {
             PaymentHistoryRequest historyRequest = toHistoryRequest(getDepositTransactionRequest);
             return PaymentRequestServiceProvider.getPaymentRequestService().getPaymentHistory(historyRequest)
@@ -252,23 +252,23 @@ public final class PaymentRepository extends BaseRepository {
                     .map(ResponseData::getData)
                     .map(PaymentHistoryPartnerResponse::getPaymentRequests)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         }
     }
 
     /**
      * Uses the same service call as getDeposits; only the mapping to withdrawal items differs.
      */
-    public ApiCall<FinalResponse<List<WithdrawalItem>>> getWithdrawals(Boolean isMobile) {
+    public Single<FinalResponse<List<WithdrawalItem>>> getWithdrawals(Boolean isMobile) {
         if (isRemote()) {
             return service.getPaymentSystems((isMobile))
                     .filter(Response::isSuccessful)
                     .map(PaymentRepository::extractWithdrawals)
                     .map(PaymentRepository::mapWithdrawalItems)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         } else {
-            ApiCall<ResponseData<List<PaymentLimit>>> limits = PaymentRequestServiceProvider.getPaymentRequestService()
+            Single<ResponseData<List<PaymentLimit>>> limits = PaymentRequestServiceProvider.getPaymentRequestService()
                     .getPaymentLimits();
             return PaymentRequestServiceProvider.getPaymentRequestService().getWithdrawalSystems()
                     .zipWith(limits, this::applyWithdrawalLimits)
@@ -281,7 +281,7 @@ public final class PaymentRepository extends BaseRepository {
      * Remote path passes the dates with fixed 0, 100 and true. The other path shares
      * getTransactions' history request.
      */
-    public ApiCall<FinalResponse<List<DepositTransaction>>> getTransactionsPage(GetDepositTransactionRequest req) {
+    public Single<FinalResponse<List<DepositTransaction>>> getTransactionsPage(GetDepositTransactionRequest req) {
         if (isRemote()) {
             return service.getTransactions(req.getStartDate(), req.getEndDate(), 0, 100, true)
                     .filter(Response::isSuccessful)
@@ -289,7 +289,7 @@ public final class PaymentRepository extends BaseRepository {
                     .map(PaymentRepository::extractTransactionList)
                     .map(PaymentRepository::mapTransactionItems)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
 
         } else {
             PaymentHistoryRequest historyRequest = toHistoryRequest(req);
@@ -298,7 +298,7 @@ public final class PaymentRepository extends BaseRepository {
                     .map(ResponseData::getData)
                     .map(PaymentHistoryPartnerResponse::getPaymentRequests)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         }
     }
 }

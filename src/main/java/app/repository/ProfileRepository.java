@@ -1,6 +1,6 @@
 package app.repository;
 
-import account.UserInfo;
+import profile.UserInfo;
 
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -11,7 +11,7 @@ import app.mapper.UserDataMapper;
 
 import api.ClientServiceProvider;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -36,7 +36,7 @@ public final class ProfileRepository extends BaseRepository {
     /**
      * Remote path runs the default transformer before mapping through UserDataMapper.
      */
-    public ApiCall<FinalResponse<UserData>> getProfile2() {
+    public Single<FinalResponse<UserData>> getProfile2() {
         if (isRemote()) {
             return service.getProfile()
                     .compose(ResponseTransformers.defaultTransformer())
@@ -44,7 +44,7 @@ public final class ProfileRepository extends BaseRepository {
                     .map(Response::body)
                     .map(ProfileRepository::toUserData)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         } else {
             // Profile and location run together, and location is copied in before the success
             // filter is applied.
@@ -55,7 +55,7 @@ public final class ProfileRepository extends BaseRepository {
                     .filter(ResponseData::isSuccessPlatform)
                     .map(ResponseData::getData)
                     .map(this::wrap)
-                    .toCall();
+                    .toSingle();
         }
     }
 

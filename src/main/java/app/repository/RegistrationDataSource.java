@@ -1,6 +1,6 @@
 package app.repository;
 
-import account.UploadStatusInfo;
+import profile.UploadStatusInfo;
 
 import com.selvetia.totogaming.model.local.CityModel;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
@@ -16,9 +16,9 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Doc
 
 import app.core.AppPreferences;
 
-import http.FileUpload;
-import http.UploadError;
-import http.UploadForm;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,8 +30,8 @@ import app.mapper.AccountInfoMapper;
 import api.ClientServiceProvider;
 import api.ConfigurationServiceProvider;
 
-import reactive.ApiCall;
-import reactive.ApiEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import reactive.Iterables;
 
 import registration.CountryCache;
@@ -72,7 +72,7 @@ public final class RegistrationDataSource extends BaseRepository {
     /**
      * Turns any remote upload outcome into a success wrapper around a placeholder Object.
      */
-    private FinalResponse<Object> emptyResult(UploadError uploadError) {
+    private FinalResponse<Object> emptyResult(ResponseBody uploadError) {
         return wrap(new Object());
     }
 
@@ -139,11 +139,11 @@ public final class RegistrationDataSource extends BaseRepository {
      * Emits whatever countryCache holds when subscribed. Callers build this source only after
      * checking the field is non-null.
      */
-    private void emitCountries(ApiEmitter<CountryCache> emitter) {
+    private void emitCountries(SingleEmitter<CountryCache> emitter) {
         emitter.onSuccess(countryCache);
     }
 
-    private void emitCurrencies(ApiEmitter<CurrencyCache> emitter) {
+    private void emitCurrencies(SingleEmitter<CurrencyCache> emitter) {
         emitter.onSuccess(currencyCache);
     }
 
@@ -174,14 +174,14 @@ public final class RegistrationDataSource extends BaseRepository {
     /**
      * Returns countries deduplicated by name.
      */
-    public ApiCall<List<Country>> loadCountries() {
+    public Single<List<Country>> loadCountries() {
         if (isRemote()) {
             AccountInfoMapper accountInfoMapper = new AccountInfoMapper();
             // Cached path: no network call, and the same mapping as the first-load path below.
             if (countryCache != null) {
                 return countrySource()
                         .map(CountryCache::getCountries)
-                        .toStream()
+                        .toObservable()
                         .flatMapIterable(Iterables::fromList)
                         .map(accountInfoMapper::toCountry)
                         .distinct(Country::getName)
@@ -193,7 +193,7 @@ public final class RegistrationDataSource extends BaseRepository {
                     .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(this::cacheCountries)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .map(accountInfoMapper::toCountry)
                     .distinct(Country::getName).toList();
@@ -203,7 +203,7 @@ public final class RegistrationDataSource extends BaseRepository {
             return ConfigurationServiceProvider.getConfigurationService().getCountries()
                     .filter(BaseRegistrationListResponse::isSuccess)
                     .map(BaseRegistrationListResponse::getResponseObject)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .distinct(Country::getName).toList();
         }
@@ -212,13 +212,13 @@ public final class RegistrationDataSource extends BaseRepository {
     /**
      * Returns currencies deduplicated by name. The first remote load caches the response.
      */
-    public ApiCall<List<Currency>> loadCurrencies() {
+    public Single<List<Currency>> loadCurrencies() {
         if (isRemote()) {
             AccountInfoMapper accountInfoMapper = new AccountInfoMapper();
             if (currencyCache != null) {
                 return currencySource()
                         .map(CurrencyCache::getCurrencies)
-                        .toStream()
+                        .toObservable()
                         .flatMapIterable(Iterables::fromList)
                         .map(accountInfoMapper::toCurrency)
                         .distinct(Currency::getName).toList();
@@ -227,7 +227,7 @@ public final class RegistrationDataSource extends BaseRepository {
                     .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(this::cacheCurrencies)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .map(accountInfoMapper::toCurrency)
                     .distinct(Currency::getName).toList();
@@ -235,7 +235,7 @@ public final class RegistrationDataSource extends BaseRepository {
             return ConfigurationServiceProvider.getConfigurationService().getCurrencies()
                     .filter(BaseRegistrationListResponse::isSuccess)
                     .map(BaseRegistrationListResponse::getResponseObject)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .distinct(Currency::getName).toList();
         }
@@ -245,7 +245,7 @@ public final class RegistrationDataSource extends BaseRepository {
      * On the remote path, document types come from the currencies response rather than their own
      * endpoint. isInRegistration is applied only on the settings path.
      */
-    public ApiCall<List<DocumentTypes>> loadDocumentTypes(boolean isInRegistration) {
+    public Single<List<DocumentTypes>> loadDocumentTypes(boolean isInRegistration) {
         if (isRemote()) {
             // Reuses the response cached by loadCurrencies. On a miss, the currencies endpoint is
             // called again below and the result is not cached.
@@ -257,7 +257,7 @@ public final class RegistrationDataSource extends BaseRepository {
                         .filter(result -> result.getItems() != null)
                         .map(DocumentTypeResult::getItems)
                         .map(new AccountInfoMapper()::toDocumentTypeList)
-                        .toStream()
+                        .toObservable()
                         .flatMapIterable(Iterables::fromList)
                         .toList();
             }
@@ -270,7 +270,7 @@ public final class RegistrationDataSource extends BaseRepository {
                     .filter(result -> result.getItems() != null)
                     .map(DocumentTypeResult::getItems)
                     .map(new AccountInfoMapper()::toDocumentTypeList)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .toList();
         } else {
@@ -279,16 +279,16 @@ public final class RegistrationDataSource extends BaseRepository {
             return ClientServiceProvider.getClientService().getDocumentSettings()
                     .filter(ResponseData::isSuccessPlatform)
                     .map(this::filterDocumentTypes)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .filter(doc -> isVisibleInForm(isInRegistration, doc))
                     .toList();
         }
     }
 
-    public ApiCall<FinalResponse<Object>> submitDocument(UploadForm.DocumentRequest request,
-                                                         FileUpload front,
-                                                         FileUpload back) {
+    public Single<FinalResponse<Object>> submitDocument(MultipartBody.Part request,
+                                                         RequestBody front,
+                                                         RequestBody back) {
         if (isRemote()) {
             return partnerService.uploadDocument(request, back, front)
                     .map(this::emptyResult);
@@ -297,14 +297,14 @@ public final class RegistrationDataSource extends BaseRepository {
                     .uploadDocument(request, front, back)
                     .filter(ResponseData::isSuccessPlatform)
                     .map(this::wrapData)
-                    .toCall();
+                    .toSingle();
         }
     }
 
     /**
      * Returns the number of uploaded documents as text, for example 3 documents give "3".
      */
-    public ApiCall<String> getPendingCount() {
+    public Single<String> getPendingCount() {
         if (isRemote()) {
             return partnerService.getUploadedDocuments(Collections.emptyMap())
                     .map(e ->
@@ -322,7 +322,7 @@ public final class RegistrationDataSource extends BaseRepository {
     /**
      * Remote entries go through AccountInfoMapper. The other path accepts either success flag.
      */
-    public ApiCall<List<UploadStatusResponse>> loadUploadStatuses() {
+    public Single<List<UploadStatusResponse>> loadUploadStatuses() {
         if (isRemote()) {
             return partnerService.getUploadedDocuments(Collections.emptyMap())
                     .map(e ->
@@ -332,7 +332,7 @@ public final class RegistrationDataSource extends BaseRepository {
             return ClientServiceProvider.getClientService().getUploadStatuses()
                     .filter(data -> data.isSuccess() || data.isSuccessPlatform())
                     .map(ResponseData::getData)
-                    .toCall();
+                    .toSingle();
         }
     }
 
@@ -340,24 +340,24 @@ public final class RegistrationDataSource extends BaseRepository {
      * Wraps the cached field in a call so the cached and network paths can share one operator
      * chain.
      */
-    private ApiCall<CountryCache> countrySource() {
-        return ApiCall.create(this::emitCountries);
+    private Single<CountryCache> countrySource() {
+        return Single.create(this::emitCountries);
     }
 
-    private ApiCall<CurrencyCache> currencySource() {
-        return ApiCall.create(this::emitCurrencies);
+    private Single<CurrencyCache> currencySource() {
+        return Single.create(this::emitCurrencies);
     }
 
     /**
      * Cities are never cached. Each call fetches for countryId and deduplicates by name.
      */
-    public ApiCall<List<CityModel>> loadCities(int countryId) {
+    public Single<List<CityModel>> loadCities(int countryId) {
         if (isRemote()) {
             return registrationService
                     .getCities(countryId)
                     .filter(Response::isSuccessful)
                     .map(Response::body)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .map(new AccountInfoMapper()::toCityModel)
                     .distinct(CityModel::getName).toList();
@@ -366,7 +366,7 @@ public final class RegistrationDataSource extends BaseRepository {
                     .getCities(countryId)
                     .filter(ResponseData::isSuccessPlatform)
                     .map(ResponseData::getData)
-                    .toStream()
+                    .toObservable()
                     .flatMapIterable(Iterables::fromList)
                     .distinct(BaseData::getName).toList();
         }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 import registration.SettingsInfo;
 
@@ -18,10 +18,10 @@ public final class SettingsRepository {
         this.service = liveLoadService;
     }
 
-    public ApiCall<SettingsInfo> loadSettings() {
+    public Single<SettingsInfo> loadSettings() {
         return service.getSettings()
                 .filter(Response::isSuccessful)
                 .map(Response::body)
-                .toCall();
+                .toSingle();
     }
 }

@@ -1,7 +1,8 @@
 package app.repository;
 
-import account.AuthenticationState;
-import account.UserInfo;
+import androidx.lifecycle.MutableLiveData;
+import auth.AuthenticationState;
+import profile.UserInfo;
 
 import android.text.TextUtils;
 
@@ -33,7 +34,7 @@ import app.mapper.UserDataMapper;
 import api.AccountServiceProvider;
 import api.ClientServiceProvider;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 import request.LoginRequestBuilder;
 import request.RegistrationRequest;
@@ -50,7 +51,7 @@ public final class UserLoginRepository extends BaseRepository {
     /**
      * Package-private so UserLoginRepositoryInjector can assign it. It is null until injected.
      */
-    androidx.lifecycle.u_2<AuthenticationState> userLiveData;
+    MutableLiveData<AuthenticationState> userLiveData;
     private ProfileService service;
     /**
      * Package-private; instances come from UserLoginRepositoryFactory.create.
@@ -63,25 +64,25 @@ public final class UserLoginRepository extends BaseRepository {
      * The body is converted only when the HTTP call succeeded. Platform errors become a coded
      * error response.
      */
-    private ApiCall<FinalResponse<UserData>> fetchPartnerUser(String login,
+    private Single<FinalResponse<UserData>> fetchPartnerUser(String login,
                                                               String password) {
         return ClientServiceProvider.getClientService()
                 .loginPartner(new UserDataPayloadPartner(login, password))
                 .filter(Response::isSuccessful)
                 .map(Response::body)
                 .map(this::toUserResponse)
-                .toCall();
+                .toSingle();
     }
 
     /**
      * Only HTTP-successful bodies reach handleUserData. The params come from
      * LoginRequestBuilder.build().
      */
-    private ApiCall<FinalResponse<UserData>> loginWithParams(Map<String, String> params) {
+    private Single<FinalResponse<UserData>> loginWithParams(Map<String, String> params) {
         return service.login(params)
                 .filter(Response::isSuccessful)
                 .map(Response::body)
-                .toCall()
+                .toSingle()
                 .map(this::handleUserData);
     }
 
@@ -143,7 +144,7 @@ public final class UserLoginRepository extends BaseRepository {
      * Remote login sends password parameters. The other path builds the partner payload from login
      * and password.
      */
-    public ApiCall<FinalResponse<UserData>> login(String login,
+    public Single<FinalResponse<UserData>> login(String login,
                                                   String password,
                                                   UserDataPayloadPartner userDataPayloadPartner) {
         if (isRemote()) {
@@ -158,14 +159,14 @@ public final class UserLoginRepository extends BaseRepository {
      * NullPointerException if the live data was never injected.
      */
     private FinalResponse<UserData> saveCache(AuthenticationState authenticationState) {
-        userLiveData.o(authenticationState);
+        userLiveData.postValue(authenticationState);
         return wrap(new UserData());
     }
 
     /**
      * The device unique id from AppPreferences is sent along with the credentials.
      */
-    private ApiCall<FinalResponse<UserData>> loginPassword(String login, String password) {
+    private Single<FinalResponse<UserData>> loginPassword(String login, String password) {
         LoginRequestBuilder builder = new LoginRequestBuilder(login, password, AppPreferences.getUniqueId(),
                 null, null, "password", null, "8080");
         return loginWithParams(builder.build());
@@ -175,7 +176,7 @@ public final class UserLoginRepository extends BaseRepository {
      * Both paths return a success wrapper. The remote one encodes the result as
      * handleRegistrationError describes.
      */
-    public ApiCall<FinalResponse<BaseRegistrationErrorResponse<RegistrationError>>> register(RegistrationUserInfo userInfo) {
+    public Single<FinalResponse<BaseRegistrationErrorResponse<RegistrationError>>> register(RegistrationUserInfo userInfo) {
         if (isRemote()) {
             RegistrationRequest request = new RegistrationRequestMapper().toRegistrationRequest(userInfo);
             return service.register(request)
@@ -191,7 +192,7 @@ public final class UserLoginRepository extends BaseRepository {
      * Both requests are combined with zipWith. The settings response is returned unchanged, and
      * the second response only updates the session user.
      */
-    public ApiCall<ResponseData<UserSettings>> getUserSettings() {
+    public Single<ResponseData<UserSettings>> getUserSettings() {
         if (isRemote()) {
             return AccountServiceProvider.getAccountService().getUserSettings().zipWith(service.getProfile(),
                     UserLoginRepository::saveUserFromResponse);

@@ -1,13 +1,14 @@
 package app.repository;
 
-import account.AuthenticationState;
+import androidx.lifecycle.MutableLiveData;
+import auth.AuthenticationState;
 
 public final class UserLoginRepositoryInjector {
     /**
      * Sets the live data that saveCache writes to. Call this before any password login.
      */
     public static void injectLiveData(
-        UserLoginRepository instance, androidx.lifecycle.u_2<AuthenticationState> liveData) {
+        UserLoginRepository instance, MutableLiveData<AuthenticationState> liveData) {
         instance.userLiveData = liveData;
     }
 }

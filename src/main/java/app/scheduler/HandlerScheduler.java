@@ -6,19 +6,19 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import androidplugins.AndroidPlugins;
-import androidplugins.SchedulersHook;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
 
-import functions.Action;
+import rx.functions.Action0;
 
-import plugins.ReactivePlugins;
+import rx.plugins.RxJavaPlugins;
 
-import reactive.Scheduler;
-import reactive.Subscription;
+import rx.Scheduler;
+import rx.Subscription;
 
 import rx.exceptions.OnErrorNotImplementedException;
 
-import subscriptions.Subscriptions;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Scheduler based on a Handler
@@ -43,13 +43,13 @@ class HandlerScheduler extends Scheduler {
 
     /* package */
     static final class ScheduledRunnable implements Runnable, Subscription {
-        private final Action action;
+        private final Action0 action;
         private final Handler handler;
 
         private volatile boolean unsubscribed;
 
         /* package */
-        ScheduledRunnable(Action action, Handler handler) {
+        ScheduledRunnable(Action0 action, Handler handler) {
             this.action = action;
             this.handler = handler;
         }
@@ -83,7 +83,7 @@ class HandlerScheduler extends Scheduler {
                             "Fatal Exception thrown on Scheduler.Worker thread.", e2);
                 }
 
-                ReactivePlugins.getInstance().getErrorHandler().handleError(ie);
+                RxJavaPlugins.getInstance().getErrorHandler().handleError(ie);
 
                 Thread thread = Thread.currentThread();
                 thread.getUncaughtExceptionHandler().uncaughtException(thread, ie);
@@ -94,18 +94,18 @@ class HandlerScheduler extends Scheduler {
     /* package */
     static class HandlerWorker extends Scheduler.Worker {
         private final Handler handler;
-        private final SchedulersHook hook;
+        private final RxAndroidSchedulersHook hook;
 
         private volatile boolean unsubscribed;
 
         /* package */
         HandlerWorker(Handler handler) {
             this.handler = handler;
-            this.hook = AndroidPlugins.getInstance().getSchedulersHook();
+            this.hook = RxAndroidPlugins.getInstance().getSchedulersHook();
         }
 
         @Override
-        public Subscription schedule(Action action) {
+        public Subscription schedule(Action0 action) {
             // An immediate schedule is a zero delay, so it queues behind messages already on the
             // handler.
             return schedule(action, 0, TimeUnit.MILLISECONDS);
@@ -124,7 +124,7 @@ class HandlerScheduler extends Scheduler {
             handler.removeCallbacksAndMessages(this /* token */);
         }
 
-        public Subscription schedule(Action action, long delayTime, TimeUnit unit) {
+        public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
             // An unsubscribed worker accepts nothing and hands back a subscription that is already
             // unsubscribed.
             if (unsubscribed) {

@@ -4,9 +4,9 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidplugins.AndroidPlugins;
+import rx.android.plugins.RxAndroidPlugins;
 
-import reactive.Scheduler;
+import rx.Scheduler;
 
 /**
  * Class used to get the Main thread scheduler.
@@ -24,7 +24,7 @@ public final class MainThreadScheduler {
     private MainThreadScheduler() {
         // A scheduler from the hook takes precedence; only when the hook returns null is a Handler
         // on the main looper used.
-        Scheduler s = AndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
+        Scheduler s = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
         if (s != null) {
             this.scheduler = s;
         } else {

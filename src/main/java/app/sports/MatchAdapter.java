@@ -23,7 +23,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import java.util.ArrayList;
 import java.util.List;
 
-import matches.MatchClickListener;
+import app.listener.MatchClickListener;
 
 import markets.MarketListener;
 
@@ -65,7 +65,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void bindTournament(final Tournament tournament) {
             binding.setTournament(tournament);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -108,7 +108,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.setSportId(sportId);
             binding.setMatch(match);
             binding.setMarket(market);
-            binding.r();
+            binding.executePendingBindings();
         }
 
         private void onItemClick(final View view) {
@@ -139,7 +139,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // starts the window.
             lastClickTime = currentTimeMillis;
             if (matchListener != null && match != null) {
-                matchListener.onMatchClick(match);
+                matchListener.onMatchClicked(match);
             }
             if (menuStateListener != null) {
                 // Reporting this row's layout closes any other open menu; reset then forgets the

@@ -1,6 +1,6 @@
 package app.typing;
 
-import cfg.MapperConfig;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
 
 import com.fasterxml.jackson.databind.JavaType;
 

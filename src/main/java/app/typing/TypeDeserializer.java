@@ -1,12 +1,14 @@
 package app.typing;
 
-import annotation.TypeInfo;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JavaType;
+
+import java.io.IOException;
 
 /**
  * Abstract base class used to define interface for polymorphic deserialization,
@@ -29,7 +31,7 @@ public abstract class TypeDeserializer
      * Method for accessing mechanism by which values of given type id
      * are included.
      */
-    public abstract TypeInfo.Inclusion getTypeInclusion();
+    public abstract JsonTypeInfo.As getTypeInclusion();
 
     /**
      * Method for accessing name of property that contains type identifier.
@@ -106,7 +108,7 @@ public abstract class TypeDeserializer
      * @return Deserialized natural value, if possible to decode; {@code null} if not
      */
     public static Object deserializeIfNatural(JsonParser p, DeserializationContext ctxt,
-            JavaType baseType)
+            JavaType baseType) throws IOException
     {
         // Only the raw class is consulted, so generic parameters of baseType play no part.
         return deserializeNatural(p, ctxt, baseType.getRawClass());
@@ -119,7 +121,7 @@ public abstract class TypeDeserializer
      * cls Long gives null, since Long is not assignable from Integer.
      */
     public static Object deserializeNatural(JsonParser p, DeserializationContext ctxt,
-            Class<?> cls)
+            Class<?> cls) throws IOException
     {
         JsonToken t = p.currentToken();
         // With no current token, there is nothing to read.

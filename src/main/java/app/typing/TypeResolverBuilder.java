@@ -1,6 +1,6 @@
 package app.typing;
 
-import annotation.TypeInfo;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.JavaType;
@@ -22,11 +22,11 @@ public interface TypeResolverBuilder<T extends TypeResolverBuilder<T>>
      * @param idType Identifier of type of type id to use
      * @param idRes Custom resolver
      */
-    public T init(TypeInfo.IdType idType, TypeIdResolver idRes);
+    public T init(JsonTypeInfo.Id idType, TypeIdResolver idRes);
     
     // // // Configuration: inclusion, prop name
     
-    public T inclusion(TypeInfo.Inclusion includeAs);
+    public T inclusion(JsonTypeInfo.As includeAs);
 
     /**
      * Names the property carrying the type id. It is used by the property-based inclusion kinds.

@@ -1,14 +1,14 @@
 package app.typing;
 
-import annotation.TypeInfo;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.BeanProperty;
 
-import typeid.WritableTypeId;
+import com.fasterxml.jackson.core.type.WritableTypeId;
 
-import util.InternalErrors;
+import com.fasterxml.jackson.core.util.VersionUtil;
 
 public abstract class TypeSerializer
 {
@@ -28,7 +28,7 @@ public abstract class TypeSerializer
      * Must not return null. createTypeId switches on this value, and switching on a null enum
      * throws NullPointerException.
      */
-    public abstract TypeInfo.Inclusion getInclusion();
+    public abstract JsonTypeInfo.As getInclusion();
     
     /**
      * Accessor for the name of property in which type id is included,
@@ -55,15 +55,15 @@ public abstract class TypeSerializer
         switch (getInclusion()) {
         case EXISTING_PROPERTY:
             typeId.include = WritableTypeId.Inclusion.PAYLOAD_PROPERTY;
-            typeId.propertyName = getPropertyName();
+            typeId.asProperty = getPropertyName();
             break;
         case EXTERNAL_PROPERTY:
             typeId.include = WritableTypeId.Inclusion.PARENT_PROPERTY;
-            typeId.propertyName = getPropertyName();
+            typeId.asProperty = getPropertyName();
             break;
         case PROPERTY:
             typeId.include = WritableTypeId.Inclusion.METADATA_PROPERTY;
-            typeId.propertyName = getPropertyName();
+            typeId.asProperty = getPropertyName();
             break;
         case WRAPPER_ARRAY:
             typeId.include = WritableTypeId.Inclusion.WRAPPER_ARRAY;
@@ -71,8 +71,8 @@ public abstract class TypeSerializer
         case WRAPPER_OBJECT:
             typeId.include = WritableTypeId.Inclusion.WRAPPER_OBJECT;
             break;
-        // Any inclusion not listed above is passed to InternalErrors.throwInternal().
-        default: InternalErrors.throwInternal();
+        // Any inclusion not listed above is passed to VersionUtil.throwInternal().
+        default: VersionUtil.throwInternal();
         }
         return typeId;
     }
@@ -89,7 +89,7 @@ public abstract class TypeSerializer
             JsonToken valueShape) {
         // Prefilled from the inclusion settings first, then only the base type is added.
         WritableTypeId typeId = createTypeId(value, valueShape);
-        typeId.baseType = baseType;
+        typeId.forValueType = baseType;
         return typeId;
     }
 }

@@ -13,19 +13,19 @@ import base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragmentfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment that takes its dependencies from a generated component. It hands out a
  * wrapped context so that code using the fragment's context reaches the fragment's component.
  */
-abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponent {
+abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     /**
      * A {@link ContextWrapper} for injected fragments.
@@ -48,13 +48,13 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFragment<
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -127,7 +127,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFragment<
         if (!injected) {
             // The flag is set before the call, so a reentrant call cannot inject a second time.
             injected = true;
-            ((ProfileFragmentListener) generatedComponent()).onProfileReady((MyProfileFragment) UnsafeCast.unsafeCast(this));
+            ((ProfileFragmentListener) generatedComponent()).onProfileReady((MyProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

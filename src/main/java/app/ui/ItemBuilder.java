@@ -2,7 +2,7 @@ package app.ui;
 
 import android.text.TextUtils;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import app.core.AppSession;
 
@@ -25,7 +25,7 @@ public class ItemBuilder {
     /**
      * Read from and written to the JSON key "inputType".
      */
-    @JsonField("inputType")
+    @JsonProperty("inputType")
     private int inputType;
     private int minLength;
     private int maxLength;
@@ -102,7 +102,7 @@ public class ItemBuilder {
     public final static class Item {
         private int actionCode;
         private String text;
-        @JsonField("inputType")
+        @JsonProperty("inputType")
         private int inputType;
         private int minLength;
         private int maxLength;

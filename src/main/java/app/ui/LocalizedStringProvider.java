@@ -1,15 +1,21 @@
 package app.ui;
 
-import util.StringUtils;
+import dagger.internal.Preconditions;
 
-import provider.AppInfoSource;
+import javax.inject.Provider;
 
-public final class LocalizedStringProvider implements AppInfoSource {
+public final class LocalizedStringProvider implements Provider<String> {
+
+    @Override
+    public String get() {
+        return getLocalizedString();
+    }
+
 
     /**
      * The provided string passes through StringUtils.checkNotNull before it is returned.
      */
     public static String getLocalizedString() {
-        return StringUtils.checkNotNull(AppStrings.provideString());
+        return Preconditions.checkNotNullFromProvides(AppStrings.provideString());
     }
 }

@@ -77,7 +77,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
 
         var generalConfig = AppSession.getInstance().getGeneralConfig();
         // The minimum age falls back to 0 when no general config is available.
-        ChoiceDialog.showDatePicker(R1(), R.style.DarkDialogTheme_DatePicker,
+        ChoiceDialog.showDatePicker(getContext(), R.style.DarkDialogTheme_DatePicker,
                 generalConfig != null ? generalConfig.getMinAge() : 0, birthDate, this::onBirthDateSelected);
     }
 
@@ -87,7 +87,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
      * activity.
      */
     private void showDataSelection(List<? extends BaseData> baseData) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
 
             NotificationHandler.getInstance().setItems(baseData);
@@ -105,7 +105,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
     private void openSelectionPage(int selectionType) {
 
         PickerFragment fragment = PickerFragment.newInstance(selectionType);
-        FragmentNavigator.replace(fragment, g2(), R.id.content_holder_full, true);
+        FragmentNavigator.replace(fragment, getParentFragmentManager(), R.id.content_holder_full, true);
         fragment.setListener(this);
     }
 
@@ -116,22 +116,22 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
     private void setupRecyclerView() {
         List<ProfileFields.ProfileItem> items = viewModel.buildFieldValidators();
         profileAdapter = new SelectionAdapter(items, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(R1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(profileAdapter);
         binding.recyclerView.setHasFixedSize(true);
         // No item animator, so the frequent single-row text updates redraw without change
         // animations.
         binding.recyclerView.setItemAnimator(null);
 
-        var dividerDecoration = new DividerItemDecoration(W3(), DividerItemDecoration.VERTICAL);
+        var dividerDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
 
-        Drawable drawable = ContextCompat.getDrawable(W3(), R.drawable.divider_vertical);
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_vertical);
         // The divider drawable is optional; when it cannot be loaded the decoration keeps its
         // default.
         if (drawable != null) {
             dividerDecoration.setDrawable(drawable);
         }
-        binding.recyclerView.h(dividerDecoration);
+        binding.recyclerView.addItemDecoration(dividerDecoration);
     }
 
     private void setupViewModel() {
@@ -139,7 +139,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
         // the first non-null UserData.
         observeViewModel(viewModel = new ViewModelProvider(this).get(MyProfileViewModel.class));
         viewModel.loadRegistrationData();
-        viewModel.getUserData().k(w2(), this::onUserDataLoaded);
+        viewModel.getUserData().observe(getViewLifecycleOwner(), this::onUserDataLoaded);
     }
 
     /**
@@ -148,60 +148,60 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
      */
     private void bindLiveData() {
 
-        if (m2().getBoolean(R.bool.my_profile_show_country_field)) {
+        if (getResources().getBoolean(R.bool.my_profile_show_country_field)) {
             viewModel.loadUserCountry();
         }
 
         // The city list depends on the user's country id, so it is not requested while userData is
         // null.
-        if (m2().getBoolean(R.bool.my_profile_show_city_field) && userData != null) {
+        if (getResources().getBoolean(R.bool.my_profile_show_city_field) && userData != null) {
             viewModel.loadCities(userData.getCountryId());
         }
 
-        if (m2().getBoolean(R.bool.my_profile_show_document_type)) {
+        if (getResources().getBoolean(R.bool.my_profile_show_document_type)) {
             viewModel.loadDocumentTypes(false);
         }
 
         // One bank info response fills three rows, so any one of them being shown triggers a
         // single load.
-        if (m2().getBoolean(R.bool.my_profile_show_account_holder)
-                || m2().getBoolean(R.bool.my_profile_show_account_number)
-                || m2().getBoolean(R.bool.my_profile_show_card_bank_no)) {
+        if (getResources().getBoolean(R.bool.my_profile_show_account_holder)
+                || getResources().getBoolean(R.bool.my_profile_show_account_number)
+                || getResources().getBoolean(R.bool.my_profile_show_card_bank_no)) {
             viewModel.loadBankInfo();
         }
 
-        if (m2().getBoolean(R.bool.my_profile_show_bank_name_field)) {
+        if (getResources().getBoolean(R.bool.my_profile_show_bank_name_field)) {
             viewModel.loadBanks();
         }
 
-        viewModel.getCountryLiveData().k(w2(), this::onCountryChanged);
-        viewModel.getCityLiveData().k(w2(), this::onCityChanged);
-        viewModel.getDocumentTypeLiveData().k(w2(), this::showDocumentType);
-        viewModel.getBankLiveData().k(w2(), this::showBank);
-        viewModel.getClientBankInfo().k(w2(), this::showBankInfo);
-        viewModel.getStatusCode().k(w2(), this::clearFieldByType);
+        viewModel.getCountryLiveData().observe(getViewLifecycleOwner(), this::onCountryChanged);
+        viewModel.getCityLiveData().observe(getViewLifecycleOwner(), this::onCityChanged);
+        viewModel.getDocumentTypeLiveData().observe(getViewLifecycleOwner(), this::showDocumentType);
+        viewModel.getBankLiveData().observe(getViewLifecycleOwner(), this::showBank);
+        viewModel.getClientBankInfo().observe(getViewLifecycleOwner(), this::showBankInfo);
+        viewModel.getStatusCode().observe(getViewLifecycleOwner(), this::clearFieldByType);
     }
 
     private void openAttachDocument() {
         FragmentNavigator.replace(MyProfileDocumentAttachmentFragment.newInstance(),
-                g2(), R.id.content_holder_full, true);
+                getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void openFrontDocument(String docNumber) {
         // openFrontDocument passes 2 and openBackDocument passes 3; that number is the only
         // difference between them.
         var fragment = SendCodeVerificationFragment.newInstance(2, docNumber);
-        FragmentNavigator.replace(fragment, g2(), R.id.content_holder_full, true);
+        FragmentNavigator.replace(fragment, getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void openBackDocument(String docNumber) {
         var fragment = SendCodeVerificationFragment.newInstance(3, docNumber);
-        FragmentNavigator.replace(fragment, g2(), R.id.content_holder_full, true);
+        FragmentNavigator.replace(fragment, getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void showGenderDialog() {
 
-        var context = R1();
+        var context = getContext();
         if (context != null)
         {
             String[] genders = context.getResources().getStringArray(R.array.genders);
@@ -231,7 +231,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
 
     private void onNavigationClick(View view) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -255,7 +255,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
             setupRecyclerView();
             bindLiveData();
             profileAdapter.updateItemText(14, data.getGender() != null ?
-                    s2(data.getGender() ? R.string.text_female : R.string.text_male) : null);
+                    getString(data.getGender() ? R.string.text_female : R.string.text_male) : null);
 
             // Runs last, after the list and loads are set up for this user.
             viewModel.prepareUpdateRequest();
@@ -332,7 +332,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
                     // verification needed, it opens document attachment. With text that needs
                     // verification, nothing happens.
                     if (TextUtils.isEmpty(item.getText())) {
-                        ItemDetailFragment.newInstance(item).show(Q1(), this);
+                        ItemDetailFragment.newInstance(item).show(getChildFragmentManager(), this);
                     } else if (!item.needsDocumentVerification()) {
                         openAttachDocument();
                     }
@@ -349,13 +349,13 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
                 case 9:
                     // The city search does not open directly here; it opens when the city list
                     // live data delivers a list.
-                    viewModel.getCityListLiveData().k(w2(), this::showDataSelection);
+                    viewModel.getCityListLiveData().observe(getViewLifecycleOwner(), this::showDataSelection);
                     break;
                 case 11:
                     openSelectionPage(1);
                     break;
                 default:
-                    ItemDetailFragment.newInstance(item).show(Q1(), this);
+                    ItemDetailFragment.newInstance(item).show(getChildFragmentManager(), this);
                     break;
             }
         }
@@ -433,15 +433,15 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // Cached user data is dropped so a stale profile is never reused.
         this.userData = null;
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
-        super.Y2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The subscription is cancelled only when one was set.
         viewModel.unregister(this);
         if (subscription != null) subscription.cancel();
@@ -469,7 +469,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
         }
 
         // The picker is closed after any selection, even one of an unhandled type.
-        FragmentNavigator.popBackStack(g2());
+        FragmentNavigator.popBackStack(getParentFragmentManager());
     }
 
     @Override
@@ -478,15 +478,15 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
         // The city is stored by its code, not its name.
         viewModel.setIntField(9, city.getCode());
 
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentNavigator.popBackStack(activity.getSupportFragmentManager());
         }
     }
 
     @Override
-    public void m3() {
-        super.m3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

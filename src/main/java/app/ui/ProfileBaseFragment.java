@@ -13,19 +13,19 @@ import base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragmentfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for ProfileFragment. It keeps the same context, attach and component rules as the
  * other generated base in this package.
  */
-abstract class ProfileBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponent {
+abstract class ProfileBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     /**
      * A {@link ContextWrapper} for injected fragments.
@@ -48,13 +48,13 @@ abstract class ProfileBaseFragment<T extends ViewDataBinding> extends BaseFragme
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -125,7 +125,7 @@ abstract class ProfileBaseFragment<T extends ViewDataBinding> extends BaseFragme
             // The flag is set first, so injection runs once per instance. The cast requires the
             // concrete instance to be a ProfileFragment.
             injected = true;
-            ((ProfileFragmentInjector) generatedComponent()).inject((ProfileFragment) UnsafeCast.unsafeCast(this));
+            ((ProfileFragmentInjector) generatedComponent()).inject((ProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

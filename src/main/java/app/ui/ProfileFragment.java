@@ -16,7 +16,7 @@ import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
 import com.selvetia.totogaming.application.profile.ProfileViewModel;
 import com.selvetia.totogaming.model.rest.data.response.responsiblegaming.ClientBetLossResponse;
 
-import livedata.LiveDataObserver;
+import event.EventObserver;
 
 import app.velderio.DeviceUtils;
 import app.velderio.FragmentNavigator;
@@ -42,12 +42,12 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding> i
 
     private void onAttachDocumentClicked(View view) {
         FragmentNavigator.navigate(MyProfileDocumentAttachmentFragment.newInstance(),
-                g2(), R.id.content_holder_full, true);
+                getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void onChangePasswordClicked(View view) {
         FragmentNavigator.navigate(ChangePasswordFragment.newInstance(),
-                g2(), R.id.content_holder_full, true);
+                getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void onProfileClicked(View view) {
@@ -56,11 +56,11 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding> i
         if (DeviceUtils.isAllowedByDefault()) {
             FragmentNavigator.navigate(
                     WebViewFragment.newInstance(R.string.text_my_profile, R.string.third_partner_profile_url),
-                    g2(),
+                    getParentFragmentManager(),
                     R.id.content_holder_full,
                     true);
         } else {
-            FragmentNavigator.navigate(MyProfileFragment.newInstance(), g2(), R.id.content_holder_full, true);
+            FragmentNavigator.navigate(MyProfileFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
@@ -70,13 +70,13 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding> i
         // empty, so a success triggers nothing here.
         identificationFragment.setSuccessCallback(this);
         FragmentNavigator.navigate(identificationFragment,
-                g2(), R.id.content_holder_full, true);
+                getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void onBetLossLoaded(Pair data) {
         // data.second must hold a ClientBetLossResponse, or this cast throws ClassCastException.
         FragmentNavigator.navigate(ClientBetLossDetailsFragment.newInstance((ClientBetLossResponse) data.second)
-                , g2(), R.id.content_holder_full, true);
+                , getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding> i
     }
 
     @Override
-    public void m3() {
-        super.m3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding> i
             binding.responsibleGaming.setVisibility(View.VISIBLE);
             // Tied to the view lifecycle, so the observer is removed with the view and added again
             // each time the view is created.
-            userViewModel.getBetLoss().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::onBetLossLoaded));
+            userViewModel.getBetLoss().observe(getViewLifecycleOwner(), new EventObserver<>(this::onBetLossLoaded));
             binding.responsibleGaming.setOnClickListener(view1 -> onResponsibleGamingClicked(userViewModel, view1));
         } else {
             binding.responsibleGaming.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.binding.SelectionItemBinding;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
 
 /**
  * Shows ItemBuilder.Item rows and passes row clicks to the given listener.

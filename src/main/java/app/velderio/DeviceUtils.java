@@ -34,10 +34,10 @@ import base.ConfigCallback;
 
 import observers.ConfigObserver;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import responses.ResponseMapper;
 
@@ -138,11 +138,11 @@ public final class DeviceUtils {
                     .doOnSuccess(AppPreferences::setApplicationStaticContent)
                     .map(CollectionUtils::toStringMap)
                     .doOnSuccess(AppSession.getInstance()::setAppConfig)
-                    .observeOn(MainScheduler.get())
-                    .subscribeOn(IoScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new ConfigObserver<Map<String, String>>() {
                         @Override
-                        public void onSubscribe(Subscription subscription) {
+                        public void onSubscribe(Disposable subscription) {
                             if (callback != null) {
                                 callback.onStart();
                             }

@@ -1,9 +1,9 @@
 package app.velderio;
 
+import androidx.collection.SparseArrayCompat;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.selvetia.totogaming.model.websocket.data.TreeReferences;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
@@ -38,7 +38,7 @@ import app.core.SportTreeCache;
  */
 public final class StakeProfitUpdater {
 
-    private static final u_2<StakeProfit> stakeProfitData = new u_2<>();
+    private static final MutableLiveData<StakeProfit> stakeProfitData = new MutableLiveData<>();
 
     /**
      * Two worker threads share the recalculation work, but updateStakes is synchronized, so only
@@ -72,19 +72,19 @@ public final class StakeProfitUpdater {
      */
     public static synchronized void updateStakes(List<Stake> stakeList) {
         // stakes grouped by stake type id
-        n.h_2<List<Stake>> groupedStakes = new n.h_2<>();
+        SparseArrayCompat<List<Stake>> groupedStakes = new SparseArrayCompat<>();
 
         for (Stake stake : stakeList) {
-            List<Stake> sameTypeStakes = groupedStakes.g(stake.getStakeTypeId());
+            List<Stake> sameTypeStakes = groupedStakes.get(stake.getStakeTypeId());
             if (sameTypeStakes == null) {
                 sameTypeStakes = new ArrayList<>();
-                groupedStakes.o(stake.getStakeTypeId(), sameTypeStakes);
+                groupedStakes.put(stake.getStakeTypeId(), sameTypeStakes);
             }
             sameTypeStakes.add(stake);
         }
 
-        for (int i = 0; i < groupedStakes.q(); i++) {
-            List<Stake> list = groupedStakes.r(i);
+        for (int i = 0; i < groupedStakes.size(); i++) {
+            List<Stake> list = groupedStakes.valueAt(i);
             updateFactors(list);
         }
     }
@@ -476,7 +476,7 @@ public final class StakeProfitUpdater {
                     @Override
                     public void onResponse(Response<ResponseModel<StakeProfit>> response) {
                         if (response.hasBody() && response.getBody() != null && response.getBody().getData() != null) {
-                            getStakeProfitLiveData().o(response.getBody().getData());
+                            getStakeProfitLiveData().postValue(response.getBody().getData());
                         }
                     }
 
@@ -487,7 +487,7 @@ public final class StakeProfitUpdater {
         );
     }
 
-    static u_2 getStakeProfitLiveData() {
+    static MutableLiveData getStakeProfitLiveData() {
         return stakeProfitData;
     }
 }

@@ -1,16 +1,22 @@
 package app.web;
 
-import util.StringUtils;
+import dagger.internal.Preconditions;
 
-import appinfo.AppInfoSource;
+import javax.inject.Provider;
 
-public final class AppInfoProvider implements AppInfoSource {
+public final class AppInfoProvider implements Provider<String> {
+
+    @Override
+    public String get() {
+        return getAppInfo();
+    }
+
 
     /**
      * Returns the info from BaseInputFragment rendered as a string by StringUtils.
      */
     public static String getAppInfo() {
-        return StringUtils.stringify(BaseInputFragment.getInfo());
+        return Preconditions.checkNotNullFromProvides(BaseInputFragment.getInfo());
     }
 
 }

@@ -1,5 +1,7 @@
 package app.web2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,17 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ej.b_2;
-import ej.c_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import base.BaseFragment;
 
-import zi.a_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Wraps the fragment context and injects members once, on the first attach.
  */
-abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements b_2 {
+abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -39,13 +39,13 @@ abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragme
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixApplied = a_2.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -53,7 +53,7 @@ abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragme
     super.onAttach(activity);
     ContextWrapper wrapperContext = contextWrapper;
     // Re-attaching to a different activity fails this check, so retained fragments are rejected.
-    c_2.c(
+    Preconditions.checkState(
       wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
@@ -116,12 +116,12 @@ abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragme
     // The flag is set first, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((WebViewFragmentInjector) p()).inject((WebViewFragment) ej.d_2.a(this));
+      ((WebViewFragmentInjector) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object p() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

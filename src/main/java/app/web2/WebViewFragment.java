@@ -1,5 +1,6 @@
 package app.web2;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -24,8 +25,7 @@ import android.webkit.WebViewClient;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.AppLog;
 
 import com.selvetia.iqpari.R;
@@ -47,18 +47,18 @@ import app.core.AppSession;
  */
 public final class WebViewFragment extends BaseBindingFragment<FragmentWebViewBinding> {
 
-  u_2<AuthenticationState> viewModel;
+  MutableLiveData<AuthenticationState> viewModel;
 
   private PermissionRequest pendingPermissionRequest;
   private ValueCallback<Uri[]> filePathCallback;
 
   private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-          new c.c_2(),
+          new ActivityResultContracts.RequestPermission(),
           this::onPermissionResult
   );
 
   private final ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(
-          new c.d_2(),
+          new ActivityResultContracts.StartActivityForResult(),
           this::onFileChooserResult
   );
 
@@ -157,7 +157,7 @@ public final class WebViewFragment extends BaseBindingFragment<FragmentWebViewBi
         view.evaluateJavascript(jsScriptCookie, null);
 
         try {
-          final String authorizationData = new ObjectMapper().writeValueAsString(viewModel.f());
+          final String authorizationData = new ObjectMapper().writeValueAsString(viewModel.getValue());
           // Authorization data is written only when the finished URL shares the start page's
           // scheme, host and port. JSONObject.quote makes the JSON a valid JS string literal.
           if (!TextUtils.isEmpty(authorizationData) && url != null && isSameOrigin(startUri, Uri.parse(url))) {

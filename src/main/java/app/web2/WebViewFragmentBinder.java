@@ -1,7 +1,6 @@
 package app.web2;
 
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import auth.AuthenticationState;
 
 public final class WebViewFragmentBinder {
@@ -9,7 +8,7 @@ public final class WebViewFragmentBinder {
   /**
    * Writes the package-private field directly. No setter exists.
    */
-  public static void injectViewModel(WebViewFragment webViewFragment, u_2<AuthenticationState> viewModel) {
+  public static void injectViewModel(WebViewFragment webViewFragment, MutableLiveData<AuthenticationState> viewModel) {
     webViewFragment.viewModel = viewModel;
   }
 }

@@ -1,14 +1,20 @@
 package app.withdrawal;
 
-import app.provider.AppInfoSource;
+import javax.inject.Provider;
 
-import app.util.StringUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Returns PartnerViewModelName's class name after StringUtils.checkValue.
  */
-public final class PartnerViewModelKey implements AppInfoSource {
+public final class PartnerViewModelKey implements Provider<String> {
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+
     public static String getClassName() {
-        return StringUtils.checkValue(PartnerViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(PartnerViewModelName.getClassName());
     }
 }

@@ -1,15 +1,21 @@
 package app.withdrawal;
 
-import app.provider.AppInfoSource;
+import javax.inject.Provider;
 
-import app.util.StringUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Returns WithdrawalViewModelName's class name after StringUtils.checkValue.
  */
-public final class WithdrawalViewModelKey implements AppInfoSource {
+public final class WithdrawalViewModelKey implements Provider<String> {
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+
 
     public static String getClassName() {
-        return StringUtils.checkValue(WithdrawalViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(WithdrawalViewModelName.getClassName());
     }
 }

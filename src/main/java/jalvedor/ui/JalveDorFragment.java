@@ -1,5 +1,6 @@
 package jalvedor.ui;
 
+import rx.Subscription;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,10 +14,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
-
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.velderio.AmountFormatter;
-import formatting.PossibleWinningFormatter;
 
 import bindings.AmountBinding;
 import bindings.BetSlipBinding;
@@ -48,7 +47,7 @@ import java.util.List;
 import stakes.StakeListener;
 import stakes.StakesAdapter;
 
-import textchanges.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import callbacks.BetSlipCallback;
 import callbacks.BetSlipHost;
@@ -57,7 +56,7 @@ import help.HelpDialog;
 
 import lottery.LotteryNumber;
 
-import observers.ResultObserver;
+import event.EventObserver;
 
 import quickstakes.QuickStakeProvider;
 
@@ -78,7 +77,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     private StakesAdapter stakesAdapter;
     private EditText amountInput;
     private BetSlipHost host;
-    private zm.k_2 amountSubscription;
+    private Subscription amountSubscription;
     private StakeListener stakeListener;
     int mode;
     private double minOrderValue;
@@ -89,23 +88,23 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     private int favoriteBetIndex = 0;
 
     /**
-     * Does nothing when L1() returns null, so no listeners are attached in that case.
+     * Does nothing when getActivity() returns null, so no listeners are attached in that case.
      */
     void bindViews(BetSlipBinding binding) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
         binding.clearLayout.clearButton.setOnClickListener(view -> onClearClick(view));
         binding.oddsHeader.removeAllButton.setOnClickListener(view -> onClearAllClick(view));
 
-        binding.setWinningLabel(s2(R.string.label_text_possible_winning_amount));
-        binding.setWinningLabel(s2(R.string.label_text_possible_winning_amount));
+        binding.setWinningLabel(getString(R.string.label_text_possible_winning_amount));
+        binding.setWinningLabel(getString(R.string.label_text_possible_winning_amount));
 
         AmountBinding amountBinding = binding.formLayout.amountLayout;
-        amountBinding.setHint(s2(R.string.text_zero));
+        amountBinding.setHint(getString(R.string.text_zero));
         amountInput = amountBinding.amountEditText;
-        ((v_2) this.binding.stakesRecyclerView.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) this.binding.stakesRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         attachFocusListener(amountInput);
         // Odds options are loaded from preferences only when a view model is already bound.
         if (viewModel != null) {
@@ -117,7 +116,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         setupLinearList(binding.stakesRecyclerView, false, false);
         binding.setLoading(false);
         binding.setError(false);
-        binding.oddsHeader.setTitle(s2(R.string.label_text_total_odds));
+        binding.oddsHeader.setTitle(getString(R.string.label_text_total_odds));
         // Uses the same guest-mode check as placeBet, which sends the user to authentication.
         this.binding.placeBetButton.setText(AppSession.getInstance().isGuestModeOff() ? R.string.label_login : R.string.button_label_place_bet);
         setOnClickWhenOnline(binding.placeBetButton, view -> onPlaceBetClick(view));
@@ -127,15 +126,15 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         jalveDorState = JalveDorState.getInstance();
         binding = BetSlipBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         amountInput = null;
         amountSubscription = null;
         host = null;
@@ -143,28 +142,28 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             viewModel.unregisterObservers(this);
             viewModel = null;
         }
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (amountSubscription != null) {
-            amountSubscription.c();
+            amountSubscription.unsubscribe();
         }
         stakeListener = null;
         // onJalveDorUpdated and setLoadingVisible check for this null binding before using it.
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
-        super.Y2();
+        super.onDestroyView();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onItemClick(View view, int position) {
         Stake stakeItem = null;
-        RecyclerView.c0_2 viewHolder = binding.stakesRecyclerView.Y(position);
+        RecyclerView.ViewHolder viewHolder = binding.stakesRecyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder instanceof StakesAdapter.SingleHolder) {
             stakeItem = ((StakesAdapter.SingleHolder) viewHolder).getStake();
         } else if (viewHolder instanceof StakesAdapter.BonusHolder) {
@@ -176,35 +175,35 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             viewModel.refreshStakes();
 
             if (stakesAdapter != null) {
-                stakesAdapter.m();
+                stakesAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void h3() {
-        super.h3();
+    public void onPause() {
+        super.onPause();
         hideJalveDorPanel();
     }
 
     @Override
-    public void m3() {
-        super.m3();
+    public void onResume() {
+        super.onResume();
         updateWinnings(getAmount());
     }
 
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.formLayout.amountLayout.amountEditText.setHint(R.string.text_zero);
         // The binding gets mode, state and view model before bindViews runs, so these are in place
         // when the listeners are attached.
         binding.setMode(mode);
         binding.setState(jalveDorState);
         binding.setViewModel(viewModel);
-        binding.h0(w2());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         bindViews(binding);
-        ((v_2) binding.stakesRecyclerView.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) binding.stakesRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         resetViewModel();
         if (stakeListener != null) {
             stakeListener.onModeSet(mode);
@@ -213,8 +212,8 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         // check in setAmount.
         minOrderValue = AppSession.getInstance().getUserData() != null
                 ? AppSession.getInstance().getUserData().getLotoOrderMinValue() : 0.0;
-        getBetViewModel().getPlaceBetResult().k(w2(), new ResultObserver<>(response -> onBetPlaced(response)));
-        SettingsStore.getInstance().getPendingCount().k(w2(), count -> onPendingCountChanged(count));
+        getBetViewModel().getPlaceBetResult().observe(getViewLifecycleOwner(), new EventObserver<>(response -> onBetPlaced(response)));
+        SettingsStore.getInstance().getPendingCount().observe(getViewLifecycleOwner(), count -> onPendingCountChanged(count));
         // Seeds the host's count from stored selections before the first stake update arrives.
         updateBetCount(SettingsStore.getInstance().getSelections().size());
     }
@@ -226,7 +225,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
 
     protected void setPlaceBetEnabled(boolean enabled) {
         if (viewModel != null) {
-            viewModel.placeBetEnabled.o(enabled);
+            viewModel.placeBetEnabled.postValue(enabled);
         }
     }
 
@@ -276,7 +275,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         if (jalveDorState.getMode() == stakeAmountResId || stakeAmountResId == -1) {
             jalveDorState.setWinningText(amount);
         }
-        binding.setWinningText(TextUtils.isEmpty(amount) ? s2(R.string.text_zero) : amount);
+        binding.setWinningText(TextUtils.isEmpty(amount) ? getString(R.string.text_zero) : amount);
         updateQuickStakes(jalveDorState.getAmount(), amount);
     }
 
@@ -313,11 +312,11 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     void updatePossibleWin(double amount) {
         double winnings = (amount * SettingsStore.getInstance().getMultiplier());
         jalveDorState.setPossibleWinning(winnings);
-        binding.setPossibleWinning(PossibleWinningFormatter.format(winnings));
+        binding.setPossibleWinning(AmountFormatter.format(winnings));
     }
 
     protected void updateQuickStakes(double balance, String amount) {
-        if (R1() == null) {
+        if (getContext() == null) {
             return;
         }
         // Parsing runs only after isNumber accepts the text; other text leaves the quick stakes
@@ -327,7 +326,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             double currentAmount = Double.parseDouble(amount);
             SparseArray<String> stakeValues = QuickStakeProvider
                     .getInstance()
-                    .getQuickStakes(R1(), balance, currentAmount);
+                    .getQuickStakes(getContext(), balance, currentAmount);
 
             QuickStakesBinding stakesBinding = binding.formLayout.quickStakesLayout.quickStakes;
             boolean isEnabled = QuickStakeProvider
@@ -350,7 +349,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     }
 
     private void setTotalVisibility(Integer visibility) {
-        binding.formLayout.quickStakesLayout.B().setVisibility(visibility);
+        binding.formLayout.quickStakesLayout.getRoot().setVisibility(visibility);
     }
 
     /**
@@ -365,13 +364,13 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     @Override
     public void bindViewModel(JalveDorViewModel jalveDorViewModel) {
         viewModel = jalveDorViewModel;
-        viewModel.getStakes().k(this, stakes -> onStakesChanged(stakes));
+        viewModel.getStakes().observe(this, stakes -> onStakesChanged(stakes));
         // Total odds go to updatePossibleWin, where they are multiplied by the store multiplier.
-        viewModel.getTotalOdds().k(this, odds -> updatePossibleWin(odds));
-        viewModel.getSelectedAmount().k(this, amount -> showAmount(amount));
-        viewModel.getMaxStake().k(this, aDouble -> onMaxStakeChanged(aDouble));
-        viewModel.getTotalVisibility().k(this, integer -> setTotalVisibility(integer));
-        viewModel.getOddsOptionChecked().k(this, aBoolean -> setOptionChecked(aBoolean));
+        viewModel.getTotalOdds().observe(this, odds -> updatePossibleWin(odds));
+        viewModel.getSelectedAmount().observe(this, amount -> showAmount(amount));
+        viewModel.getMaxStake().observe(this, aDouble -> onMaxStakeChanged(aDouble));
+        viewModel.getTotalVisibility().observe(this, integer -> setTotalVisibility(integer));
+        viewModel.getOddsOptionChecked().observe(this, aBoolean -> setOptionChecked(aBoolean));
     }
 
     @Override
@@ -386,12 +385,12 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     }
 
     private void hideJalveDorPanel() {
-        binding.favoriteBets.B().setVisibility(View.GONE);
+        binding.favoriteBets.getRoot().setVisibility(View.GONE);
         hideKeyboard();
     }
 
     private void attachFocusListener(EditText edittextAmount) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -470,13 +469,13 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         if (placeBetResponse == null) {
             return;
         }
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         int winMultipliedFactor = placeBetResponse.getWinMultipliedFactor();
         if (winMultipliedFactor > 1 && activity != null) {
             String possibleWin = jalveDorState.getAmountText();
             double dPossibleWin = Double.parseDouble(possibleWin == null ? "0" : possibleWin);
             DoubleDoubleFragment.newInstance(winMultipliedFactor, dPossibleWin)
-                    .show(activity.i0());
+                    .showDialog(activity.getSupportFragmentManager());
         }
         clearBets();
         resetJalveDor();
@@ -484,7 +483,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     }
 
     private static void showHelpDialog(FragmentActivity activity, View view) {
-        FragmentManager fm = activity.i0();
+        FragmentManager fm = activity.getSupportFragmentManager();
         HelpDialog.newInstance().show(fm);
     }
 
@@ -505,9 +504,9 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     private void placeBet() {
         CharSequence amount = binding.formLayout.amountLayout.amountEditText.getText();
 
-        if (AppSession.getInstance().isGuestModeOff() && R1() != null) {
-            AppSession.clearGuestMode(R1());
-            AuthenticationActivity.startWithSection(R1(), 1);
+        if (AppSession.getInstance().isGuestModeOff() && getContext() != null) {
+            AppSession.clearGuestMode(getContext());
+            AuthenticationActivity.startWithSection(getContext(), 1);
         } else {
             // A trailing dot is completed before sending, so "12." becomes "12.0".
             if (!TextUtils.isEmpty(amount) && amount.charAt(amount.length() - 1) == '.') {
@@ -589,8 +588,8 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     }
 
     private void onStakesChanged(List<Stake> stakes) {
-        // Ignored for a null list or while B2() is false.
-        if (stakes == null || !B2()) {
+        // Ignored for a null list or while isAdded() is false.
+        if (stakes == null || !isAdded()) {
             return;
         }
         if (stakesAdapter == null) {
@@ -642,12 +641,12 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
      */
     private void toggleAmountWatcher(boolean beginTrack, EditText edittextAmount) {
         if (beginTrack) {
-            amountSubscription = TextChangeObservable.textChanges(edittextAmount)
-                    .d(charSequence -> onAmountChanged(edittextAmount, charSequence));
+            amountSubscription = RxTextView.textChanges(edittextAmount)
+                    .subscribe(charSequence -> onAmountChanged(edittextAmount, charSequence));
             return;
         }
-        if (amountSubscription != null && !amountSubscription.b()) {
-            amountSubscription.c();
+        if (amountSubscription != null && !amountSubscription.isUnsubscribed()) {
+            amountSubscription.unsubscribe();
             amountSubscription = null;
         }
     }
@@ -678,7 +677,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
 
     private void setLoadingVisible(boolean isVisible) {
         if (binding != null) {
-            binding.favoriteBets.B().setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            binding.favoriteBets.getRoot().setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -781,13 +780,13 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
      * this same list, so its positions match what is shown.
      */
     private void bindFavoriteButtons(BetSlipBinding binding) {
-        if (L1() == null) {
+        if (getActivity() == null) {
             return;
         }
         FavoriteBetsBinding bind = binding.favoriteBets;
         List<LotteryNumber> lotteryNumbers = NumberStatistics.getFavoriteBets();
         LotteryNumber lotteryNumber = new LotteryNumber(-1.0);
-        lotteryNumber.setLabel(s2(R.string.text_maximum_bet_amount));
+        lotteryNumber.setLabel(getString(R.string.text_maximum_bet_amount));
         lotteryNumbers.add(lotteryNumber);
         bind.setItems(lotteryNumbers);
         View.OnClickListener clickListener = view -> onFavoriteClick(lotteryNumbers, view);

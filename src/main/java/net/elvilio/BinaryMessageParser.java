@@ -6,8 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import im.e_2;
-
+import okio.ByteString;
 import org.msgpack.core.MessagePack;
 import org.msgpack.core.MessageUnpacker;
 import org.msgpack.value.ArrayValue;
@@ -23,12 +22,12 @@ final class BinaryMessageParser {
      * dropped silently. Because the method is synchronized on the class, only one frame decodes at
      * a time across executor threads.
      */
-    synchronized static <T> void parseBinary(final e_2 byteString,
+    synchronized static <T> void parseBinary(final ByteString byteString,
                                              final ResultListener resultListener,
                                              final Completion completion,
                                              final SparseArray<SparseArray<Object>> pendingByKey,
                                              final JackpotSocketClient.ItemsCallback itemsCallback) throws IOException {
-        final MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(byteString.x());
+        final MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(byteString.toByteArray());
         final ArrayValue value = unpacker.unpackValue().asArrayValue();
 
         if (!value.get(0).isIntegerValue()) {

@@ -13,26 +13,24 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import im.e_2;
-
-import rl.b0_2;
-import rl.d0_2;
-import rl.h0_2;
-import rl.i0_2;
-import rl.z_2;
-
+import okio.ByteString;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.OkHttpClient;
 /**
  * Single shared client. State, listeners and cached items live on the one instance that all
  * callers share.
  */
-public final class JackpotSocketClient extends i0_2 {
+public final class JackpotSocketClient extends WebSocketListener {
 
     private static final JackpotSocketClient INSTANCE = new JackpotSocketClient();
 
     private final SparseArray<Object> pendingCallbacks = new SparseArray<>();
     private final SparseArray<SparseArray<Object>> pendingByKey = new SparseArray<>();
 
-    private h0_2 socket;
+    private WebSocket socket;
     private SocketListener listener;
     private Completion completion;
     private ResultListener resultListener;
@@ -61,7 +59,7 @@ public final class JackpotSocketClient extends i0_2 {
     /**
      * Decode errors are only printed, and the frame is dropped.
      */
-    private void decodeMessage(final e_2 bytes) {
+    private void decodeMessage(final ByteString bytes) {
         try {
             BinaryMessageParser.parseBinary(bytes, resultListener, completion, pendingByKey,
                     this::setItems);
@@ -72,9 +70,9 @@ public final class JackpotSocketClient extends i0_2 {
 
     // Called when the socket connection fails.
     @Override
-    public void c(@NonNull final h0_2 webSocket, @NonNull final Throwable t,
-                  @Nullable final d0_2 response) {
-        super.c(webSocket, t, response);
+    public void onFailure(@NonNull final WebSocket webSocket, @NonNull final Throwable t,
+                  @Nullable final Response response) {
+        super.onFailure(webSocket, t, response);
         // A "Socket closed" SocketException, matched ignoring case, counts as a disconnect. Any
         // other error marks the client failed.
         if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
@@ -89,7 +87,7 @@ public final class JackpotSocketClient extends i0_2 {
 
     // Called when a binary message arrives; decoding runs on the executor.
     @Override
-    public void d(@NonNull final h0_2 webSocket, @NonNull final e_2 bytes) {
+    public void onMessage(@NonNull final WebSocket webSocket, @NonNull final ByteString bytes) {
         if (bytes == null) {
             return;
         }
@@ -101,8 +99,8 @@ public final class JackpotSocketClient extends i0_2 {
 
     // Called when the socket connection is opened.
     @Override
-    public void f(@NonNull final h0_2 webSocket, @NonNull final d0_2 response) {
-        super.f(webSocket, response);
+    public void onOpen(@NonNull final WebSocket webSocket, @NonNull final Response response) {
+        super.onOpen(webSocket, response);
         Log.d(JackpotSocketClient.class.getSimpleName(), "OnOpen");
         state = State.CONNECTED;
         if (listener != null) {
@@ -143,7 +141,7 @@ public final class JackpotSocketClient extends i0_2 {
     public synchronized void close() {
         state = State.CLOSED;
         if (socket != null) {
-            socket.d(1000, null);
+            socket.close(1000, null);
             socket.cancel();
         }
         pendingCallbacks.clear();
@@ -173,16 +171,16 @@ public final class JackpotSocketClient extends i0_2 {
     public JackpotSocketClient connect(final String url) {
         Log.d(JackpotSocketClient.class.getSimpleName(), "OnJackpotConnect");
 
-        final z_2 client =
-                new z_2.a_2()
-                        .L(20L, TimeUnit.SECONDS)
-                        .c();
+        final OkHttpClient client =
+                new OkHttpClient.Builder()
+                        .pingInterval(20L, TimeUnit.SECONDS)
+                        .build();
 
-        final b0_2 request = new b0_2.a_2().q(url).b();
+        final Request request = new Request.Builder().url(url).build();
 
         if (socket == null) {
-            socket = client.A(request, this);
-            client.n().c().shutdown();
+            socket = client.newWebSocket(request, this);
+            client.dispatcher().executorService().shutdown();
         }
 
         return this;

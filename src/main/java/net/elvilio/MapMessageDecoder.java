@@ -6,8 +6,7 @@ import android.util.SparseArray;
 import java.io.IOException;
 import java.util.Map;
 
-import im.e_2;
-
+import okio.ByteString;
 import org.msgpack.core.MessagePack;
 import org.msgpack.jackson.dataformat.MessagePackFactory;
 import org.msgpack.value.ImmutableMapValue;
@@ -23,8 +22,8 @@ final class MapMessageDecoder {
      * Reads MID, RR, RT and INF, and skips unknown keys. A missing key leaves 0, or null for INF.
      * A nil INF becomes null.
      */
-    synchronized static <T> void decodeMap(final e_2 s,  final SparseArray<Object> pendingCallbacks, final SparseArray<SparseArray<Object>> pendingByKey) throws IOException {
-       final Value value= MessagePack.newDefaultUnpacker(s.x()).unpackValue();
+    synchronized static <T> void decodeMap(final ByteString s,  final SparseArray<Object> pendingCallbacks, final SparseArray<SparseArray<Object>> pendingByKey) throws IOException {
+       final Value value= MessagePack.newDefaultUnpacker(s.toByteArray()).unpackValue();
        final ImmutableMapValue map = (ImmutableMapValue) value.asMapValue();
        map.getKeyValueArray();
             String key;

@@ -6,7 +6,7 @@ import com.selvetia.totogaming.model.local.CityModel;
 
 import java.util.List;
 
-import app.adapter.BaseDiffCallback;
+import adapter.BaseDiffCallback;
 
 public final class CityDiffCallback extends BaseDiffCallback<CityModel> {
 

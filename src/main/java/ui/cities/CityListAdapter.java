@@ -10,8 +10,8 @@ import com.selvetia.totogaming.model.local.CityModel;
 
 import java.util.List;
 
-import app.adapter.BaseListAdapter;
-import app.adapter.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 import app.binding.ItemCityBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class CityListAdapter extends BaseListAdapter<CityModel> {
         public void bind(@NonNull final CityModel item) {
             city = item;
             binding.setCity(item);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 

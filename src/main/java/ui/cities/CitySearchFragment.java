@@ -24,7 +24,7 @@ import app.binding.FragmentCitySearchBinding;
 
 import base.BaseListFragment;
 
-import app.notification.NotificationHandler;
+import notification.NotificationHandler;
 
 /**
  * Searchable city list built from the cities held by NotificationHandler.
@@ -143,18 +143,18 @@ public final class CitySearchFragment extends BaseListFragment<FragmentCitySearc
 
         search.setOnSearchClickListener(v -> hideTitle(title, v));
         binding.toolbar.searchView.setOnCloseListener(() -> showTitle(title));
-        // Only a filters the list, using the whole query. b ignores text changes. Both return
+        // Only onQueryTextSubmit filters the list, using the whole query. onQueryTextChange ignores text changes. Both return
         // false, which leaves the default handling in place.
-        search.setOnQueryTextListener(new SearchView.m_2() {
+        search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(final String query) {
+            public boolean onQueryTextSubmit(final String query) {
                 filterCities(query);
 
                 return false;
             }
 
             @Override
-            public boolean b(final String newText) {
+            public boolean onQueryTextChange(final String newText) {
 
                 return false;
             }

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 /**
  * Shows the calendar-month and total bet and win amounts from a ClientBetLossResponse. A positive
- * delay adds a progress bar that fills over that many seconds, with x4 run once when the time is
+ * delay adds a progress bar that fills over that many seconds, with dismiss run once when the time is
  * up.
  */
 public final class ClientBetLossDelayDialog extends BaseDialogFragment<ResponsibleGamingBindingBase> {
@@ -46,7 +46,7 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ResponsibleGamingBindingBase.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
 
         // Both values are read by the keys that newInstance writes, "dataKey" and "delayKey". A
         // missing delay reads as 0, meaning no timer and no progress bar.
-        final ClientBetLossResponse data = V3().getParcelable("dataKey");
-        final int delay = V3().getInt("delayKey", 0);
+        final ClientBetLossResponse data = requireArguments().getParcelable("dataKey");
+        final int delay = requireArguments().getInt("delayKey", 0);
 
         // The flag is true exactly when the delay below does not start a timer, so both rest on
         // the same comparison.
-        H4(delay <= 0);
+        setCancelable(delay <= 0);
 
         if (delay > 0) {
             startProgressAnimation(delay);
@@ -78,7 +78,7 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
             Looper mainLooper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
             // The delay is in seconds. For example, 5 gives 5000 ms, the same span the progress
             // animation uses.
-            new Handler(mainLooper).postDelayed(this::x4, delay * 1000L);
+            new Handler(mainLooper).postDelayed(this::dismiss, delay * 1000L);
         }
 
         // With no data the titles are still set, but the amount fields are left unset.
@@ -124,12 +124,12 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
         final Bundle bundle = new Bundle(2);
         bundle.putParcelable("dataKey", data);
         bundle.putInt("delayKey", delay);
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     public static void show(ClientBetLossResponse data, int delay, @NonNull FragmentManager manager) {
         // The full class name is the fragment tag.
-        newInstance(data, delay).K4(manager, ClientBetLossDelayDialog.class.getName());
+        newInstance(data, delay).show(manager, ClientBetLossDelayDialog.class.getName());
     }
 }

@@ -38,7 +38,7 @@ public final class ClientBetLossDetailsFragment extends BaseFragment<Responsible
      * view is not used.
      */
     private void goBack(View view) {
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ClientBetLossDetailsFragment extends BaseFragment<Responsible
                 new ClientBetLossDetailsFragment();
         final Bundle bundle = new Bundle(1);
         bundle.putParcelable("dataKey", response);
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public final class ClientBetLossDetailsFragment extends BaseFragment<Responsible
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ResponsibleGamingDetailsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ClientBetLossDetailsFragment extends BaseFragment<Responsible
 
         // A missing or null entry leaves the amount fields unset. The titles above are set either
         // way.
-        final ClientBetLossResponse data = V3().getParcelable("dataKey");
+        final ClientBetLossResponse data = requireArguments().getParcelable("dataKey");
         binding.toolbar.setNavigationOnClickListener(this::goBack);
 
         if (data != null) {

@@ -1,16 +1,19 @@
 package app.deposit.filter;
 
-import fj.b_2;
-
-import hk.a_2;
-
-public final class DefaultStringProvider implements a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+public final class DefaultStringProvider implements Provider {
 
     /**
-     * Static accessor that passes DefaultStringModule's value through b_2.c.
+     * Static accessor that passes DefaultStringModule's value through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveString() {
-        return b_2.c(DefaultStringModule.provideDefaultString());
+        return Preconditions.checkNotNullFromProvides(DefaultStringModule.provideDefaultString());
+    }
+
+    @Override
+    public Object get() {
+        return resolveString();
     }
 
 }

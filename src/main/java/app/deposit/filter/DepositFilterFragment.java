@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.DepositFilterBinding;
 import app.core.AppCache;
 import app.core.AppPreferences;
-import app.notification.NotificationHandler;
+import notification.NotificationHandler;
 import app.velderio.ChoiceDialog;
 import app.velderio.CollectionUtils;
 import app.velderio.DateFormatter;
-import app.transfer.TransferFilterListener;
+import filter.TransferFilterListener;
 
 import base.BaseFragment;
 
@@ -293,7 +293,7 @@ public final class DepositFilterFragment extends BaseFragment<DepositFilterBindi
                 .setEndDate(toCalendar.getTime())
                 .setCurrentDate(new Date());
 
-        fragment.K4(g2(), "TAG_CALENDAR");
+        fragment.show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 
     private void showPaymentMethodDialog() {

@@ -3,25 +3,24 @@ package app.jalvedor.animation;
 import app.core.AppSession;
 import app.velderio.UserStateChecks;
 
-import gh.a_2;
-import gh.c_2;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public final class AnimationState {
 
-    @a_2
-    @c_2("mIsQuickBetAnimHappened")
+    @Expose
+    @SerializedName("mIsQuickBetAnimHappened")
     private boolean quickBetAnimHappened;
 
-    @a_2
-    @c_2("mIsFavoriteAnimHappened")
+    @Expose
+    @SerializedName("mIsFavoriteAnimHappened")
     private boolean favoriteAnimHappened;
 
-    @a_2
-    @c_2("mIsJalveDorAnimHappened")
+    @Expose
+    @SerializedName("mIsJalveDorAnimHappened")
     private boolean jalveDorAnimHappened;
 
-    @a_2
-    @c_2("mIsTournamentAnimHappened")
+    @Expose
+    @SerializedName("mIsTournamentAnimHappened")
     private boolean tournamentAnimHappened;
 
     public boolean getJalveDorAnimHappened() {

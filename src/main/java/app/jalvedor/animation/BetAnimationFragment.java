@@ -55,20 +55,20 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
         args.putInt("LAYOUT_ID", layoutId);
         args.putInt("ANIMATION_TYPE", animationType);
         BetAnimationFragment fragment = new BetAnimationFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @SuppressLint("SwitchIntDef")
     @Override
-    public View V2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
-        UserViewModel userViewModel = new ViewModelProvider(U3()).get(UserViewModel.class);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        UserViewModel userViewModel = new ViewModelProvider(requireActivity()).get(UserViewModel.class);
         AnimationContainerBinding containerBinding = AnimationContainerBinding.inflate(inflater, container, false);
         containerBinding.transparentView.setOnClickListener(this);
         // Shared state object; flags set below are saved with it after the switch.
         final AnimationState state = AppSession.getInstance().getAnimationState();
-        Bundle args = P1();
+        Bundle args = getArguments();
         if (args != null) {
             // Attached to contentHolder at once so the findViewById below can reach the match
             // item.
@@ -77,19 +77,19 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
             View matchItemView = containerBinding.contentHolder.findViewById(R.id.match_item);
 
             // Both come from the NotificationHandler singleton, may be null, and are cleared again
-            // in W2.
+            // in onDestroy.
             Stake stake = NotificationHandler.getInstance().getStake();
             Match match = NotificationHandler.getInstance().getMatch();
             animationType = args.getInt("ANIMATION_TYPE");
             switch (animationType) {
                 case 3:
-                    userViewModel.getUnreadFlag().r(true);
+                    userViewModel.getUnreadFlag().setValue(true);
                     FavoriteAnimationBinding favoriteAnimationBinding = (FavoriteAnimationBinding) dataBinding;
                     if (favoriteAnimationBinding != null) {
                         favoriteAnimationBinding.infoText.setText(R.string.favorite_anim_info);
                         favoriteAnimationBinding.setMatch(match);
                         favoriteAnimationBinding.skipText.setOnClickListener(this);
-                        favoriteAnimationBinding.r();
+                        favoriteAnimationBinding.executePendingBindings();
                         View markedView = favoriteAnimationBinding.matchItem.favoriteView;
                         // The favourite view slides 186 dp right and back in a loop, starting 500
                         // ms later.
@@ -99,13 +99,13 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
                     break;
 
                 case 2:
-                    userViewModel.getUnreadFlag().r(true);
+                    userViewModel.getUnreadFlag().setValue(true);
                     FavoriteAnimationBinding favoriteEmptyAnimationBinding = (FavoriteAnimationBinding) dataBinding;
                     if (favoriteEmptyAnimationBinding != null) {
                         favoriteEmptyAnimationBinding.setMatch(match);
                         favoriteEmptyAnimationBinding.infoText.setText(R.string.quick_bet_anim_info);
                         favoriteEmptyAnimationBinding.skipText.setOnClickListener(this);
-                        favoriteEmptyAnimationBinding.r();
+                        favoriteEmptyAnimationBinding.executePendingBindings();
                     }
                     // Unlike types 3 and 4, this flag is set even when the binding is null.
                     state.setQuickBetAnimHappened(true);
@@ -154,7 +154,7 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
                         Match viewBindingMatch = SettingsStore.getInstance().getMatchById(matchId);
                         binding.jalveDorItem.setMatch(viewBindingMatch);
                         binding.jalveDorItem.setStake(stake);
-                        binding.setInfoText(m2().getString(R.string.bet_slip_anim_info));
+                        binding.setInfoText(getResources().getString(R.string.bet_slip_anim_info));
                         binding.skipText.setOnClickListener(this);
                         binding.jalveDorItem.setDemoMode(true);
                         state.setJalveDorAnimHappened(true);
@@ -169,16 +169,16 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
         // without arguments.
         containerBinding.transparentView.post(() -> fadeInMatchItem(containerBinding));
 
-        // Saving is skipped when R1() returns null.
-        if (R1() != null) {
-            AppSession.getInstance().saveHiddenFeaturesAnimation(R1(), state);
+        // Saving is skipped when getContext() returns null.
+        if (getContext() != null) {
+            AppSession.getInstance().saveHiddenFeaturesAnimation(getContext(), state);
         }
-        return containerBinding.B();
+        return containerBinding.getRoot();
     }
 
     @Override
-    public void W2() {
-        super.W2();
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing them keeps a later instance from showing this stake or match.
         NotificationHandler.getInstance().setStake(null);
         NotificationHandler.getInstance().setMatch(null);
@@ -200,13 +200,13 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
     }
 
     private void postAnimation(int animationOrder, View... views) {
-        // Animations start 500 ms after the view is built. Playback is skipped if B2() is false by
+        // Animations start 500 ms after the view is built. Playback is skipped if isAdded() is false by
         // then.
         new Handler().postDelayed(() -> runAnimation(animationOrder, views), 500);
     }
 
     private void closeAnimation() {
-        FragmentNavigator.removeFragment(this, U3().i0(), false);
+        FragmentNavigator.removeFragment(this, requireActivity().getSupportFragmentManager(), false);
     }
 
     private static void fadeInMatchItem(AnimationContainerBinding containerBinding) {
@@ -215,7 +215,7 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
     }
 
     private void runAnimation(int animationOrder, View[] views) {
-        if (B2()) {
+        if (isAdded()) {
             ViewAnimations.playAnimation(animationOrder, views);
         }
     }
@@ -223,6 +223,6 @@ public final class BetAnimationFragment extends BaseBindingFragment<AnimationCon
     private void openJalveDor() {
         // Opens the type 3 animation in content_holder_full. This fragment is not removed here.
         FragmentNavigator.addFragment(BetAnimationFragment.newInstance(R.layout.layout_favorite_animation_new, 3),
-                U3().i0(), NavigationDefaults.DEFAULT_OPTION, R.id.content_holder_full, true);
+                requireActivity().getSupportFragmentManager(), NavigationDefaults.DEFAULT_OPTION, R.id.content_holder_full, true);
     }
 }

@@ -25,10 +25,10 @@ public final class PromptFragment extends BaseFragment<PromptBinding> implements
     }
 
     @Override
-    public View V2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = PromptBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class PromptFragment extends BaseFragment<PromptBinding> implements
                 // Once the bet slip animation has run, skipping closes the prompt. Otherwise it
                 // opens that animation (type 4).
                 if (state.getJalveDorAnimHappened()) {
-                    FragmentNavigator.removeFragment(this, U3().i0(), false);
+                    FragmentNavigator.removeFragment(this, requireActivity().getSupportFragmentManager(), false);
                 } else {
                     FragmentNavigator.addFragment(BetAnimationFragment.newInstance(R.layout.layout_bet_slip_animation, 4),
-                            U3().i0(), NavigationDefaults.DEFAULT_OPTION, R.id.content_holder_full, true);
+                            requireActivity().getSupportFragmentManager(), NavigationDefaults.DEFAULT_OPTION, R.id.content_holder_full, true);
                 }
                 break;
         }
     }
 
     @Override
-    public void q3(View view, @Nullable Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.skipText.setOnClickListener(this);
         binding.transparentView.setOnClickListener(this);
         binding.animationView.setSpeed(0.8f);
@@ -69,7 +69,7 @@ public final class PromptFragment extends BaseFragment<PromptBinding> implements
                 // Marked and saved as soon as the prompt is laid out, whether or not the user
                 // watches it to the end.
                 state.setTournamentAnimHappened(true);
-                AppSession.getInstance().saveHiddenFeaturesAnimation(W3(), state);
+                AppSession.getInstance().saveHiddenFeaturesAnimation(requireContext(), state);
             }
 
             private void animateLowerView() {

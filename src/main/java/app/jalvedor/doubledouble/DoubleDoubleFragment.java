@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.ConfirmBindingBase;
 import app.core.AppSession;
 import base.BaseDialogFragment;
-import app.reset.AppDataReset;
-import app.reset.AppDataResetBuilder;
+import tracking.AppDataReset;
+import reset.AppDataResetBuilder;
 import app.velderio.AmountFormatter;
 import app.velderio.DeviceUtils;
 
@@ -28,7 +28,7 @@ import com.selvetia.totogaming.application.jalvedor.doubledooble.DoubeDoubleView
 public final class DoubleDoubleFragment extends BaseDialogFragment<ConfirmBindingBase> {
 
     /**
-     * Both texts stay empty until q3 reads the arguments, so a render before that formats empty
+     * Both texts stay empty until onViewCreated reads the arguments, so a render before that formats empty
      * amounts.
      */
     private String betAmountText = "";
@@ -36,13 +36,13 @@ public final class DoubleDoubleFragment extends BaseDialogFragment<ConfirmBindin
     private String winAmountText = "";
 
     private void onCloseClick(View view) {
-        x4();
+        dismiss();
     }
 
     private void renderState(DoubleDoubleState state) {
-        Glide.t(binding.B().getContext())
-                .u(state.getImageUrl())
-                .w0(binding.imageView);
+        Glide.with(binding.getRoot().getContext())
+                .load(state.getImageUrl())
+                .into(binding.imageView);
         binding.titleTextView.setText(state.getTitle());
 
         final String currencyShortName = AppSession.getCurrencyShortName();
@@ -51,14 +51,14 @@ public final class DoubleDoubleFragment extends BaseDialogFragment<ConfirmBindin
     }
 
     /**
-     * The keys written here must match the ones q3 reads back.
+     * The keys written here must match the ones onViewCreated reads back.
      */
     public static DoubleDoubleFragment newInstance(int winMultipliedFactor, double betAmount) {
         final Bundle bundle = new Bundle(2);
         bundle.putInt("winMultipliedFactor", winMultipliedFactor);
         bundle.putDouble("betAmount", betAmount);
         final DoubleDoubleFragment fragment = new DoubleDoubleFragment();
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -68,33 +68,33 @@ public final class DoubleDoubleFragment extends BaseDialogFragment<ConfirmBindin
         super.observe(viewModel);
 
         viewModel.loadDoubleDouble();
-        viewModel.getResults().k(w2(), this::renderState);
+        viewModel.getResults().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = ConfirmBindingBase.inflate(inflater, container, false);
         // The content height is 90% of the screen height, truncated to int; a 2000 px screen gives
         // 1800.
-        binding.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DeviceUtils.getScreenSize(W3()).y * 0.9)));
-        return binding.B();
+        binding.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DeviceUtils.getScreenSize(requireContext()).y * 0.9)));
+        return binding.getRoot();
     }
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.closeView.setOnClickListener(this::onCloseClick);
         DoubleDoubleFragment fragment = this;
-        BaseBundle arguments = fragment.P1();
+        BaseBundle arguments = fragment.getArguments();
         if (arguments != null) {
             int winMultFactor = arguments.getInt("winMultipliedFactor");
             double betAmount = arguments.getDouble("betAmount");
             betAmountText = AmountFormatter.format(betAmount);
             // The win is factor times bet, computed in double; factor 2 on 10.5 gives 21.0.
             winAmountText = AmountFormatter.format(winMultFactor * betAmount);
-            if (fragment.L1() != null) {
+            if (fragment.getActivity() != null) {
                 AppDataReset.send(AppDataResetBuilder.create()
                         .withBetAmount(betAmount)
                         .withWinFactor(winMultFactor)

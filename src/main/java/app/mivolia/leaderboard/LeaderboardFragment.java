@@ -66,7 +66,7 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
      * prize fund and currency instead.
      */
     private void showPrizeSummary(List<MivoLiaLeaderPrizes> prizes, List<MivoLiaDailyPrizeGifts> giftsList, int prizeFound) {
-        binding.prizeFoundTitle.setText(t2(R.string.sport_tournament_prize_found_title, prizes.size()));
+        binding.prizeFoundTitle.setText(getString(R.string.sport_tournament_prize_found_title, prizes.size()));
         binding.prizeGiftsContainer.removeAllViews();
         if (!CollectionUtils.isEmpty(giftsList)) {
             // One params object is shared by every icon: 20dp square with a 4dp start margin.
@@ -74,14 +74,14 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
             giftParams.setMarginStart(DisplayUtils.dpToPx(4));
 
             for (MivoLiaDailyPrizeGifts gift : giftsList) {
-                ImageView image = new ImageView(R1());
+                ImageView image = new ImageView(getContext());
                 image.setLayoutParams(giftParams);
                 image.setImageBitmap(BitmapUtils.decode(gift.getGiftImageString()));
                 binding.prizeGiftsContainer.addView(image);
             }
         } else {
-            MaterialTextView textView = new MaterialTextView(W3());
-            textView.setText(String.format(R1().getString(R.string.bet_race_prize_text), prizeFound, AppSession.getCurrencyShortName()));
+            MaterialTextView textView = new MaterialTextView(requireContext());
+            textView.setText(String.format(getContext().getString(R.string.bet_race_prize_text), prizeFound, AppSession.getCurrencyShortName()));
             binding.prizeGiftsContainer.addView(textView);
         }
     }
@@ -121,20 +121,20 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
         if (leaderboardType == 1) {
             binding.calendarIcon.setVisibility(View.VISIBLE);
             binding.dateText.setText(DateFormatter.formatDate(selectedDate, false));
-            binding.tournamentTypeText.setText(s2(R.string.daily_tournament));
-            binding.periodText.setText(String.format(s2(R.string.ends_in), DateFormatter.formatRemaining(endDate)));
+            binding.tournamentTypeText.setText(getString(R.string.daily_tournament));
+            binding.periodText.setText(String.format(getString(R.string.ends_in), DateFormatter.formatRemaining(endDate)));
         } else {
             String date = DateFormatter.formatDateString(startDate, false) + " - " + DateFormatter.formatDateString(endDate, false);
             binding.periodText.setText(date);
             binding.calendarIcon.setVisibility(View.GONE);
-            binding.tournamentTypeText.setText(s2(R.string.final_tournament));
+            binding.tournamentTypeText.setText(getString(R.string.final_tournament));
         }
     }
 
     private void setupPrizeList(List<MivoLiaLeaderPrizes> prizes) {
         final PrizeListAdapter adapter = new PrizeListAdapter(prizes);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(R1(), LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         binding.prizeRecyclerView.setVisibility(View.VISIBLE);
         binding.prizeRecyclerView.setLayoutManager(layoutManager);
@@ -196,7 +196,7 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
         bundle.putInt("leaderboard_type", leaderboardType);
 
         final LeaderboardFragment fragment = new LeaderboardFragment();
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -209,9 +209,9 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
         int month = selectedDate.get(Calendar.MONTH);
         int day = selectedDate.get(Calendar.DAY_OF_MONTH);
 
-        if (L1() != null) {
+        if (getActivity() != null) {
             DatePickerDialog dialog = new DatePickerDialog(
-                    L1(),
+                    getActivity(),
                     R.style.DarkDialogTheme_DatePicker,
                     this::onDateSet,
                     year,
@@ -246,7 +246,7 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
 
         selectedDate.set(Calendar.HOUR_OF_DAY, 0);
         viewModel.loadLeaderboard(tournamentId, DateFormatter.formatRequestDate(selectedDate));
-        viewModel.getLeaderboardData().observe(w2(), this::onLeaderboardLoaded);
+        viewModel.getLeaderboardData().observe(getViewLifecycleOwner(), this::onLeaderboardLoaded);
 
         super.observeViewModel(viewModel);
     }
@@ -265,16 +265,16 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
 
         // Without arguments the id stays 0, the dates stay null and both bounds keep the current
         // time.
-        if (P1() != null) {
-            tournamentId = P1().getInt("tournament_id");
-            startDate = P1().getString("start_date");
-            endDate = P1().getString("end_date");
-            leaderboardType = P1().getInt("leaderboard_type");
+        if (getArguments() != null) {
+            tournamentId = getArguments().getInt("tournament_id");
+            startDate = getArguments().getString("start_date");
+            endDate = getArguments().getString("end_date");
+            leaderboardType = getArguments().getInt("leaderboard_type");
 
-            final Date start = DateFormatter.parseDate(startDate);
+            final Date start = DateFormatter.parseDate(startDate).getTime();
             minDate.setTime(start);
 
-            final Date end = DateFormatter.parseDate(endDate);
+            final Date end = DateFormatter.parseDate(endDate).getTime();
             maxDate.setTime(end);
         }
 

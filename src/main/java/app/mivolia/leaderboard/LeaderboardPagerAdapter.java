@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
-
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.selvetia.iqpari.R;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.List;
  * Pages the daily and final leaderboards. The fragments are created by the caller and served from
  * the given list.
  */
-public class LeaderboardPagerAdapter extends v_2 {
+public class LeaderboardPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List<LeaderboardFragment> fragments;
@@ -27,19 +26,19 @@ public class LeaderboardPagerAdapter extends v_2 {
 
     // Number of pages
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Fragment shown on the given page
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     // Tab title of the given page
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles exist only for positions 0 and 1, matching the daily-then-final order in which
         // LeaderboardTabsFragment adds pages.
         switch (position) {
@@ -48,6 +47,6 @@ public class LeaderboardPagerAdapter extends v_2 {
             case 1:
                 return context.getString(R.string.bet_race_final);
         }
-        return super.g(position);
+        return super.getPageTitle(position);
     }
 }

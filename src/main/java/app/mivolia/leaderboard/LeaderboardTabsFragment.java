@@ -32,20 +32,20 @@ public class LeaderboardTabsFragment extends BaseFragment<FragmentTabsBinding> {
 
         createFragments();
 
-        Activity activity = L1();
+        Activity activity = getActivity();
         // No adapter is attached while the activity is missing or finishing.
         if (activity == null || activity.isFinishing()) {
             return;
         }
 
-        final LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(activity, Q1(), fragments);
+        final LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(activity, getChildFragmentManager(), fragments);
 
         final ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(viewPager);
         // The limit equals the page count (2), so both leaderboards stay alive while tabs are
         // switched.
-        viewPager.setOffscreenPageLimit(adapter.e());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
     }
 
     // Daily (type 1) and final (type 2) leaderboards
@@ -66,7 +66,7 @@ public class LeaderboardTabsFragment extends BaseFragment<FragmentTabsBinding> {
         bundle.putString("end_date", endDate);
 
         final LeaderboardTabsFragment fragment = new LeaderboardTabsFragment();
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -91,10 +91,10 @@ public class LeaderboardTabsFragment extends BaseFragment<FragmentTabsBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (P1() != null) {
-            tournamentId = P1().getInt("tournament_id");
-            startDate = P1().getString("start_date");
-            endDate = P1().getString("end_date");
+        if (getArguments() != null) {
+            tournamentId = getArguments().getInt("tournament_id");
+            startDate = getArguments().getString("start_date");
+            endDate = getArguments().getString("end_date");
         }
 
         setupViewPager();

@@ -1,5 +1,7 @@
 package app.myprofile.verify;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,28 +15,27 @@ import base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ej.b_2;
-import ej.c_2;
-import ej.d_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of {@link SendCodeVerificationFragment}: wraps the fragment context and injects the
  * fragment when it is attached.
  */
 abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements
-        b_2
+        GeneratedComponentManager
 {
 
     /**
      * Created once by initContextWrapper and kept for the fragment's lifetime. A later attach to a
-     * different activity fails the check in N2.
+     * different activity fails the check in onAttach.
      */
     private ContextWrapper hiltContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
-     * Both N2 and O2 call inject, and this flag keeps the injection to a single run.
+     * Both onAttach and onAttach call inject, and this flag keeps the injection to a single run.
      */
     private boolean injected = false;
 
@@ -42,44 +43,44 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseFragme
     {
         if (this.hiltContext == null)
         {
-            this.hiltContext = FragmentComponentManager.createContextWrapper(super.R1(), this);
-            this.contextInjected = zi.a_2.a(super.R1());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory K()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return cj.a_2.b(this, super.K());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void N2(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.N2(activity);
+        super.onAttach(activity);
         ContextWrapper wrapper = this.hiltContext;
         // The wrapper is tied to the activity it was first built from, so an attach to another
         // activity stops here.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public void O2(Context context)
+    public void onAttach(Context context)
     {
-        super.O2(context);
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public Context R1()
+    public Context getContext()
     {
         // A null base context is passed through unless contextInjected was set when the wrapper
         // was built. Otherwise the existing wrapper is returned, or one is built on demand.
-        if (super.R1() == null && !this.contextInjected)
+        if (super.getContext() == null && !this.contextInjected)
         {
             return null;
         }
@@ -91,9 +92,9 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseFragme
     }
 
     @Override
-    public LayoutInflater a3(Bundle bundle)
+    public LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
-        LayoutInflater inflater = super.a3(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -131,14 +132,14 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseFragme
         {
             // The flag is set before injecting, so a re-entrant call skips a second injection.
             this.injected = true;
-            ((SendCodeFragmentInjector) this.p()).inject((SendCodeVerificationFragment) d_2.a(this));
+            ((SendCodeFragmentInjector) this.generatedComponent()).inject((SendCodeVerificationFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object p()
+    public final Object generatedComponent()
     {
-        return this.getComponentManager().p();
+        return this.getComponentManager().generatedComponent();
     }
 }

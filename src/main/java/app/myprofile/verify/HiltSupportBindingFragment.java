@@ -1,5 +1,7 @@
 package app.myprofile.verify;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,26 +15,25 @@ import app.account.FormFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ej.b_2;
-import ej.c_2;
-import ej.d_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of VerificationCodeFragment, built on FormFragment. The cast in inject means only
  * VerificationCodeFragment may extend it.
  */
-abstract class HiltSupportBindingFragment<T extends ViewDataBinding> extends FormFragment<T> implements b_2
+abstract class HiltSupportBindingFragment<T extends ViewDataBinding> extends FormFragment<T> implements GeneratedComponentManager
 {
 
     /**
-     * Built once and kept. Reattaching to a different activity fails the check in N2.
+     * Built once and kept. Reattaching to a different activity fails the check in onAttach.
      */
     private ContextWrapper hiltContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
-     * N2 and O2 both call inject, and this flag limits injection to one run.
+     * onAttach and onAttach both call inject, and this flag limits injection to one run.
      */
     private boolean injected = false;
 
@@ -40,44 +41,44 @@ abstract class HiltSupportBindingFragment<T extends ViewDataBinding> extends For
     {
         if (this.hiltContext == null)
         {
-            this.hiltContext = FragmentComponentManager.createContextWrapper(super.R1(), this);
-            this.contextInjected = zi.a_2.a(super.R1());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public ViewModelProvider.Factory K()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return cj.a_2.b(this, super.K());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void N2(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.N2(activity);
+        super.onAttach(activity);
         ContextWrapper wrapper = this.hiltContext;
         // The stored wrapper belongs to the first activity, so attaching to another activity fails
         // here.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public void O2(Context context)
+    public void onAttach(Context context)
     {
-        super.O2(context);
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public Context R1()
+    public Context getContext()
     {
         // A null base context yields null unless contextInjected was set. Otherwise the stored or
         // newly built wrapper is returned.
-        if (super.R1() == null && !this.contextInjected)
+        if (super.getContext() == null && !this.contextInjected)
         {
             return null;
         }
@@ -89,16 +90,16 @@ abstract class HiltSupportBindingFragment<T extends ViewDataBinding> extends For
     }
 
     @Override
-    public LayoutInflater a3(Bundle bundle)
+    public LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
-        LayoutInflater inflater = super.a3(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object p()
+    public final Object generatedComponent()
     {
-        return this.getComponentManager().p();
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -132,7 +133,7 @@ abstract class HiltSupportBindingFragment<T extends ViewDataBinding> extends For
         {
             // The flag is set before the call, so re-entry cannot inject twice.
             this.injected = true;
-            ((VerificationCodeFragmentInjector) this.p()).inject((VerificationCodeFragment) d_2.a(this));
+            ((VerificationCodeFragmentInjector) this.generatedComponent()).inject((VerificationCodeFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

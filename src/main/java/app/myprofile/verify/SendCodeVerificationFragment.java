@@ -31,7 +31,7 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
     private SendCodeVerificationViewModel viewModel;
     private int separatorType;
     /**
-     * This is set only in the non-e-mail branch of q3 and is forwarded to
+     * This is set only in the non-e-mail branch of onViewCreated and is forwarded to
      * VerificationCodeFragment. It stays false until the view is set up with arguments.
      */
     private boolean isPhoneNumber = false;
@@ -42,7 +42,7 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
      */
     private int getContainerId()
     {
-        if (L1() instanceof MainActivity)
+        if (getActivity() instanceof MainActivity)
         {
             return R.id.content_holder_full;
         }
@@ -55,7 +55,7 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
     private void onBackClick(View v)
     {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onSubmitClick(View v)
@@ -66,13 +66,13 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
     private void onNavBackClick(View v)
     {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onSendCodeResponse(ResponseData responseData)
     {
         FragmentNavigator.showFragment(VerificationCodeFragment.newInstance(separatorType, isPhoneNumber),
-                g2(), getContainerId(), true);
+                getParentFragmentManager(), getContainerId(), true);
     }
 
     /**
@@ -81,11 +81,11 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
     private void onSendCodeFailure(ApiResponse response)
     {
         FragmentNavigator.showFragment(VerificationCodeFragment.newInstance(separatorType, isPhoneNumber),
-                g2(), getContainerId(), true);
+                getParentFragmentManager(), getContainerId(), true);
     }
 
     /**
-     * The keys must match the ones read in q3. The resource is shown pre-filled in the input.
+     * The keys must match the ones read in onViewCreated. The resource is shown pre-filled in the input.
      */
     public static SendCodeVerificationFragment newInstance(int separatorType, String resource)
     {
@@ -93,55 +93,55 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
         Bundle bundle = new Bundle();
         bundle.putInt("my_profile_separator", separatorType);
         bundle.putString("my_profile_resource", resource);
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
 
     private void observeViewModel()
     {
-        // The view model is scoped to this fragment, so each q3 reuses the same instance and adds
+        // The view model is scoped to this fragment, so each onViewCreated reuses the same instance and adds
         // its observers again.
         viewModel = new ViewModelProvider(this).get(SendCodeVerificationViewModel.class);
-        viewModel.getResponseLiveData().k(w2(), this::onSendCodeResponse);
-        viewModel.getVerificationLiveData().k(w2(), this::onSendCodeFailure);
+        viewModel.getResponseLiveData().observe(getViewLifecycleOwner(), this::onSendCodeResponse);
+        viewModel.getVerificationLiveData().observe(getViewLifecycleOwner(), this::onSendCodeFailure);
     }
 
     @Override
-    public View V2(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     )
     {
-        super.V2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         verificationBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_verification, container, false);
-        // This listener is replaced in q3 by onNavBackClick whenever arguments exist. Both
+        // This listener is replaced in onViewCreated by onNavBackClick whenever arguments exist. Both
         // handlers hide the keyboard and go back.
         verificationBinding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        return verificationBinding.B();
+        return verificationBinding.getRoot();
     }
 
     @Override
-    public void Y2()
+    public void onDestroyView()
     {
-        super.Y2();
-        // This relies on viewModel having been assigned by observeViewModel, which q3 calls only
+        super.onDestroyView();
+        // This relies on viewModel having been assigned by observeViewModel, which onViewCreated calls only
         // when arguments are present.
         viewModel.attachLifecycleOwner(this);
     }
 
 
     @Override
-    public void q3(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.q3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Without arguments nothing is wired up: there is no view model, no send handler and no
         // title.
-        if (P1() != null)
+        if (getArguments() != null)
         {
-            separatorType = P1().getInt("my_profile_separator");
-            String verificationResource = P1().getString("my_profile_resource");
+            separatorType = getArguments().getInt("my_profile_separator");
+            String verificationResource = getArguments().getString("my_profile_resource");
 
             observeViewModel();
             verificationBinding.inputView.setText(verificationResource);
@@ -151,17 +151,17 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
             if (separatorType == 2)
             {
                 verificationBinding.inputView.setInputType(InputType.TYPE_CLASS_TEXT);
-                verificationBinding.toolbar.setTitle(s2(R.string.text_email_verify_title));
-                verificationBinding.inputLayout.setHint(s2(R.string.text_enter_email));
-                verificationBinding.descriptionText.setText(m2()
+                verificationBinding.toolbar.setTitle(getString(R.string.text_email_verify_title));
+                verificationBinding.inputLayout.setHint(getString(R.string.text_enter_email));
+                verificationBinding.descriptionText.setText(getResources()
                         .getString(R.string.text_sms_verification_email));
             }
             else
             {
                 isPhoneNumber = true;
-                verificationBinding.toolbar.setTitle(s2(R.string.text_number_verify_title));
-                verificationBinding.inputLayout.setHint(s2(R.string.text_enter_phone_number));
-                verificationBinding.descriptionText.setText(m2()
+                verificationBinding.toolbar.setTitle(getString(R.string.text_number_verify_title));
+                verificationBinding.inputLayout.setHint(getString(R.string.text_enter_phone_number));
+                verificationBinding.descriptionText.setText(getResources()
                         .getString(R.string.text_sms_verification_mobile));
             }
             verificationBinding.toolbar.setNavigationOnClickListener(this::onNavBackClick);

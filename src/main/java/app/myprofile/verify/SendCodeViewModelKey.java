@@ -1,20 +1,24 @@
 package app.myprofile.verify;
 
-import fj.b_2;
-
-import hk.a_2;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Pairs with SendCodeViewModelClassName the same way VerifyViewModelKey pairs with
  * VerifyViewModelClassName.
  */
-public final class SendCodeViewModelKey implements a_2
+public final class SendCodeViewModelKey implements Provider<String>
 {
     /**
      * Key under which {@code SendCodeVerificationViewModel} is bound.
      */
     public static String getKey()
     {
-        return b_2.c(SendCodeViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SendCodeViewModelClassName.getClassName());
+    }
+
+    @Override
+    public String get()
+    {
+        return getKey();
     }
 }

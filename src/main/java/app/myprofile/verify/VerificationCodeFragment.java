@@ -1,5 +1,6 @@
 package app.myprofile.verify;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
 import android.Manifest;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -59,17 +60,17 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
 
     /**
      * Registers the receiver at once if RECEIVE_SMS is already granted. Otherwise it asks for the
-     * permission, and the answer arrives in l3.
+     * permission, and the answer arrives in onRequestPermissionsResult.
      */
     private void requestSmsPermission()
     {
-        if (L1() != null)
+        if (getActivity() != null)
         {
-            if (ContextCompat.checkSelfPermission(L1(), Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED)
             {
-                // This request code must match the check in l3, or a grant will never register the
+                // This request code must match the check in onRequestPermissionsResult, or a grant will never register the
                 // receiver.
-                ActivityCompat.requestPermissions(L1(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.RECEIVE_SMS},
                         123
                 );
@@ -95,7 +96,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
                 if (binding != null)
                 {
                     binding.resendButton.setEnabled(false);
-                    String formattedStr = m2().getString(R.string.text_resend_code);
+                    String formattedStr = getResources().getString(R.string.text_resend_code);
                     binding.resendButton.setText(String.format(formattedStr,
                             millisUntilFinished / 1000L));
                 }
@@ -107,14 +108,14 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
                 if (binding != null)
                 {
                     binding.resendButton.setEnabled(true);
-                    binding.resendButton.setText(s2(R.string.text_pass_resend_code));
+                    binding.resendButton.setText(getString(R.string.text_pass_resend_code));
                     // Each finish installs the handler again. Restarting the timer disables the
                     // button again on the next tick.
                     setOnClickWhenOnline(binding.resendButton, v ->
                     {
                         // With no_verify_mobile set, resend only restarts the countdown and
                         // requests nothing.
-                        if (!m2().getBoolean(R.bool.no_verify_mobile))
+                        if (!getResources().getBoolean(R.bool.no_verify_mobile))
                         {
                             viewModel.verify(separatorType);
                         }
@@ -128,7 +129,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
 
     private int getContainerId()
     {
-        if (L1() instanceof MainActivity)
+        if (getActivity() instanceof MainActivity)
         {
             return R.id.content_holder_full;
         }
@@ -141,7 +142,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     private void onBackClick(View v)
     {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -155,8 +156,8 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     private void onSkipClick(View v)
     {
         hideKeyboard();
-        MainActivity.startFromSplash(U3(), false,
-                U3().getIntent().getStringExtra("deep_link_data"));
+        MainActivity.startFromSplash(requireActivity(), false,
+                requireActivity().getIntent().getStringExtra("deep_link_data"));
     }
 
     /**
@@ -164,7 +165,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
      */
     private void onSendCodeSuccess(ResponseData data)
     {
-        if (L1() != null)
+        if (getActivity() != null)
         {
             startResendCountdown();
         }
@@ -191,7 +192,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
                 userData.setEmailVerified(true);
             }
         }
-        FragmentNavigator.showFragment(VerifyPromptFragment.newInstance(), g2(), getContainerId(), true);
+        FragmentNavigator.showFragment(VerifyPromptFragment.newInstance(), getParentFragmentManager(), getContainerId(), true);
     }
 
     /**
@@ -225,7 +226,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     }
 
     /**
-     * The keys must match the ones read in q3.
+     * The keys must match the ones read in onViewCreated.
      */
     public static VerificationCodeFragment newInstance(int separatorType, boolean isPhoneNumber)
     {
@@ -233,7 +234,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         Bundle bundle = new Bundle(2);
         bundle.putInt("my_profile_separator", separatorType);
         bundle.putBoolean("isPhoneNumberValidationKey", isPhoneNumber);
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -242,7 +243,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
      */
     private void registerSmsReceiver()
     {
-        if (smsReceiverRegistered || R1() == null)
+        if (smsReceiverRegistered || getContext() == null)
         {
             return;
         }
@@ -252,7 +253,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         final String SMS_ACTION = "android.provider.Telephony.SMS_RECEIVED";
         intentFilter.addAction(SMS_ACTION);
 
-        R1().registerReceiver(smsReceiver, intentFilter);
+        getContext().registerReceiver(smsReceiver, intentFilter);
         smsReceiverRegistered = true;
     }
 
@@ -265,8 +266,8 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     {
         viewModel = new ViewModelProvider(this).get(VerifyViewModel.class);
 
-        viewModel.getResponseLiveData().k(w2(), this::onSendCodeSuccess);
-        viewModel.getResendLiveData().k(w2(), this::onVerifySuccess);
+        viewModel.getResponseLiveData().observe(getViewLifecycleOwner(), this::onSendCodeSuccess);
+        viewModel.getResendLiveData().observe(getViewLifecycleOwner(), this::onVerifySuccess);
 
         observeViewModel(viewModel);
     }
@@ -277,23 +278,23 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     }
 
     @Override
-    public View V2(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     )
     {
-        super.V2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // A receiver kept from an earlier view gets this fragment as its listener again.
         if (smsReceiver != null)
         {
             smsReceiver.setSmsListener(this);
         }
         binding = VerificationCodeBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2()
+    public void onDestroy()
     {
         // Cancelling the timer stops its callbacks from using a view that is being torn down.
         if (resendTimer != null)
@@ -303,10 +304,10 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         }
 
         // unregisterReceiver throws IllegalArgumentException for a receiver that is no longer
-        // registered, for example one already removed in h3.
+        // registered, for example one already removed in onPause.
         try
         {
-            Context context = R1();
+            Context context = getContext();
             if (context != null)
             {
                 if (smsReceiver != null)
@@ -324,16 +325,16 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         {
             viewModel.attachLifecycleOwner(this);
         }
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void h3()
+    public void onPause()
     {
-        super.h3();
+        super.onPause();
         // Without a context the receiver cannot be unregistered, so both the listener and the flag
         // stay as they are.
-        if (R1() == null)
+        if (getContext() == null)
         {
             return;
         }
@@ -346,7 +347,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
             {
                 try
                 {
-                    R1().unregisterReceiver(smsReceiver);
+                    getContext().unregisterReceiver(smsReceiver);
                     smsReceiverRegistered = false;
                 }
                 catch (IllegalStateException ignored)
@@ -357,14 +358,14 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     }
 
     @Override
-    public void l3(
+    public void onRequestPermissionsResult(
             int requestCode,
             String[] permissions,
             int[] grantResults
     )
     {
-        super.l3(requestCode, permissions, grantResults);
-        if (R1() == null)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (getContext() == null)
         {
             return;
         }
@@ -377,10 +378,10 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     }
 
     @Override
-    public void m3()
+    public void onResume()
     {
-        super.m3();
-        // Re-attaches the listener cleared in h3. The receiver itself is not registered again
+        super.onResume();
+        // Re-attaches the listener cleared in onPause. The receiver itself is not registered again
         // here.
         if (smsReceiver != null)
         {
@@ -389,17 +390,17 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     }
 
     @Override
-    public void q3(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.q3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         // Without arguments, separatorType 0 gives the phone title, while isPhoneNumber false
         // gives text input and no SMS listening.
-        if (P1() != null)
+        if (getArguments() != null)
         {
-            separatorType = P1().getInt("my_profile_separator");
-            isPhoneNumber = P1().getBoolean("isPhoneNumberValidationKey");
+            separatorType = getArguments().getInt("my_profile_separator");
+            isPhoneNumber = getArguments().getBoolean("isPhoneNumberValidationKey");
         }
 
         // Only phone verification asks for RECEIVE_SMS and uses numeric input.
@@ -415,14 +416,14 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
 
         if (separatorType == 2)
         {
-            binding.toolbar.setTitle(s2(R.string.text_email_verify_title));
+            binding.toolbar.setTitle(getString(R.string.text_email_verify_title));
         }
         else
         {
-            binding.toolbar.setTitle(s2(R.string.text_number_verify_title));
+            binding.toolbar.setTitle(getString(R.string.text_number_verify_title));
         }
-        binding.resendButton.setText(s2(R.string.text_resend_code));
-        oi.a_2.a(binding.codeInput).d(this::onCodeTextChanged);
+        binding.resendButton.setText(getString(R.string.text_resend_code));
+        RxTextView.textChanges(binding.codeInput).subscribe(this::onCodeTextChanged);
 
         observeViewModel();
         setupSubmitButton();
@@ -444,6 +445,6 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         }
         // A code read from an SMS goes straight to VerifyPromptFragment without being passed to
         // submitCode.
-        FragmentNavigator.showFragment(VerifyPromptFragment.newInstance(), g2(), getContainerId(), true);
+        FragmentNavigator.showFragment(VerifyPromptFragment.newInstance(), getParentFragmentManager(), getContainerId(), true);
     }
 }

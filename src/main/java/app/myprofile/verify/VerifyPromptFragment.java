@@ -28,23 +28,23 @@ public final class VerifyPromptFragment extends BaseFragment<AbstractVerificatio
      */
     private void onPromptClick(View v)
     {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity != null)
         {
             if (activity instanceof MainActivity)
             {
                 // Inside MainActivity only the fragment manager is used, keyed by the simple name
                 // of SendCodeVerificationFragment.
-                g2().h1(SendCodeVerificationFragment.class.getSimpleName(), 1);
+                getParentFragmentManager().popBackStack(SendCodeVerificationFragment.class.getSimpleName(), 1);
             }
             else
             {
                 // Outside MainActivity the no_verify_mobile flag decides between starting
                 // MainActivity directly and raising the verification request.
-                if (m2().getBoolean(R.bool.no_verify_mobile))
+                if (getResources().getBoolean(R.bool.no_verify_mobile))
                 {
                     // Passes any deep link extra from the current intent on to MainActivity.
-                    MainActivity.startFromSplash(U3(), false,
+                    MainActivity.startFromSplash(requireActivity(), false,
                             activity.getIntent().getStringExtra("deep_link_data"));
                 }
                 else
@@ -53,7 +53,7 @@ public final class VerifyPromptFragment extends BaseFragment<AbstractVerificatio
                     // AuthenticationViewModel and its request flag.
                     ViewModelProvider provider = new ViewModelProvider(activity);
                     AuthenticationViewModel viewModel = provider.get(AuthenticationViewModel.class);
-                    viewModel.getVerificationRequested().o(Boolean.TRUE);
+                    viewModel.getVerificationRequested().postValue(Boolean.TRUE);
                 }
             }
         }
@@ -65,22 +65,22 @@ public final class VerifyPromptFragment extends BaseFragment<AbstractVerificatio
     }
 
     @Override
-    public View V2(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     )
     {
-        super.V2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = AbstractVerificationCodeBinding.inflate(inflater,
                 container, false);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void q3(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.q3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         binding.continueButton.setOnClickListener(this::onPromptClick);
     }
 }

@@ -1,19 +1,23 @@
 package app.myprofile.verify;
 
-import fj.b_2;
-
-import hk.a_2;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Key under which {@code VerifyViewModel} is bound.
  */
-public final class VerifyViewModelKey implements a_2
+public final class VerifyViewModelKey implements Provider<String>
 {
     /**
      * The key is derived from the class name held in VerifyViewModelClassName.
      */
     public static String getKey()
     {
-        return b_2.c(VerifyViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(VerifyViewModelClassName.getClassName());
+    }
+
+    @Override
+    public String get()
+    {
+        return getKey();
     }
 }

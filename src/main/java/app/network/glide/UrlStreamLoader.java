@@ -1,29 +1,30 @@
 package app.network.glide;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import o3.h_2;
-
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 /**
- * Adapts plain URL models by wrapping each one in o3.b_2 and handing it to the loader registered
+ * Adapts plain URL models by wrapping each one in GlideUrl and handing it to the loader registered
  * for that type.
  */
 public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
-    private final ModelLoader<o3.b_2, InputStream> glideUrlLoader;
+    private final ModelLoader<GlideUrl, InputStream> glideUrlLoader;
 
-    public UrlStreamLoader(ModelLoader<o3.b_2, InputStream> glideUrlLoader) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> glideUrlLoader) {
         this.glideUrlLoader = glideUrlLoader;
     }
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height,
-                            i3.g_2 options) {
-        return glideUrlLoader.buildLoadData(new o3.b_2(model), width, height, options);
+                            Options options) {
+        return glideUrlLoader.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
@@ -31,12 +32,15 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
         return true;
     }
 
-    public static class UrlStreamLoaderFactory implements h_2<URL, InputStream> {
+    public static class UrlStreamLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public ModelLoader<URL, InputStream> b(MultiModelLoaderFactory multiFactory) {
-            // The delegate is whatever loader the multi factory holds for o3.b_2 to InputStream,
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // The delegate is whatever loader the multi factory holds for GlideUrl to InputStream,
             // so timeout and model caching follow that loader.
-            return new UrlStreamLoader(multiFactory.build(o3.b_2.class, InputStream.class));
+            return new UrlStreamLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {}
     }
 }

@@ -31,9 +31,9 @@ public class PromoWebFragment extends BaseFragment<BaseWebViewBinding> {
 
     private void openAuthScreen(int screenType) {
         // Guest mode is cleared before the authentication screen starts.
-        AppSession.clearGuestMode(U3());
+        AppSession.clearGuestMode(requireActivity());
 
-        AuthenticationActivity.startWithSection(U3(), screenType);
+        AuthenticationActivity.startWithSection(requireActivity(), screenType);
     }
 
     private void onNavigationClick(View v) {
@@ -100,26 +100,26 @@ public class PromoWebFragment extends BaseFragment<BaseWebViewBinding> {
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = BaseWebViewBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         binding.webView.destroy();
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void h3() {
+    public void onPause() {
         binding.webView.onPause();
-        super.h3();
+        super.onPause();
     }
 
     public void goBack() {
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public void openLogin() {
@@ -131,14 +131,14 @@ public class PromoWebFragment extends BaseFragment<BaseWebViewBinding> {
     }
 
     @Override
-    public void m3() {
+    public void onResume() {
         binding.webView.onResume();
-        super.m3();
+        super.onResume();
     }
 
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         final Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationOnClickListener(this::onNavigationClick);

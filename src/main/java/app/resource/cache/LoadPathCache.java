@@ -1,13 +1,14 @@
 package app.resource.cache;
 
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n.a_2;
-
+import androidx.collection.ArrayMap;
 public class LoadPathCache {
 
     /**
@@ -16,18 +17,18 @@ public class LoadPathCache {
      */
     private static final LoadPath<?, ?, ?> defaultLoadPath = new LoadPath<>(Object.class, Object.class, Object.class,
             Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new v3.f_2<>(), null)), null);
+                    Collections.emptyList(), new UnitTranscoder<>(), null)), null);
 
-    private final a_2<d4.i_2, LoadPath<?, ?, ?>> cache = new a_2<>();
+    private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
 
     // A single key instance is reused between lookups to avoid allocations.
-    private final AtomicReference<d4.i_2> keyRef = new AtomicReference<>();
+    private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass,
                                                                                 Class<TResource> resourceClass,
                                                                                 Class<Transcode> transcodeClass) {
         LoadPath<Data, TResource, Transcode> result;
-        d4.i_2 key = takeKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = takeKey(dataClass, resourceClass, transcodeClass);
         synchronized (cache) {
             result = (LoadPath<Data, TResource, Transcode>) cache.get(key);
         }
@@ -46,20 +47,20 @@ public class LoadPathCache {
             // A fresh key is built here because the reusable one returns to keyRef after each
             // lookup and is changed again later, which would alter an entry already in the map.
             cache.put(
-                    new d4.i_2(dataClass, resourceClass, transcodeClass),
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     loadPath == null ? defaultLoadPath : loadPath);
         }
     }
 
-    private d4.i_2 takeKey(Class<?> dataClass, Class<?> resourceClass,
+    private MultiClassKey takeKey(Class<?> dataClass, Class<?> resourceClass,
                                   Class<?> transcodeClass) {
         // getAndSet(null) gives this call sole use of the shared key. A concurrent caller finds
         // null and allocates its own.
-        d4.i_2 key = keyRef.getAndSet(null);
+        MultiClassKey key = keyRef.getAndSet(null);
         if (key == null) {
-            key = new d4.i_2();
+            key = new MultiClassKey();
         }
-        key.a(dataClass, resourceClass, transcodeClass);
+        key.set(dataClass, resourceClass, transcodeClass);
         return key;
     }
 }

@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.AbstractSportTournamentBinding;
 import app.core.AppSession;
-import app.notification.NotificationHandler;
+import notification.NotificationHandler;
 import app.velderio.FragmentNavigator;
-import app.tournament.tabs.PeriodItem;
+import period.PeriodItem;
 import app.tournament.tabs.PeriodPickerFragment;
 import app.tournament.tabs.TabSelectionListener;
 import app.loading.LoadingController;
@@ -65,19 +65,19 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
         // adapter gets set.
         createTabFragments(tournament);
 
-        final Activity parent = L1();
+        final Activity parent = getActivity();
         if (parent == null || parent.isFinishing()) {
             return;
         }
 
         final LeaderBoardPagerAdapter pagerAdapter = new LeaderBoardPagerAdapter(parent,
-                Q1(),
+                getChildFragmentManager(),
                 tabFragments);
         final ViewPager pager = binding.viewPager;
         pager.setAdapter(pagerAdapter);
 
         binding.tabLayout.setupWithViewPager(pager);
-        pager.setOffscreenPageLimit(pagerAdapter.e());
+        pager.setOffscreenPageLimit(pagerAdapter.getCount());
     }
 
     private void showTournament(int position) {
@@ -130,7 +130,7 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
 
     private void onBackClick(View view) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onToggleAppBar(View view) {
@@ -171,13 +171,13 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
     }
 
     /**
-     * q3 reads the position back under the same key.
+     * onViewCreated reads the position back under the same key.
      */
     public static TournamentResultsFragment newInstance(int position) {
         final Bundle bundle = new Bundle(1);
         bundle.putInt("selected_item_position", position);
         final TournamentResultsFragment fragment = new TournamentResultsFragment();
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -185,7 +185,7 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
         viewModel = new ViewModelProvider(this).get(SportTournamentResultsDetailsViewModel.class);
         super.observeViewModel(viewModel);
 
-        NotificationHandler.getInstance().getTournaments().k(w2(),
+        NotificationHandler.getInstance().getTournaments().observe(getViewLifecycleOwner(),
                 this::onTournamentsLoaded);
     }
 
@@ -199,7 +199,7 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
         final int id = v.getId();
         if (id == R.id.sport_tournament_period_layout ||
                 id == R.id.tournament_period_edit_text) {
-            final FragmentActivity activity = L1();
+            final FragmentActivity activity = getActivity();
             if (activity != null) {
                 NotificationHandler.getInstance().setPeriodItems(buildTournamentItems());
 
@@ -207,7 +207,7 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
                 pickerFragment.setListener(this);
 
                 FragmentNavigator.showFragment(pickerFragment,
-                        activity.i0(),
+                        activity.getSupportFragmentManager(),
                         R.id.child_content_holder_tournament,
                         true,
                         2);
@@ -222,19 +222,19 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
     }
 
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
-        if (P1() != null) {
+        if (getArguments() != null) {
             // Without arguments, both positions stay 0.
-            selectedPosition = initialPosition = P1().getInt("selected_item_position");
+            selectedPosition = initialPosition = getArguments().getInt("selected_item_position");
         }
 
         if (AppSession.getInstance().isGuestModeOn()) {
             loadViewModel();
         } else {
-            final ViewStub stub = binding.guestModeStub.i();
+            final ViewStub stub = binding.guestModeStub.getViewStub();
             if (stub != null) {
                 final GuestModeView inflated = (GuestModeView) stub.inflate();
                 inflated.setWarningText(R.string.label_warning_sport_tournament);
@@ -245,9 +245,9 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
     @Override
     public void onProgressVisibilityChanged(boolean isVisible) {
         if (isVisible) {
-            binding.actionButton.s();
+            binding.actionButton.show();
         } else {
-            binding.actionButton.l();
+            binding.actionButton.hide();
         }
     }
 
@@ -260,21 +260,21 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = AbstractSportTournamentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {
             // Observers are removed only if loadViewModel ran, and always before the super call.
             baseViewModel.removeObservers(this);
         }
 
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override

@@ -1,14 +1,15 @@
 package com.selvetia.totogaming;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivityComponent;
 import com.selvetia.totogaming.application.main.MainActivityComponent;
 import com.selvetia.totogaming.application.splash.SplashActivityComponent;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scope.ActivityScopeComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity-scoped component type for the authentication, main and splash activities; it declares
@@ -18,8 +19,8 @@ public abstract class BaseActivity2 implements
         AuthenticationActivityComponent,
         MainActivityComponent,
         SplashActivityComponent,
-        ActivityScopeComponent,
-        ViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.e_2.a_2,
-        ComponentMarker {
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -25,11 +25,9 @@ import app.withdrawal.WithdrawalStatusListener;
 
 import com.selvetia.totogaming.application.authentication.LoginFragmentCallback;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scope.FragmentScopeComponent;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-scoped component type. It declares no members; every method it offers comes from the
@@ -59,7 +57,7 @@ public abstract class BaseActivityComponent implements
         WithdrawalResultListener,
         WithdrawalStatusListener,
         TransactionListListener,
-        FragmentScopeComponent,
-        ViewModelFactories.FragmentEntryPoint,
-        ComponentMarker {
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 }

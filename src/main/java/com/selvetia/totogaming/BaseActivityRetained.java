@@ -1,17 +1,18 @@
 package com.selvetia.totogaming;
 
-import component.ComponentMarker;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import scope.RetainedScopeComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Retained-scope component type; it only combines the listed interfaces.
  */
 public abstract class BaseActivityRetained implements
-        RetainedScopeComponent,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        ActivityRetainedComponentManager.c_2,
-        ComponentMarker {
+        ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

@@ -1,10 +1,10 @@
 package com.selvetia.totogaming;
 
-import appentry.AppEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Also carries MainApplicationInjector, the interface BaseApplication casts its generated
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  */
 public abstract class BaseActivityRetainedComponent implements
         MainApplicationInjector,
-        AppEntryPoints.RootEntryPoint,
-        ActivityRetainedComponentManager.b_2,
-        ComponentMarker {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -1,22 +1,24 @@
 package com.selvetia.totogaming;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import android.app.Application;
 
-import component.GeneratedComponent;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 abstract class BaseApplication extends Application
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * The component is built on demand by this creator, with this application as the application
      * context.
      */
-    private final dagger.hilt.android.internal.managers.c_2 componentManager =
-            new dagger.hilt.android.internal.managers.c_2(
-                    /*creator=*/ new dagger.hilt.android.internal.managers.d_2() {
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    /*creator=*/ new ComponentSupplier() {
                         @Override
                         public Object get() {
                             return DaggerAppComponent.builder().applicationContextModule(
@@ -24,7 +26,7 @@ abstract class BaseApplication extends Application
                         }
                     });
 
-    public final dagger.hilt.android.internal.managers.c_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -38,7 +40,7 @@ abstract class BaseApplication extends Application
         if (!injected) {
             injected = true;
             ((MainApplicationInjector) generatedComponent()).injectMainApplication(
-                    UnsafeCast.cast(this));
+                    UnsafeCasts.unsafeCast(this));
 
         }
     }

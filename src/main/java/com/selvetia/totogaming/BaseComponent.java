@@ -1,16 +1,16 @@
 package com.selvetia.totogaming;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scope.ViewModelScopeComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * ViewModel-scoped component type; it only combines the listed interfaces.
  */
 public abstract class BaseComponent implements
-        ViewModelScopeComponent,
-        ViewModelFactory.FactoriesEntryPoint,
-        ComponentMarker {
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

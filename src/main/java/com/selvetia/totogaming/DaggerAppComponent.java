@@ -1,5 +1,24 @@
 package com.selvetia.totogaming;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import a5.AppStorage;
 import a5.DepositViewModelKey;
 
@@ -23,8 +42,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.authentication.AuthenticationFragmentInjector;
 import com.selvetia.totogaming.application.authentication.AuthenticationViewModel;
@@ -106,7 +124,7 @@ import app.ui.ProfileFragment;
 import java.util.Map;
 import java.util.Set;
 
-import p4.AuthenticationState;
+import auth.AuthenticationState;
 
 import r4.AppModule;
 import r4.AuthServiceFactory;
@@ -152,8 +170,8 @@ public final class DaggerAppComponent {
     private Builder() {
     }
 
-    public Builder setContextModule(ApplicationContextModule contextModule) {
-      this.contextModule = fj.b_2.b(contextModule);
+    public Builder applicationContextModule(ApplicationContextModule contextModule) {
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -162,9 +180,9 @@ public final class DaggerAppComponent {
      * share none of the values those providers create.
      */
     public BaseActivityRetainedComponent build() {
-      fj.b_2.a(contextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
       // appModule falls back to a new AppModule when none was supplied. contextModule gets no such
-      // default and is handed to fj.b_2.a together with its class before use.
+      // default and is handed to Preconditions.checkBuilderRequirement together with its class before use.
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -173,17 +191,17 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Both the SavedStateHandle and the xi.c_2 value must be set before build.
-   * getHiltViewModelFactory creates a new instance of this builder on every call.
+   * Both the SavedStateHandle and the ViewModelLifecycle value must be set before build.
+   * getHiltInternalFactoryFactory creates a new instance of this builder on every call.
    */
-  private static final class ViewModelComponentBuilder implements bj.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final DaggerAppComponent.AppComponentImpl appComponent;
 
     private final DaggerAppComponent.ActivityRetainedComponentImpl activityRetainedComponent;
 
     private SavedStateHandle savedStateRegistryOwner;
 
-    private xi.c_2 savedStateModule;
+    private ViewModelLifecycle savedStateModule;
 
     private ViewModelComponentBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
@@ -192,21 +210,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder a(SavedStateHandle savedStateRegistryOwner) {
-      this.savedStateRegistryOwner = fj.b_2.b(savedStateRegistryOwner);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateRegistryOwner) {
+      this.savedStateRegistryOwner = Preconditions.checkNotNull(savedStateRegistryOwner);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder b(xi.c_2 savedStateModule) {
-      this.savedStateModule = fj.b_2.b(savedStateModule);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateModule) {
+      this.savedStateModule = Preconditions.checkNotNull(savedStateModule);
       return this;
     }
 
     @Override
     public BaseComponent build() {
-      fj.b_2.a(savedStateRegistryOwner, SavedStateHandle.class);
-      fj.b_2.a(savedStateModule, xi.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateRegistryOwner, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateModule, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateRegistryOwner, savedStateModule);
     }
   }
@@ -215,7 +233,7 @@ public final class DaggerAppComponent {
    * Child builder for fragment components. It carries the app, retained and activity components so
    * the fragment component can read their providers.
    */
-  private static final class FragmentComponentBuilder implements bj.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final DaggerAppComponent.AppComponentImpl appComponent;
 
     private final DaggerAppComponent.ActivityRetainedComponentImpl activityRetainedComponent;
@@ -233,14 +251,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = fj.b_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public BaseActivityComponent build() {
-      fj.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponentImpl, fragment);
     }
   }
@@ -249,7 +267,7 @@ public final class DaggerAppComponent {
    * Child builder for activity components. Only the activity is supplied here; the parent
    * components come from the retained component that created the builder.
    */
-  private static final class ActivityComponentBuilder implements bj.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final DaggerAppComponent.AppComponentImpl appComponent;
 
     private final DaggerAppComponent.ActivityRetainedComponentImpl activityRetainedComponent;
@@ -263,14 +281,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = fj.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public BaseActivity2 build() {
-      fj.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
     }
   }
@@ -278,7 +296,7 @@ public final class DaggerAppComponent {
   /**
    * Needs no input beyond the app component, so build has nothing to check.
    */
-  private static final class ActivityRetainedComponentBuilder implements bj.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final DaggerAppComponent.AppComponentImpl appComponent;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
@@ -306,33 +324,33 @@ public final class DaggerAppComponent {
      */
     private final AppComponentImpl appComponentImpl = this;
 
-    private hk.a_2<u_2<Boolean>> authStateProvider;
+    private Provider<MutableLiveData<Boolean>> authStateProvider;
 
-    private hk.a_2<SessionStore> sessionStoreProvider;
+    private Provider<SessionStore> sessionStoreProvider;
 
-    private hk.a_2<u_2<AuthenticationState>> profileSourceProvider;
+    private Provider<MutableLiveData<AuthenticationState>> profileSourceProvider;
 
-    private hk.a_2<u_2<Boolean>> networkStateProvider;
+    private Provider<MutableLiveData<Boolean>> networkStateProvider;
 
-    private hk.a_2<rl.w_2> clientProvider;
+    private Provider<Interceptor> clientProvider;
 
-    private hk.a_2<gm.a_2> interceptorProvider;
+    private Provider<HttpLoggingInterceptor> interceptorProvider;
 
-    private hk.a_2<TokenStore> tokenStoreProvider;
+    private Provider<TokenStore> tokenStoreProvider;
 
-    private hk.a_2<rl.z_2> serverConfigProvider;
+    private Provider<OkHttpClient> serverConfigProvider;
 
-    private hk.a_2<vm.g_2> gsonProvider;
+    private Provider<RxJava2CallAdapterFactory> gsonProvider;
 
-    private hk.a_2<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private hk.a_2<AuthService> authRepositoryProvider;
+    private Provider<AuthService> authRepositoryProvider;
 
-    private hk.a_2<ProfileService> userRepositoryProvider;
+    private Provider<ProfileService> userRepositoryProvider;
 
-    private hk.a_2<SettingsService> cacheRepositoryProvider;
+    private Provider<SettingsService> cacheRepositoryProvider;
 
-    private hk.a_2<PaymentService> depositRepositoryProvider;
+    private Provider<PaymentService> depositRepositoryProvider;
 
     private AppComponentImpl(ApplicationContextModule contextModuleParam,
         AppModule appModuleParam) {
@@ -349,33 +367,33 @@ public final class DaggerAppComponent {
       // which it reads). This is fine because ProviderSwitch reads the fields only inside get, and
       // nothing calls get before initialize returns. All fourteen fields must be assigned before
       // any get.
-      this.authStateProvider = fj.a_2.a(new ProviderSwitch<u_2<Boolean>>(appComponentImpl, 0));
-      this.sessionStoreProvider = fj.a_2.a(new ProviderSwitch<SessionStore>(appComponentImpl, 1));
-      this.profileSourceProvider = fj.a_2.a(new ProviderSwitch<u_2<AuthenticationState>>(appComponentImpl, 5));
-      this.networkStateProvider = fj.a_2.a(new ProviderSwitch<u_2<Boolean>>(appComponentImpl, 6));
-      this.clientProvider = fj.a_2.a(new ProviderSwitch<rl.w_2>(appComponentImpl, 4));
-      this.interceptorProvider = fj.a_2.a(new ProviderSwitch<gm.a_2>(appComponentImpl, 7));
-      this.tokenStoreProvider = fj.a_2.a(new ProviderSwitch<TokenStore>(appComponentImpl, 8));
-      this.serverConfigProvider = fj.a_2.a(new ProviderSwitch<rl.z_2>(appComponentImpl, 3));
-      this.gsonProvider = fj.a_2.a(new ProviderSwitch<vm.g_2>(appComponentImpl, 9));
-      this.retrofitProvider = fj.a_2.a(new ProviderSwitch<Retrofit>(appComponentImpl, 2));
-      this.authRepositoryProvider = fj.a_2.a(new ProviderSwitch<AuthService>(appComponentImpl, 10));
-      this.userRepositoryProvider = fj.a_2.a(new ProviderSwitch<ProfileService>(appComponentImpl, 11));
-      this.cacheRepositoryProvider = fj.a_2.a(new ProviderSwitch<SettingsService>(appComponentImpl, 12));
-      this.depositRepositoryProvider = fj.a_2.a(new ProviderSwitch<PaymentService>(appComponentImpl, 13));
+      this.authStateProvider = DoubleCheck.provider(new ProviderSwitch<MutableLiveData<Boolean>>(appComponentImpl, 0));
+      this.sessionStoreProvider = DoubleCheck.provider(new ProviderSwitch<SessionStore>(appComponentImpl, 1));
+      this.profileSourceProvider = DoubleCheck.provider(new ProviderSwitch<MutableLiveData<AuthenticationState>>(appComponentImpl, 5));
+      this.networkStateProvider = DoubleCheck.provider(new ProviderSwitch<MutableLiveData<Boolean>>(appComponentImpl, 6));
+      this.clientProvider = DoubleCheck.provider(new ProviderSwitch<Interceptor>(appComponentImpl, 4));
+      this.interceptorProvider = DoubleCheck.provider(new ProviderSwitch<HttpLoggingInterceptor>(appComponentImpl, 7));
+      this.tokenStoreProvider = DoubleCheck.provider(new ProviderSwitch<TokenStore>(appComponentImpl, 8));
+      this.serverConfigProvider = DoubleCheck.provider(new ProviderSwitch<OkHttpClient>(appComponentImpl, 3));
+      this.gsonProvider = DoubleCheck.provider(new ProviderSwitch<RxJava2CallAdapterFactory>(appComponentImpl, 9));
+      this.retrofitProvider = DoubleCheck.provider(new ProviderSwitch<Retrofit>(appComponentImpl, 2));
+      this.authRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<AuthService>(appComponentImpl, 10));
+      this.userRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<ProfileService>(appComponentImpl, 11));
+      this.cacheRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<SettingsService>(appComponentImpl, 12));
+      this.depositRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<PaymentService>(appComponentImpl, 13));
     }
 
     @Override
-    public void inject(MainApplication mainApplication) {
+    public void injectMainApplication(MainApplication mainApplication) {
     }
 
     @Override
-    public Set<Boolean> getAppFlags() {
-      return ig.y_2.L();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public bj.b_2 ActivityRetainedBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
@@ -385,7 +403,7 @@ public final class DaggerAppComponent {
      * unchecked under erasure, a mismatched id does not fail here; the ClassCastException surfaces
      * where the caller uses the value.
      */
-    private static final class ProviderSwitch<T> implements hk.a_2<T> {
+    private static final class ProviderSwitch<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -462,7 +480,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * One of these exists per ActivityRetainedBuilder call. Its only own binding is the lifecycle
+   * One of these exists per retainedComponentBuilder call. Its only own binding is the lifecycle
    * holder, and all network and storage values still come from appComponentImpl.
    */
   private static final class ActivityRetainedComponentImpl extends BaseActivityRetained {
@@ -470,7 +488,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private hk.a_2<xi.a_2> lifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -480,23 +498,23 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.lifecycleProvider = fj.a_2.a(new SingletonProvider<xi.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new SingletonProvider<ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public xi.a_2 getLifecycleHolder() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
     @Override
-    public bj.a_2 ActivityBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     /**
      * Same id-switch scheme as ProviderSwitch, with a single id, 0, for the lifecycle holder.
      */
-    private static final class SingletonProvider<T> implements hk.a_2<T> {
+    private static final class SingletonProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -515,7 +533,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.b_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -524,7 +542,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Unlike the app-level fields, these providers are not passed through fj.a_2.a. Every get
+   * Unlike the app-level fields, these providers are not passed through DoubleCheck.provider. Every get
    * constructs a new view model, and the create methods below build new repositories for it each
    * time.
    */
@@ -535,51 +553,51 @@ public final class DaggerAppComponent {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private hk.a_2<AuthenticationViewModel> authenticationViewModelProvider;
+    private Provider<AuthenticationViewModel> authenticationViewModelProvider;
 
-    private hk.a_2<BaseUserViewModel> baseUserViewModelProvider;
+    private Provider<BaseUserViewModel> baseUserViewModelProvider;
 
-    private hk.a_2<CallBackViewModel> callBackViewModelProvider;
+    private Provider<CallBackViewModel> callBackViewModelProvider;
 
-    private hk.a_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+    private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    private hk.a_2<DepositHistoryViewModel> depositHistoryViewModelProvider;
+    private Provider<DepositHistoryViewModel> depositHistoryViewModelProvider;
 
-    private hk.a_2<DepositPartnerViewModel> depositPartnerViewModelProvider;
+    private Provider<DepositPartnerViewModel> depositPartnerViewModelProvider;
 
-    private hk.a_2<DepositViewModel> depositViewModelProvider;
+    private Provider<DepositViewModel> depositViewModelProvider;
 
-    private hk.a_2<IdentificationViewModel> identificationViewModelProvider;
+    private Provider<IdentificationViewModel> identificationViewModelProvider;
 
-    private hk.a_2<MyProfileDocumentAttachmentViewModel> myProfileDocumentAttachmentViewModelProvider;
+    private Provider<MyProfileDocumentAttachmentViewModel> myProfileDocumentAttachmentViewModelProvider;
 
-    private hk.a_2<MyProfileViewModel> myProfileViewModelProvider;
+    private Provider<MyProfileViewModel> myProfileViewModelProvider;
 
-    private hk.a_2<PhoneAuthenticationViewModel> phoneAuthenticationViewModelProvider;
+    private Provider<PhoneAuthenticationViewModel> phoneAuthenticationViewModelProvider;
 
-    private hk.a_2<ProfileViewModel> profileViewModelProvider;
+    private Provider<ProfileViewModel> profileViewModelProvider;
 
-    private hk.a_2<QuickSignInViewModel> quickSignInViewModelProvider;
+    private Provider<QuickSignInViewModel> quickSignInViewModelProvider;
 
-    private hk.a_2<RegistrationViewModel> registrationViewModelProvider;
+    private Provider<RegistrationViewModel> registrationViewModelProvider;
 
-    private hk.a_2<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
-    private hk.a_2<SendCodeVerificationViewModel> sendCodeVerificationViewModelProvider;
+    private Provider<SendCodeVerificationViewModel> sendCodeVerificationViewModelProvider;
 
-    private hk.a_2<SplashViewModel> splashViewModelProvider;
+    private Provider<SplashViewModel> splashViewModelProvider;
 
-    private hk.a_2<VerifyViewModel> verifyViewModelProvider;
+    private Provider<VerifyViewModel> verifyViewModelProvider;
 
-    private hk.a_2<WithdrawalPartnerViewModel> withdrawalPartnerViewModelProvider;
+    private Provider<WithdrawalPartnerViewModel> withdrawalPartnerViewModelProvider;
 
-    private hk.a_2<WithdrawalViewModel> withdrawalViewModelProvider;
+    private Provider<WithdrawalViewModel> withdrawalViewModelProvider;
 
     @SuppressWarnings("unchecked")
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
         SavedStateHandle savedStateRegistryOwnerParam,
-        xi.c_2 savedStateModuleParam) {
+        ViewModelLifecycle savedStateModuleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -589,7 +607,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateRegistryOwnerParam,
-        final xi.c_2 savedStateModuleParam) {
+        final ViewModelLifecycle savedStateModuleParam) {
       // Ids 0 to 19 follow alphabetical class order. Each must match the case of the same number
       // in ViewModelProvider.get and the map entry for that class.
       this.authenticationViewModelProvider = new ViewModelProvider<AuthenticationViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
@@ -615,13 +633,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, hk.a_2<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names as strings, and each key must name exactly the class
-      // its paired provider builds. The 20 passed to b equals the number of entries. Adding a view
+      // its paired provider builds. The 20 passed to builderWithExpectedSize equals the number of entries. Adding a view
       // model means adding a field, an id in initialize, a case in get, an entry here and raising
-      // that count. The raw (hk.a_2) casts let typed providers sit in a map of ViewModel
+      // that count. The raw (Provider) casts let typed providers sit in a map of ViewModel
       // providers.
-      return ig.w_2.<String, hk.a_2<ViewModel>>b(20).d("com.selvetia.totogaming.application.authentication.AuthenticationViewModel", ((hk.a_2) authenticationViewModelProvider)).d("com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel", ((hk.a_2) baseUserViewModelProvider)).d("com.selvetia.totogaming.application.call_us.CallBackViewModel", ((hk.a_2) callBackViewModelProvider)).d("com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordViewModel", ((hk.a_2) changePasswordViewModelProvider)).d("com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel", ((hk.a_2) depositHistoryViewModelProvider)).d("com.selvetia.totogaming.application.deposit.DepositPartnerViewModel", ((hk.a_2) depositPartnerViewModelProvider)).d("com.selvetia.totogaming.application.deposit.methods.DepositViewModel", ((hk.a_2) depositViewModelProvider)).d("com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel", ((hk.a_2) identificationViewModelProvider)).d("com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel", ((hk.a_2) myProfileDocumentAttachmentViewModelProvider)).d("com.selvetia.totogaming.application.myprofile.MyProfileViewModel", ((hk.a_2) myProfileViewModelProvider)).d("com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel", ((hk.a_2) phoneAuthenticationViewModelProvider)).d("com.selvetia.totogaming.application.profile.ProfileViewModel", ((hk.a_2) profileViewModelProvider)).d("com.selvetia.totogaming.application.authentication.signin.QuickSignInViewModel", ((hk.a_2) quickSignInViewModelProvider)).d("com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel", ((hk.a_2) registrationViewModelProvider)).d("com.selvetia.totogaming.application.authentication.recover.password.ResetPasswordViewModel", ((hk.a_2) resetPasswordViewModelProvider)).d("com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel", ((hk.a_2) sendCodeVerificationViewModelProvider)).d("com.selvetia.totogaming.application.splash.SplashViewModel", ((hk.a_2) splashViewModelProvider)).d("com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel", ((hk.a_2) verifyViewModelProvider)).d("com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerViewModel", ((hk.a_2) withdrawalPartnerViewModelProvider)).d("com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel", ((hk.a_2) withdrawalViewModelProvider)).a();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(20).put("com.selvetia.totogaming.application.authentication.AuthenticationViewModel", ((Provider) authenticationViewModelProvider)).put("com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel", ((Provider) baseUserViewModelProvider)).put("com.selvetia.totogaming.application.call_us.CallBackViewModel", ((Provider) callBackViewModelProvider)).put("com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordViewModel", ((Provider) changePasswordViewModelProvider)).put("com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel", ((Provider) depositHistoryViewModelProvider)).put("com.selvetia.totogaming.application.deposit.DepositPartnerViewModel", ((Provider) depositPartnerViewModelProvider)).put("com.selvetia.totogaming.application.deposit.methods.DepositViewModel", ((Provider) depositViewModelProvider)).put("com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel", ((Provider) identificationViewModelProvider)).put("com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel", ((Provider) myProfileDocumentAttachmentViewModelProvider)).put("com.selvetia.totogaming.application.myprofile.MyProfileViewModel", ((Provider) myProfileViewModelProvider)).put("com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel", ((Provider) phoneAuthenticationViewModelProvider)).put("com.selvetia.totogaming.application.profile.ProfileViewModel", ((Provider) profileViewModelProvider)).put("com.selvetia.totogaming.application.authentication.signin.QuickSignInViewModel", ((Provider) quickSignInViewModelProvider)).put("com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel", ((Provider) registrationViewModelProvider)).put("com.selvetia.totogaming.application.authentication.recover.password.ResetPasswordViewModel", ((Provider) resetPasswordViewModelProvider)).put("com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel", ((Provider) sendCodeVerificationViewModelProvider)).put("com.selvetia.totogaming.application.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel", ((Provider) verifyViewModelProvider)).put("com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerViewModel", ((Provider) withdrawalPartnerViewModelProvider)).put("com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel", ((Provider) withdrawalViewModelProvider)).build();
     }
 
     /**
@@ -681,7 +699,7 @@ public final class DaggerAppComponent {
      * Builds the view model selected by id. A new instance results from every get, because nothing
      * here holds the result.
      */
-    private static final class ViewModelProvider<T> implements hk.a_2<T> {
+    private static final class ViewModelProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -707,70 +725,70 @@ public final class DaggerAppComponent {
           // Cases 0, 12 and 16 take the same dependencies in the same order: context, authState
           // value, LaunchRepository and UserLoginRepository. A change to one constructor's
           // parameters usually has to be mirrored in the other two.
-          return (T) new AuthenticationViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), appComponentImpl.authStateProvider.get(), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager());
+          return (T) new AuthenticationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), appComponentImpl.authStateProvider.get(), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager());
 
           case 1: // com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel 
-          return (T) new BaseUserViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
+          return (T) new BaseUserViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
 
           case 2: // com.selvetia.totogaming.application.call_us.CallBackViewModel 
-          return (T) new CallBackViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
+          return (T) new CallBackViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
 
           case 3: // com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordViewModel 
-          return (T) new ChangePasswordViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), appComponentImpl.userRepositoryProvider.get());
+          return (T) new ChangePasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), appComponentImpl.userRepositoryProvider.get());
 
           case 4: // com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel 
-          return (T) new DepositHistoryViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createDepositHelper());
+          return (T) new DepositHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createDepositHelper());
 
           case 5: // com.selvetia.totogaming.application.deposit.DepositPartnerViewModel 
-          return (T) new DepositPartnerViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), appComponentImpl.depositRepositoryProvider.get());
+          return (T) new DepositPartnerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), appComponentImpl.depositRepositoryProvider.get());
 
           case 6: // com.selvetia.totogaming.application.deposit.methods.DepositViewModel 
-          return (T) new DepositViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createDepositHelper());
+          return (T) new DepositViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createDepositHelper());
 
           case 7: // com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel 
-          return (T) new IdentificationViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
+          return (T) new IdentificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
 
           case 8: // com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel 
-          return (T) new MyProfileDocumentAttachmentViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createWithdrawalPartnerHelper());
+          return (T) new MyProfileDocumentAttachmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createWithdrawalPartnerHelper());
 
           case 9: // com.selvetia.totogaming.application.myprofile.MyProfileViewModel 
-          return (T) new MyProfileViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), appComponentImpl.userRepositoryProvider.get(), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
+          return (T) new MyProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), appComponentImpl.userRepositoryProvider.get(), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
 
           case 10: // com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel 
-          return (T) new PhoneAuthenticationViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
+          return (T) new PhoneAuthenticationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
 
           case 11: // com.selvetia.totogaming.application.profile.ProfileViewModel 
-          return (T) new ProfileViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createWithdrawalPartnerHelper());
+          return (T) new ProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createWithdrawalPartnerHelper());
 
           case 12: // com.selvetia.totogaming.application.authentication.signin.QuickSignInViewModel 
-          return (T) new QuickSignInViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), appComponentImpl.authStateProvider.get(), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager());
+          return (T) new QuickSignInViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), appComponentImpl.authStateProvider.get(), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager());
 
           case 13: // com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel 
           // Widest constructor here. It receives five freshly built helpers in addition to the
           // context, and none of them are shared with other view models.
-          return (T) new RegistrationViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager(), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
+          return (T) new RegistrationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager(), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage());
 
           case 14: // com.selvetia.totogaming.application.authentication.recover.password.ResetPasswordViewModel 
-          return (T) new ResetPasswordViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createSecureStorage(), viewModelComponentImpl.createWithdrawalHelper());
+          return (T) new ResetPasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createSecureStorage(), viewModelComponentImpl.createWithdrawalHelper());
 
           case 15: // com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel 
           // Cases 15 and 17 receive a ProfileRepository built over ProfileService and also the
           // same ProfileService directly.
-          return (T) new SendCodeVerificationViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage(), appComponentImpl.userRepositoryProvider.get());
+          return (T) new SendCodeVerificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage(), appComponentImpl.userRepositoryProvider.get());
 
           case 16: // com.selvetia.totogaming.application.splash.SplashViewModel 
-          return (T) new SplashViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), appComponentImpl.authStateProvider.get(), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager());
+          return (T) new SplashViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), appComponentImpl.authStateProvider.get(), viewModelComponentImpl.createCredentialsHelper(), viewModelComponentImpl.createSessionManager());
 
           case 17: // com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel 
-          return (T) new VerifyViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage(), appComponentImpl.userRepositoryProvider.get());
+          return (T) new VerifyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createVerificationHelper(), viewModelComponentImpl.createWithdrawalPartnerHelper(), viewModelComponentImpl.createSecureStorage(), appComponentImpl.userRepositoryProvider.get());
 
           case 18: // com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerViewModel 
           // Takes PaymentService directly plus a BalanceRepository, which createLoginHelper builds
           // over AuthService.
-          return (T) new WithdrawalPartnerViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), appComponentImpl.depositRepositoryProvider.get(), viewModelComponentImpl.createLoginHelper());
+          return (T) new WithdrawalPartnerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), appComponentImpl.depositRepositoryProvider.get(), viewModelComponentImpl.createLoginHelper());
 
           case 19: // com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel 
-          return (T) new WithdrawalViewModel(dagger.hilt.android.internal.modules.a_2.a(appComponentImpl.contextModule), viewModelComponentImpl.createDepositHelper());
+          return (T) new WithdrawalViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.contextModule), viewModelComponentImpl.createDepositHelper());
 
           // Only ids 0 to 19 are assigned in initialize; any other id is a wiring error.
           default: throw new AssertionError(id);
@@ -813,7 +831,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public bj.c_2 FragmentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -822,16 +840,16 @@ public final class DaggerAppComponent {
      * its own view-model components and view models.
      */
     @Override
-    public cj.a_2.c_2 getHiltViewModelFactory() {
-      return cj.b_2.a(getStartupInitializers(),
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getStartupInitializers(),
           new DaggerAppComponent.ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     public Set<String> getStartupInitializers() {
       // The six leading arguments plus the fourteen in the array give twenty values, the same
       // count as the entries in the view-model map. The set is rebuilt on every call to
-      // getHiltViewModelFactory.
-      return ig.y_2.U(AuthenticationViewModelKeyProvider.getViewModelKey(), BaseUserViewModelRef.getClassName(), SourceTextProvider.getSourceText(), CallBackViewModelKey.getClassName(), DefaultStringProvider.resolveString(), ViewModelKeyProvider.getViewModelKey(), new String[]{ChangePasswordViewModelKey.getClassName(), AppStorage.getKey(), DepositHistoryViewModelKey.getClassName(), AppInfoProvider.getAppInfo(), DepositViewModelKey.getClassName(), LocalizedStringProvider.getLocalizedString(), IdentificationViewModelKey.getClassName(), RegistrationViewModelRef.getClassName(), PhoneAuthenticationViewModelKey.getClassName(), SendCodeViewModelKey.getKey(), SplashViewModelKey.getClassName(), VerifyViewModelKey.getKey(), PartnerViewModelKey.getClassName(), WithdrawalViewModelKey.getClassName()});
+      // getHiltInternalFactoryFactory.
+      return ImmutableSet.of(AuthenticationViewModelKeyProvider.getViewModelKey(), BaseUserViewModelRef.getClassName(), SourceTextProvider.getSourceText(), CallBackViewModelKey.getClassName(), DefaultStringProvider.resolveString(), ViewModelKeyProvider.getViewModelKey(), new String[]{ChangePasswordViewModelKey.getClassName(), AppStorage.getKey(), DepositHistoryViewModelKey.getClassName(), AppInfoProvider.getAppInfo(), DepositViewModelKey.getClassName(), LocalizedStringProvider.getLocalizedString(), IdentificationViewModelKey.getClassName(), RegistrationViewModelRef.getClassName(), PhoneAuthenticationViewModelKey.getClassName(), SendCodeViewModelKey.getKey(), SplashViewModelKey.getClassName(), VerifyViewModelKey.getKey(), PartnerViewModelKey.getClassName(), WithdrawalViewModelKey.getClassName()});
     }
 
     /**
@@ -894,11 +912,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectNewsSheet(TransactionListFragment transactionListFragment) {
+    public void inject(TransactionListFragment transactionListFragment) {
     }
 
     @Override
-    public void injectPhoneSheet(PhoneRegistrationFragment phoneRegistrationFragment) {
+    public void injectPhoneRegistrationFragment(PhoneRegistrationFragment phoneRegistrationFragment) {
     }
 
     @Override
@@ -918,7 +936,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectRecoverSheet(ResetPasswordFragment resetPasswordFragment) {
+    public void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment) {
     }
 
     @Override
@@ -971,10 +989,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public cj.a_2.c_2 getFragmentViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments use the activity's factory, so fragment view models are keyed by the same set
       // and built by the same kind of builder as the activity's.
-      return activityComponentImpl.getHiltViewModelFactory();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.selvetia.totogaming;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -11,7 +15,7 @@ import app.core.AppSession;
 import app.core.ConnectivityReceiver;
 import app.core.LocaleUtils;
 import app.core.SportTreeCache;
-import app.velderio.JsonUtils;
+import app.core.JsonUtils;
 import app.velderio.NotificationCanceller;
 import app.velderio.PrefsUtils;
 
@@ -19,16 +23,16 @@ import bootstrap.ContextInstaller;
 
 import com.appsflyer.AppsFlyerLib;
 
-import startup.AppDataReset;
+import tracking.AppDataReset;
 
-public final class MainApplication extends BaseApplication implements androidx.lifecycle.d_2 {
+public final class MainApplication extends BaseApplication implements DefaultLifecycleObserver {
 
     private final BroadcastReceiver connectivityReceiver = new ConnectivityReceiver();
     private String tag = "MainApplication";
 
     static {
         // Runs once when the class loads, before attachBaseContext or onCreate of any instance.
-        androidx.appcompat.app.d_2.I(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -42,7 +46,7 @@ public final class MainApplication extends BaseApplication implements androidx.l
     }
 
     @Override
-    public void m(androidx.lifecycle.n_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         SportTreeCache.getInstance().startRefreshTimer(owner, this);
     }
 
@@ -57,7 +61,7 @@ public final class MainApplication extends BaseApplication implements androidx.l
         // Runs before loadPreferences, so the session loads whatever this reset leaves behind.
         AppDataReset.reset(this);
         AppSession.getInstance().loadPreferences(this);
-        androidx.lifecycle.z_2.n().e().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         SportTreeCache.getInstance().pauseSocket();
 
@@ -77,27 +81,27 @@ public final class MainApplication extends BaseApplication implements androidx.l
     }
 
     @Override
-    public void v(androidx.lifecycle.n_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         SportTreeCache.getInstance().stopRefreshTimer(owner, this);
     }
 
     @Override
-    public void d(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void e(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void i(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void q(androidx.lifecycle.n_2 owner) {
-        androidx.lifecycle.c_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 }

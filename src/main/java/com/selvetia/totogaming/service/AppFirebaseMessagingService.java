@@ -28,16 +28,16 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        AppLog.logError("From: " + remoteMessage.i());
+        AppLog.logError("From: " + remoteMessage.getFrom());
 
-        AppLog.logError("Message data payload: " + remoteMessage.a());
+        AppLog.logError("Message data payload: " + remoteMessage.getData());
 
         // A notification is built and posted for every message, including data-only ones, which
         // get no title or body.
         showNotification(remoteMessage);
 
-        if (remoteMessage.l() != null) {
-            AppLog.logError("Message Notification Body: " + remoteMessage.l().a());
+        if (remoteMessage.getNotification() != null) {
+            AppLog.logError("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
@@ -61,13 +61,13 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         // Data-only messages carry no notification part
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, "channel_id")
-                        .u(R.drawable.ic_notification)
-                        .j(remoteMessage.l() != null ? remoteMessage.l().c() : null)
-                        .i(remoteMessage.l() != null ? remoteMessage.l().a() : null)
-                        .h(resultPendingIntent)
-                        .e(true)
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setContentTitle(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : null)
+                        .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null)
+                        .setContentIntent(resultPendingIntent)
+                        .setAutoCancel(true)
                         .setFullScreenIntent(resultPendingIntent, true)
-                        .s(NotificationCompat.PRIORITY_MAX);
+                        .setPriority(NotificationCompat.PRIORITY_MAX);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
 
@@ -76,15 +76,15 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("channel_id", "Channel human readable title", 4);
             notificationManager.createNotificationChannel(notificationChannel);
-            mBuilder.f("channel_id");
-            mBuilder.e(true);
+            mBuilder.setChannelId("channel_id");
+            mBuilder.setAutoCancel(true);
         }
 
-        NotificationData notificationData = new NotificationData(remoteMessage.a().get("notificationId"),
-                remoteMessage.a().get("clientId"),
-                remoteMessage.a().get("navigationType"),
-                remoteMessage.a().get("navigationValue"),
-                remoteMessage.a().get("url"));
+        NotificationData notificationData = new NotificationData(remoteMessage.getData().get("notificationId"),
+                remoteMessage.getData().get("clientId"),
+                remoteMessage.getData().get("navigationType"),
+                remoteMessage.getData().get("navigationValue"),
+                remoteMessage.getData().get("url"));
 
         // The handler runs before the notification is posted, for every message.
         NotificationHandler.getInstance().handleNotification(notificationData);
@@ -92,6 +92,6 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         // A fixed id means each new message replaces the previous notification instead of adding
         // another.
         int mNotificationId = 123;
-        notificationManager.notify(mNotificationId, mBuilder.a());
+        notificationManager.notify(mNotificationId, mBuilder.build());
     }
 }

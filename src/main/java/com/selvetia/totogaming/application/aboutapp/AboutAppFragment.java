@@ -36,7 +36,7 @@ public final class AboutAppFragment extends BaseFragment<FragmentAboutAppBinding
     private AboutAppViewModel viewModel;
 
     private void loadReleaseNotes() {
-        viewModel.loadReleaseNotes(R1());
+        viewModel.loadReleaseNotes(getContext());
     }
 
     private void setupToolbar() {
@@ -45,7 +45,7 @@ public final class AboutAppFragment extends BaseFragment<FragmentAboutAppBinding
     }
 
     private void navigateBack(View v) {
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -71,30 +71,30 @@ public final class AboutAppFragment extends BaseFragment<FragmentAboutAppBinding
         ReleaseNotesAdapter adapter = new ReleaseNotesAdapter(notes, this);
         binding.Z.setAdapter(adapter);
         binding.Z.setHasFixedSize(true);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(W3(), LinearLayoutManager.VERTICAL);
-        Drawable dividerDrawable = ContextCompat.e(W3(), R.drawable.divider_vertical);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL);
+        Drawable dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_vertical);
         // If the divider drawable is null, the decoration keeps its default divider.
         if (dividerDrawable != null) {
             dividerItemDecoration.setDrawable(dividerDrawable);
         }
-        binding.Z.h(dividerItemDecoration);
+        binding.Z.addItemDecoration(dividerItemDecoration);
     }
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(AboutAppViewModel.class);
         observeFlagLive(viewModel);
-        viewModel.getReleaseNotes().k(w2(), this::onNotesLoaded);
+        viewModel.getReleaseNotes().observe(getViewLifecycleOwner(), this::onNotesLoaded);
     }
 
     /**
-     * Only a note with id 2 does anything, and only when L1() is a MainActivity. The back stack is
+     * Only a note with id 2 does anything, and only when getActivity() is a MainActivity. The back stack is
      * cleared before navigateToHome, so the About page is not left underneath.
      */
     @Override
     public void onNoteClick(ReleaseNoteData note) {
-        if (note.getId() == 2 && L1() instanceof MainActivity) {
-            FragmentNavigator.clearBackStack(L1().i0());
-            ((MainActivity) L1()).navigateToHome();
+        if (note.getId() == 2 && getActivity() instanceof MainActivity) {
+            FragmentNavigator.clearBackStack(getActivity().getSupportFragmentManager());
+            ((MainActivity) getActivity()).navigateToHome();
         }
     }
 
@@ -102,16 +102,16 @@ public final class AboutAppFragment extends BaseFragment<FragmentAboutAppBinding
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentAboutAppBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
      * viewModel is assigned in onViewCreated, so this relies on that having run first.
      */
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         viewModel.unbindLifecycle(this);
-        super.Y2();
+        super.onDestroyView();
     }
 
     /**

@@ -5,9 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.UrlProvider;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -26,14 +25,14 @@ import app.core.AppSession;
 public final class AboutAppViewModel extends BaseViewModel {
 
     @Nullable
-    private u_2<List<ReleaseNoteData>> releaseNotes;
+    private MutableLiveData<List<ReleaseNoteData>> releaseNotes;
 
     public AboutAppViewModel(@NonNull Application application) {
         super(application);
     }
 
     private void setReleaseNotes(List<ReleaseNoteData> releaseNotes) {
-        getReleaseNotes().o(releaseNotes);
+        getReleaseNotes().postValue(releaseNotes);
     }
 
     /**
@@ -43,7 +42,7 @@ public final class AboutAppViewModel extends BaseViewModel {
     void loadReleaseNotes(@NonNull Context context) {
         if (AppSession.getInstance().getGeneralConfig() != null) {
             String url = UrlProvider.getWhatsNewUrl(context);
-            subscribeSafely(BankListServiceProvider.getApi().fetchReleaseNotes(url), this::setReleaseNotes);
+            subscribeSafely(BankListServiceProvider.getInstance().fetchReleaseNotes(url), this::setReleaseNotes);
         }
     }
 
@@ -52,18 +51,18 @@ public final class AboutAppViewModel extends BaseViewModel {
      * one instance.
      */
     @NonNull
-    u_2<List<ReleaseNoteData>> getReleaseNotes() {
+    MutableLiveData<List<ReleaseNoteData>> getReleaseNotes() {
         if (releaseNotes == null) {
-            releaseNotes = new u_2<>();
+            releaseNotes = new MutableLiveData<>();
         }
         return releaseNotes;
     }
 
     @Override
-    public void unbindLifecycle(@NonNull n_2 fragment) {
+    public void unbindLifecycle(@NonNull LifecycleOwner fragment) {
         // The base class unbinds first, then the release notes holder is detached from the same
         // owner.
         super.unbindLifecycle(fragment);
-        getReleaseNotes().q(fragment);
+        getReleaseNotes().removeObservers(fragment);
     }
 }

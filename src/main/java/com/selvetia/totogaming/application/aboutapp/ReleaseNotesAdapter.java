@@ -11,8 +11,8 @@ import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 
 import java.util.List;
 
-import la.BaseRecyclerAdapter;
-import la.BaseViewHolder;
+import adapter.BaseRecyclerAdapter;
+import adapter.BaseViewHolder;
 
 import app.binding.ItemReleaseNoteBinding;
 
@@ -45,7 +45,7 @@ public final class ReleaseNotesAdapter extends BaseRecyclerAdapter<ReleaseNoteDa
         private final ReleaseNoteClickListener listener;
 
         ReleaseNoteViewHolder(@NonNull ItemReleaseNoteBinding binding, @Nullable ReleaseNoteClickListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -60,7 +60,7 @@ public final class ReleaseNotesAdapter extends BaseRecyclerAdapter<ReleaseNoteDa
 
         /**
          * With a null listener no click handler is attached, so rows stay inert. The data is set
-         * before r() is called.
+         * before executePendingBindings() is called.
          */
         @Override
         public void bind(ReleaseNoteData releaseNoteData) {
@@ -68,7 +68,7 @@ public final class ReleaseNotesAdapter extends BaseRecyclerAdapter<ReleaseNoteDa
                 binding.V.setOnClickListener(v -> onNoteClick(releaseNoteData, v));
             }
             binding.setData(releaseNoteData);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -86,7 +86,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
 
         if (canDoQuickLogin) {
             signInFragment = QuickSignInFragment.newInstance(userFullName, username, password, userId, token);
-            FragmentNavigator.addFragment(signInFragment, i0(), R.id.container_login, false);
+            FragmentNavigator.addFragment(signInFragment, getSupportFragmentManager(), R.id.container_login, false);
             authSectionId = 1;
         } else {
             showAuthFragment();
@@ -113,9 +113,9 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         bindViewModel(viewModel);
 
-        viewModel.getUserData().k(this, this::onUserLoaded);
-        viewModel.getLockedUser().k(this, this::onSignInStateChanged);
-        viewModel.getTokenState().k(this, this::onTokenChanged);
+        viewModel.getUserData().observe(this, this::onUserLoaded);
+        viewModel.getLockedUser().observe(this, this::onSignInStateChanged);
+        viewModel.getTokenState().observe(this, this::onTokenChanged);
     }
 
     private void onKeyboardStateChanged(@Nullable Boolean isVisible) {
@@ -196,10 +196,10 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     }
 
     /**
-     * When r0() returns 0 an exit confirmation is shown; otherwise the default back handling runs.
+     * When getBackStackEntryCount() returns 0 an exit confirmation is shown; otherwise the default back handling runs.
      */
     private void handleBack() {
-        if (i0().r0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             ChoiceDialog.showExitDialog(this);
         } else {
             super.onBackPressed();
@@ -212,14 +212,14 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
      */
     private void showAuthFragment() {
         currentFragment = LoginFragment.newInstance(authSectionId);
-        FragmentNavigator.replaceFragment(currentFragment, i0(), R.id.container_login, false, 0);
+        FragmentNavigator.replaceFragment(currentFragment, getSupportFragmentManager(), R.id.container_login, false, 0);
         if (authDialog == 1) {
             showAuthDialog();
         }
     }
 
     public void showAuthDialog() {
-        AuthDialogFragment.newInstance().showDialog(i0());
+        AuthDialogFragment.newInstance().showDialog(getSupportFragmentManager());
     }
 
     public void setAutoLoginEnabled(boolean autoLoginEnabled) {
@@ -253,10 +253,10 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     @Override
     public void onBackPressed() {
         if (!binding.X.isBackHandled()) {
-            if (i0().r0() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 super.onBackPressed();
             } else {
-                if (currentFragment != null && currentFragment.B2() && !currentFragment.isLoginPanelVisible()) {
+                if (currentFragment != null && currentFragment.isAdded() && !currentFragment.isLoginPanelVisible()) {
                     currentFragment.resetToLogin();
                     authSectionId = 0;
                 } else {
@@ -322,7 +322,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
         currentFragment = null;
         signInFragment = null;
         LiveChatManager.getInstance().removeStateObserver(keyboardObserver);
-        binding.m0();
+        binding.unbind();
         binding = null;
         super.onDestroy();
     }

@@ -1,16 +1,16 @@
 package com.selvetia.totogaming.application.authentication;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
-import androidx.lifecycle.j0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.selvetia.totogaming.application.authentication.account.SupportAccountAuthenticatorActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-
-import ej.d_2;
-
-abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorActivity implements ej.b_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorActivity implements GeneratedComponentManager {
   private boolean injected = false;
 
   /**
@@ -22,29 +22,29 @@ abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorAct
 
   // Injects the activity as soon as a context is available.
   private void setupInjection() {
-    R(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public j0_2.b_2 K() {
-    return cj.a_2.a(this, super.K());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object p() {
-    return getActivityComponentManager().p();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
-  private volatile a_2 activityComponentManager;
+  private volatile ActivityComponentManager activityComponentManager;
 
   private final Object activityComponentManagerLock = new Object();
 
-  public final a_2 getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     // Double-checked locking: the volatile field and lock ensure one manager even with concurrent
     // callers.
     if (activityComponentManager == null) {
@@ -57,15 +57,15 @@ abstract class AuthenticationActivityBase extends SupportAccountAuthenticatorAct
     return activityComponentManager;
   }
 
-  protected a_2 createActivityComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createActivityComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes repeated context callbacks inject only once per instance.
     if (!injected) {
       injected = true;
-      ((AuthenticationActivityComponent) p()).inject((AuthenticationActivity) d_2.a(this));
+      ((AuthenticationActivityComponent) generatedComponent()).inject((AuthenticationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

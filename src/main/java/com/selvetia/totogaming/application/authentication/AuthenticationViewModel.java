@@ -8,13 +8,13 @@ import android.accounts.AccountManager;
 import android.accounts.AccountManagerFuture;
 import android.app.Application;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.core.AppCache;
 import app.core.AppPreferences;
 import app.core.AppSession;
@@ -39,14 +39,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import rx.ApiCall;
+import io.reactivex.Single;
+
+import java.io.IOException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
 import event.Event;
 
-import data.AppDataReset;
+import tracking.AppDataReset;
 
 /**
  * Runs the login sequence (credentials or game token, then client-token exchange, then user
@@ -58,22 +60,22 @@ public class AuthenticationViewModel extends BaseViewModel {
      * Supplied by the caller, so other owners see what is passed here: false once a token or user
      * arrives, true on NewPlatHttpException codes 2000 or 10044.
      */
-    private final u_2<Boolean> loginState;
+    private final MutableLiveData<Boolean> loginState;
     private final LaunchRepository launchRepository;
     private final UserLoginRepository accountRepository;
     private final TokenRemoteSource tokenService = new TokenRemoteSource();
-    private u_2<UserData> userData;
-    private u_2<Boolean> loginFailed;
-    private u_2<Boolean> lockedUser;
-    private u_2<Boolean> verificationRequired;
-    private u_2<UserDataPayloadPartner> partnerData;
-    private u_2<Boolean> showRegistration;
-    private u_2<Boolean> gameNavigation;
-    private u_2<Boolean> finishRequested;
+    private MutableLiveData<UserData> userData;
+    private MutableLiveData<Boolean> loginFailed;
+    private MutableLiveData<Boolean> lockedUser;
+    private MutableLiveData<Boolean> verificationRequired;
+    private MutableLiveData<UserDataPayloadPartner> partnerData;
+    private MutableLiveData<Boolean> showRegistration;
+    private MutableLiveData<Boolean> gameNavigation;
+    private MutableLiveData<Boolean> finishRequested;
 
     public AuthenticationViewModel(
             Application application,
-            u_2<Boolean> loginState,
+            MutableLiveData<Boolean> loginState,
             LaunchRepository launchRepository,
             UserLoginRepository repository
     ) {
@@ -87,9 +89,9 @@ public class AuthenticationViewModel extends BaseViewModel {
      * Holders are created on first access, so read them through their getters. A field stays null
      * until its getter runs.
      */
-    public u_2<Boolean> getGameNavigation() {
+    public MutableLiveData<Boolean> getGameNavigation() {
         if (gameNavigation == null) {
-            gameNavigation = new u_2<>();
+            gameNavigation = new MutableLiveData<>();
         }
         return gameNavigation;
     }
@@ -123,7 +125,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                 .withStatus(8)
                 .withRetryCount(R.string.label_login)
                 .withCode(R.string.error_login_empty);
-        getMessages().o(new Event<>(error.build()));
+        getMessages().postValue(new Event<>(error.build()));
     }
 
     /**
@@ -131,7 +133,7 @@ public class AuthenticationViewModel extends BaseViewModel {
      * stored account of this app's type has its password cleared and is removed.
      */
     public void clearAccounts(AppCompatActivity activity) {
-        getLoginFailed().o(true);
+        getLoginFailed().postValue(true);
         setLoading(true);
         AppSession appSession = AppSession.getInstance();
         appSession.setGuestMode(activity, -1);
@@ -155,21 +157,21 @@ public class AuthenticationViewModel extends BaseViewModel {
                 );
             } else {
                 setLoading(false);
-                getDismissState().o(true);
+                getDismissState().postValue(true);
             }
         }
     }
 
-    public u_2<Boolean> getFinishRequested() {
+    public MutableLiveData<Boolean> getFinishRequested() {
         if (finishRequested == null) {
-            finishRequested = new u_2<>();
+            finishRequested = new MutableLiveData<>();
         }
         return finishRequested;
     }
 
-    public u_2<Boolean> getLoginFailed() {
+    public MutableLiveData<Boolean> getLoginFailed() {
         if (loginFailed == null) {
-            loginFailed = new u_2<>();
+            loginFailed = new MutableLiveData<>();
         }
         return loginFailed;
     }
@@ -178,41 +180,41 @@ public class AuthenticationViewModel extends BaseViewModel {
         return AppSession.getInstance().getLoginOption(getApplication());
     }
 
-    private void onAccountRemoved(AccountManagerFuture<Boolean> future) {
-        getDismissState().o(true);
+    private void onAccountRemoved(AccountManagerFuture<Bundle> future) {
+        getDismissState().postValue(true);
     }
 
-    public u_2<UserDataPayloadPartner> getPartnerData() {
+    public MutableLiveData<UserDataPayloadPartner> getPartnerData() {
         if (partnerData == null) {
-            partnerData = new u_2<>();
+            partnerData = new MutableLiveData<>();
         }
         return partnerData;
     }
 
-    u_2<Boolean> getLockedUser() {
+    MutableLiveData<Boolean> getLockedUser() {
         if (lockedUser == null) {
-            lockedUser = new u_2<>();
+            lockedUser = new MutableLiveData<>();
         }
         return lockedUser;
     }
 
-    public u_2<UserData> getUserData() {
+    public MutableLiveData<UserData> getUserData() {
         if (userData == null) {
-            userData = new u_2<>();
+            userData = new MutableLiveData<>();
         }
         return userData;
     }
 
-    public u_2<Boolean> getShowRegistration() {
+    public MutableLiveData<Boolean> getShowRegistration() {
         if (showRegistration == null) {
-            showRegistration = new u_2<>();
+            showRegistration = new MutableLiveData<>();
         }
         return showRegistration;
     }
 
-    public u_2<Boolean> getVerificationRequired() {
+    public MutableLiveData<Boolean> getVerificationRequired() {
         if (verificationRequired == null) {
-            verificationRequired = new u_2<>();
+            verificationRequired = new MutableLiveData<>();
         }
         return verificationRequired;
     }
@@ -249,7 +251,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         AppCache.getInstance().getTokenStorage().setToken(null);
         // Observed by LoginFragment.setLoginEnabled, so false disables the login button until a
         // response or error passes true.
-        getLoginFailed().o(false);
+        getLoginFailed().postValue(false);
         setLoading(true);
         UserDataPayloadPartner payload = new UserDataPayloadPartner(id, password);
         if (!TextUtils.isEmpty(verificationCode)) {
@@ -277,7 +279,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         );
     }
 
-    private void performPartnerLogin(Runnable runnable, UserDataPayloadPartner payload, ApiCall<FinalResponse<UserData>> login) {
+    private void performPartnerLogin(Runnable runnable, UserDataPayloadPartner payload, Single<FinalResponse<UserData>> login) {
         subscribeWithError(
                 login,
                 response -> handleLoginResponse(payload, runnable, response),
@@ -302,11 +304,11 @@ public class AuthenticationViewModel extends BaseViewModel {
             SportTreeCache.getInstance().stopUpdates();
             UserStateChecks.checkLanguageIso();
             if (getApplication().getResources().getBoolean(R.bool.isToto) && !UserStateChecks.isVerifiedInBetshop()) {
-                getFinishRequested().r(true);
+                getFinishRequested().setValue(true);
             } else if (UserStateChecks.isPasswordChangeRequired()) {
-                getGameNavigation().o(true);
+                getGameNavigation().postValue(true);
             } else {
-                getUserData().o(app);
+                getUserData().postValue(app);
             }
         } else if (t.getMessage() != null) {
             String message = AppSession.formatTranslated(t.getMessage(), t.getParams());
@@ -322,9 +324,9 @@ public class AuthenticationViewModel extends BaseViewModel {
         if (response.isSuccess()) {
             loginWithToken(((LaunchGame) response.getData()).getProductToken(), null);
         } else if (response.getErrorEntryKey() == 168) {
-            this.verificationRequired.o(true);
+            this.verificationRequired.postValue(true);
         } else if (response.getErrorEntryKey() == 37) {
-            getDismissState().o(true);
+            getDismissState().postValue(true);
         }
     }
 
@@ -336,14 +338,14 @@ public class AuthenticationViewModel extends BaseViewModel {
      * The token is stored before settings are fetched. Failure shows the error, runs the runnable
      * and reports the HTTP failure to Crashlytics.
      */
-    private void handleTokenResponse(Runnable runnable, Response<UserToken> t) {
-        if (t.e()) {
-            loginState.o(false);
-            AppCache.getInstance().getTokenStorage().setToken(t.a());
+    private void handleTokenResponse(Runnable runnable, Response<UserToken> t) throws IOException {
+        if (t.isSuccessful()) {
+            loginState.postValue(false);
+            AppCache.getInstance().getTokenStorage().setToken(t.body());
             fetchUserSettings();
         } else {
             setLoading(false);
-            String message = t.d().r();
+            String message = t.errorBody().string();
             showError(message);
             if (runnable != null) {
                 runnable.run();
@@ -356,10 +358,10 @@ public class AuthenticationViewModel extends BaseViewModel {
      * Precondition: throwable is an HttpException. Any other type throws ClassCastException at the
      * cast below.
      */
-    private void handleTokenError(Runnable runnable, Throwable throwable) {
+    private void handleTokenError(Runnable runnable, Throwable throwable) throws IOException {
         FirebaseCrashlytics.getInstance().recordException(throwable);
         setLoading(false);
-        String message = ((HttpException) throwable).b().d().r();
+        String message = ((HttpException) throwable).response().errorBody().string();
         showError(message);
         if (runnable != null) {
             runnable.run();
@@ -373,15 +375,15 @@ public class AuthenticationViewModel extends BaseViewModel {
      * shown.
      */
     private void handleLoginResponse(UserDataPayloadPartner payload, Runnable runnable, FinalResponse<UserData> t) {
-        getLoginFailed().o(true);
-        if (AppConfig.enabled) {
+        getLoginFailed().postValue(true);
+        if (AppConfig.timeSynced) {
             UserData data = t.getData();
             if (data != null) {
                 AppDataReset.reset();
                 AppSession.getInstance().setUserData(data);
                 AppSession.getInstance().setGuestMode(this.getApplication(), 1);
                 continueWithUser(data);
-                loginState.o(false);
+                loginState.postValue(false);
             } else {
                 setLoading(false);
                 String message = ErrorMessageMapper.map(t.getErrorEntryKey());
@@ -403,7 +405,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void handleLoginError(Throwable throwable) {
-        getLoginFailed().o(true);
+        getLoginFailed().postValue(true);
         setLoading(false);
         // Handshake failures get the error_date_time text instead of the raw exception message.
         if (throwable instanceof SSLHandshakeException) {
@@ -411,19 +413,19 @@ public class AuthenticationViewModel extends BaseViewModel {
                     .withStatus(8)
                     .withCode(R.string.error_date_time)
                     .build();
-            getMessages().o(new Event<>(error));
+            getMessages().postValue(new Event<>(error));
         } else {
             ErrorResult error = ErrorResult.newBuilder()
                     .withStatus(8)
                     .withRetryCount(R.string.label_login)
                     .withMessage(throwable.getMessage())
                     .build();
-            getMessages().o(new Event<>(error));
+            getMessages().postValue(new Event<>(error));
             if (throwable instanceof NewPlatHttpException) {
                 NewPlatHttpException exception = ((NewPlatHttpException) throwable);
                 // These two codes also pass true to the shared loginState.
                 if (exception.getCode() == 2000 || exception.getCode() == 10044) {
-                    loginState.o(true);
+                    loginState.postValue(true);
                 }
             }
         }
@@ -440,16 +442,16 @@ public class AuthenticationViewModel extends BaseViewModel {
         ErrorResult.Builder build = ErrorResult.newBuilder()
                 .withStatus(8)
                 .withRetryCount(R.string.label_login);
-        if (AppConfig.enabled) {
+        if (AppConfig.timeSynced) {
             build.withMessage(AppSession.getInstance().translate(error));
         } else {
             build.withCode(R.string.error_date_time);
         }
-        getMessages().o(new Event<>(build.build()));
+        getMessages().postValue(new Event<>(build.build()));
         if (getSessionType() == 2 && "LOGIN_LOCKED_USER_BLOKED".equals(error)) {
-            getLockedUser().o(true);
+            getLockedUser().postValue(true);
         }
-        getLoginFailed().o(true);
+        getLoginFailed().postValue(true);
     }
 
     /**

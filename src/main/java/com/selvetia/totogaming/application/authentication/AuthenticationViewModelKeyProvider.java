@@ -1,12 +1,15 @@
 package com.selvetia.totogaming.application.authentication;
 
-import fj.b_2;
-
-import hk.a_2;
-
-public final class AuthenticationViewModelKeyProvider implements a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+public final class AuthenticationViewModelKeyProvider implements Provider<String> {
   public static String getViewModelKey() {
     // The key comes from the class-name string, not from a Class object.
-    return b_2.c(AuthenticationViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(AuthenticationViewModelClassName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

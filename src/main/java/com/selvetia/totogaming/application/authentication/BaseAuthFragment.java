@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.application.authentication;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,17 +9,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
-
-import ej.b_2;
-import ej.c_2;
-import ej.d_2;
-
-abstract class BaseAuthFragment<T extends ViewDataBinding> extends BaseFragment<T> implements b_2 {
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+abstract class BaseAuthFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -27,40 +26,40 @@ abstract class BaseAuthFragment<T extends ViewDataBinding> extends BaseFragment<
   private void initializeContextWrapper() {
     // Built once; later attach calls reuse the first wrapper and disableGetContext value.
     if (contextWrapper == null) {
-      contextWrapper = e_2.b(super.R1(), this);
-      disableGetContext = zi.a_2.a(super.R1());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public j0_2.b_2 K() {
-    return cj.a_2.b(this, super.K());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void N2(Activity activity) {
-    super.N2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, or when the same activity attaches again; a retained
     // fragment meeting a new activity fails it.
-    c_2.c(wrapper == null || e_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public void O2(Context context) {
-    super.O2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context R1() {
+  public Context getContext() {
     // Returns null once the base context is gone, unless disableGetContext was set when the
     // wrapper was first built.
-    if (super.R1() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initializeContextWrapper();
@@ -68,22 +67,22 @@ abstract class BaseAuthFragment<T extends ViewDataBinding> extends BaseFragment<
   }
 
   @Override
-  public LayoutInflater a3(Bundle bundle) {
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Clone the inflater with the context provided by the component manager
-    LayoutInflater inflater = super.a3(bundle);
-    return inflater.cloneInContext(e_2.c(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object p() {
-    return getFragmentComponentManager().p();
+  public final Object generatedComponent() {
+    return getFragmentComponentManager().generatedComponent();
   }
 
-  private volatile e_2 fragmentComponentManager;
+  private volatile FragmentComponentManager fragmentComponentManager;
 
   private final Object fragmentComponentManagerLock = new Object();
 
-  public final e_2 getFragmentComponentManager() {
+  public final FragmentComponentManager getFragmentComponentManager() {
     // Double-checked locking: the volatile field and lock ensure one manager even with concurrent
     // callers.
     if (fragmentComponentManager == null) {
@@ -96,15 +95,15 @@ abstract class BaseAuthFragment<T extends ViewDataBinding> extends BaseFragment<
     return fragmentComponentManager;
   }
 
-  protected e_2 createFragmentComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createFragmentComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     // Both attach overloads reach here; the flag keeps binding to a single run per instance.
     if (!injected) {
       injected = true;
-      ((LoginFragmentCallback) p()).bindFragment((LoginFragment) d_2.a(this));
+      ((LoginFragmentCallback) generatedComponent()).bindFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

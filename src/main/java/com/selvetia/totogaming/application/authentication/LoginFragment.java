@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.binding.LoginFragmentBinding;
 import app.core.AppPreferences;
 import app.core.AppSession;
@@ -20,7 +19,7 @@ import app.core.SportTreeCache;
 import app.velderio.ChoiceDialog;
 import app.velderio.FragmentNavigator;
 import app.velderio.UserStateChecks;
-import data.AppDataReset;
+import tracking.AppDataReset;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.account.SelvetiaAccount;
@@ -41,7 +40,7 @@ import app.myprofile.verify.SendCodeVerificationFragment;
 
 import java.util.List;
 
-import state.AuthenticationState;
+import auth.AuthenticationState;
 
 /**
  * Welcome and login panels with language choice, guest entry and registration routing. It reacts
@@ -49,7 +48,7 @@ import state.AuthenticationState;
  */
 public final class LoginFragment extends BaseAuthFragment<LoginFragmentBinding> {
 
-    u_2<AuthenticationState> languageState;
+    MutableLiveData<AuthenticationState> languageState;
     private AuthenticationViewModel authViewModel;
     private CustomTextInputEditText usernameInput;
     private CustomTextInputEditText passwordInput;
@@ -478,7 +477,7 @@ public final class LoginFragment extends BaseAuthFragment<LoginFragmentBinding> 
             Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = LoginFragmentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**

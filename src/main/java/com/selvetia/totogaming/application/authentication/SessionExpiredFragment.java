@@ -31,7 +31,7 @@ public final class SessionExpiredFragment extends BaseDialogFragment<SessionExpi
         super.onCreateView(inflater, container, savedInstanceState);
         binding = SessionExpiredBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SessionExpiredFragment extends BaseDialogFragment<SessionExpi
         // Dismissal and the session-state reset come first, so they apply whichever button was
         // pressed.
         dismiss();
-        AppCache.getInstance().getSessionState().o(false);
+        AppCache.getInstance().getSessionState().postValue(false);
         final int viewId = view.getId();
         if (viewId == R.id.close) {
             requireActivity().finish();

@@ -1,12 +1,13 @@
 package com.selvetia.totogaming.application.authentication;
 
+import retrofit2.Call;
 import app.velderio.UrlProvider;
 
 import api.BankListServiceProvider;
 
 import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 
-import rx.ApiCall;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -19,8 +20,8 @@ public class TokenRemoteSource {
     /**
      * Client-credentials grant carrying the game token.
      */
-    public ApiCall<Response<UserToken>> requestClientToken(String token) {
-        return BankListServiceProvider.getService().requestToken(
+    public Single<Response<UserToken>> requestClientToken(String token) {
+        return BankListServiceProvider.getInstance().requestToken(
                 UrlProvider.getWebApiUtUrl(),
                 "client_credentials",
                 3000066,
@@ -30,10 +31,10 @@ public class TokenRemoteSource {
     }
 
     /**
-     * Refresh grant. Unlike requestClientToken, it returns retrofit2.b_2 rather than an ApiCall.
+     * Refresh grant. Unlike requestClientToken, it returns Call rather than a Single.
      */
-    public retrofit2.b_2<Response<UserToken>> requestRefreshToken(String refreshToken) {
-        return BankListServiceProvider.getService().refreshToken(
+    public Call<Response<UserToken>> requestRefreshToken(String refreshToken) {
+        return BankListServiceProvider.getInstance().refreshToken(
                 UrlProvider.getWebApiUtUrl(),
                 "refresh_token",
                 refreshToken,

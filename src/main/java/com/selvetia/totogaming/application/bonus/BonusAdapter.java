@@ -79,7 +79,7 @@ public final class BonusAdapter extends BaseAdapter<Bonus> {
                     .getColor(itemView.getContext(), bonus.getStatusIndicatorColor());
 
             // apply the status color to the indicator background
-            DrawableCompat.n(binding.statusBar.indicator.getBackground(), color);
+            DrawableCompat.setTint(binding.statusBar.indicator.getBackground(), color);
         }
     }
 

@@ -39,14 +39,14 @@ public final class BonusViewModel extends BaseViewModel {
      */
     private void onCancelSuccess(ResponseData result) {
         setLoading(false);
-        getCancelResult().o(result);
+        getCancelResult().postValue(result);
         showCancelledMessage();
     }
 
     private void onBonusesLoaded(ResponseData result) {
         setLoading(false);
         // Unchecked cast: the payload is assumed to be a list of bonuses.
-        getBonuses().o((List<Bonus>) result.getData());
+        getBonuses().postValue((List<Bonus>) result.getData());
     }
 
     private void showCancelledMessage() {

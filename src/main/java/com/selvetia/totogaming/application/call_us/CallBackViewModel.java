@@ -71,7 +71,7 @@ public final class CallBackViewModel
 
     public void sendCallBack(CreateCallPayload callPayload) {
         setLoading(true);
-        subscribeWithError(ClientServiceProvider.getInstance().createCallBack(callPayload),
+        subscribeWithError(ClientServiceProvider.getClientService().createCallBack(callPayload),
                 this::handleCallBackResponse,
                 this::handleCallBackError);
     }

@@ -1,5 +1,10 @@
 package com.selvetia.totogaming.application.deposit;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.deposit.DepositMethodListener;
 
 import android.app.Activity;
@@ -19,7 +24,7 @@ import base.BaseFragment2;
  * Base fragment that wires dependency injection into the deposit fragment.
  */
 abstract class BaseDepositFragment<T extends ViewDataBinding> extends BaseFragment2<T>
-        implements ej.b_2 {
+        implements GeneratedComponentManager {
 
     /**
      * Guards the lazy creation of componentManager; volatile makes the double-checked read safe.
@@ -35,13 +40,13 @@ abstract class BaseDepositFragment<T extends ViewDataBinding> extends BaseFragme
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = zi.a_2.a(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,7 +55,7 @@ abstract class BaseDepositFragment<T extends ViewDataBinding> extends BaseFragme
         ContextWrapper wrappedContext = componentContext;
         // Fails when the fragment is reattached to a different activity than its wrapper was built
         // for.
-        ej.c_2.c(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -104,15 +109,15 @@ abstract class BaseDepositFragment<T extends ViewDataBinding> extends BaseFragme
         // Runs once per instance and passes this fragment to the component's onMethodSelected.
         if (!injected) {
             injected = true;
-            ((DepositMethodListener) p())
-                    .onMethodSelected(((DepositFragment) ej.d_2.a(this)));
+            ((DepositMethodListener) generatedComponent())
+                    .onMethodSelected(((DepositFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     private boolean injected = false;
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

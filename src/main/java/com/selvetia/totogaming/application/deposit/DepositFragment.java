@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.application.deposit;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.deposit.DepositWebViewFragment;
 import app.deposit.HistoryRefreshListener;
 
@@ -467,8 +469,8 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
                         && (paymentFields.isValidateWithMinMax() || paymentFields.isValidateWithMaxLength()))
                         || paymentFields.isValidateWithRegex()
         ) {
-            oi.a_2.a(field.getEditText())
-                    .d(s -> validateField(field, paymentFields, s));
+            RxTextView.textChanges(field.getEditText())
+                    .subscribe(s -> validateField(field, paymentFields, s));
         }
 
         bindFieldError(field);
@@ -641,8 +643,8 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
                     UrlProvider.getPaymentIconUrl(depositItem.getPaymentSystemId()) : depositItem.getImageUrl();
 
             Glide.with(binding.getRoot().getContext()).load(imageUrl)
-                    .f(k3.a_2.b)
-                    .e0(true).into(binding.paymentLogo);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true).into(binding.paymentLogo);
 
             if (depositItem.getWebsite() != null && !depositItem.getWebsite().isEmpty()) {
                 binding.websiteButton.setVisibility(View.VISIBLE);

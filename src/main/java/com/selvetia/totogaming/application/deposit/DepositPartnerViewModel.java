@@ -53,7 +53,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -480,7 +480,7 @@ public final class DepositPartnerViewModel
 
     void requestCardDeposit(PayDepositByCardRequest request) {
         setLoading(true);
-        subscribeSafely(PaymentRequestServiceProvider.getInstance().payByCard(request), this::handleCardDepositResponse);
+        subscribeSafely(PaymentRequestServiceProvider.getPaymentRequestService().payByCard(request), this::handleCardDepositResponse);
     }
 
     void startDeposit(PaymentFields paymentFields, int paymentSystemId) {
@@ -612,7 +612,7 @@ public final class DepositPartnerViewModel
         // placeholder gets the currency short name.
         int bookId = Integer.parseInt("1007");
         url = String.format(url, UrlProvider.getPaymentUrl2(), bookId, AppSession.getCurrencyShortName());
-        ApiCall<InterKassaOutputPayways> call =
+        Single<InterKassaOutputPayways> call =
                 BankListServiceProvider.getInstance().getInterKassaPayways(url);
         setLoading(true);
         subscribeSafely(call, response -> onInterKassaPayways(payosId, response));

@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.deposit;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -34,13 +35,13 @@ import app.core.AppSession;
 import app.core.MessageDisplay;
 import app.binding.DepositPaymentBinding;
 import app.account.FormFragment;
-import image.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import notification.NotificationHandler;
 import app.deposit.DepositWebViewFragment;
 import app.deposit.HistoryRefreshListener;
-import reset.AppDataReset;
+import tracking.AppDataReset;
 import reset.AppDataResetBuilder;
-import text.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.velderio.AmountFormatter;
 import app.velderio.AppLog;
 import app.velderio.ErrorResult;
@@ -90,18 +91,18 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
 
         binding = DepositPaymentBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         callback = null;
         selectedDeposit = null;
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         hideKeyboard();
         if (viewModel != null) {
             viewModel.removeObservers(this);
@@ -109,13 +110,13 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
         // Clears the shared selection so the next onViewCreated that reads it does not pick up
         // this fund.
         NotificationHandler.getInstance().setSelectedPayment(null);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
-    public void h3() {
-        super.h3();
-        hideKeyboardFor(binding.B());
+    public void onPause() {
+        super.onPause();
+        hideKeyboardFor(binding.getRoot());
     }
 
     @Override
@@ -132,11 +133,11 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
         if (selectedDeposit != null) {
             itemNameKey = selectedDeposit.getNameKey();
 
-            com.bumptech.glide.b_2.t(binding.B().getContext())
-                    .u(UrlProvider.getFundIconUrl(selectedDeposit.getFoundId()))
-                    .f(ImageRequestOptions.DEFAULT)
-                    .e0(true)
-                    .w0(binding.logoView);
+            Glide.with(binding.getRoot().getContext())
+                    .load(UrlProvider.getFundIconUrl(selectedDeposit.getFoundId()))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(binding.logoView);
 
             // Must run before setViewModel below, so the binding gets the created instance.
             initViewModel();
@@ -166,15 +167,15 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
 
         // Each keystroke re-runs validation, which writes a state into the view model: 0 for
         // empty, 1 for invalid, 2 for valid.
-        TextChangeObservable.textChanges(binding.amountLayout.getEditText())
-                .d(this::validateAmount);
+        RxTextView.textChanges(binding.amountLayout.getEditText())
+                .subscribe(this::validateAmount);
 
-        TextChangeObservable.textChanges(binding.accountLayout.getEditText())
-                .d(this::validateAccount);
+        RxTextView.textChanges(binding.accountLayout.getEditText())
+                .subscribe(this::validateAccount);
 
         setOnClickWhenOnline(binding.submitButton, this::onSubmitClicked);
-        binding.amountRow.rowRoot.setBackgroundColor(m2().getColor(R.color.my_bet_details_row_bg_color));
-        binding.accountRow.rowRoot.setBackgroundColor(m2().getColor(R.color.my_bet_details_row_bg_color));
+        binding.amountRow.rowRoot.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
+        binding.accountRow.rowRoot.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
 
         binding.setViewModel(viewModel);
 
@@ -192,7 +193,7 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
 
     private void onNavigationClicked(View v) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onToggleDescriptionClicked(View v) {
@@ -210,15 +211,15 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
         if (viewModel == null) return;
 
         if (TextUtils.isEmpty(binding.amountLayout.getText())) {
-            viewModel.getBalance().o(0);
+            viewModel.getBalance().postValue(0);
         } else if (cs.length() < 10
                 && cs.length() > 0
                 && cs.charAt(0) != '0'
                 && Integer.parseInt(cs.toString()) >= selectedDeposit.getMinAmount()
                 && Integer.parseInt(cs.toString()) <= selectedDeposit.getMaxAmount()) {
-            viewModel.getBalance().o(2);
+            viewModel.getBalance().postValue(2);
         } else {
-            viewModel.getBalance().o(1);
+            viewModel.getBalance().postValue(1);
         }
     }
 
@@ -229,11 +230,11 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
         if (viewModel == null) return;
 
         if (TextUtils.isEmpty(binding.accountLayout.getText())) {
-            viewModel.getSelectedAmount().o(0);
+            viewModel.getSelectedAmount().postValue(0);
         } else if (cs.length() >= 8) {
-            viewModel.getSelectedAmount().o(2);
+            viewModel.getSelectedAmount().postValue(2);
         } else {
-            viewModel.getSelectedAmount().o(1);
+            viewModel.getSelectedAmount().postValue(1);
         }
     }
 
@@ -286,7 +287,7 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
             // The Idram app is launched only when it is reported available; otherwise the same
             // transaction opens in the web view. If the launch still fails, the error is only
             // logged and no message is shown.
-            if (IdramPaymentUtils.isIdramAvailable(R1())) {
+            if (IdramPaymentUtils.isIdramAvailable(getContext())) {
                 // new BigDecimal(double) keeps the double's exact binary value; whole amounts such
                 // as 5000.0 convert exactly.
                 Intent idramIntent = IdramPaymentUtils.createPaymentIntent(deposit, new BigDecimal(amount), null);
@@ -304,7 +305,7 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
     private void submitDeposit() {
         String inputAmount = binding.amountLayout.getEditText().getTextString();
         // Non-numeric input falls back to the text_zero string resource before parsing.
-        amount = Double.parseDouble(AmountFormatter.isNumeric(inputAmount) ? inputAmount : s2(R.string.text_zero));
+        amount = Double.parseDouble(AmountFormatter.isNumeric(inputAmount) ? inputAmount : getString(R.string.text_zero));
 
         binding.amountLayout.setError(null);
 
@@ -337,7 +338,7 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
             public void onClick(View view) {
                 FragmentNavigator.openFragment(
                         WebPageFragment.newInstanceWithUrl(span.getURL() + "?hideHeader=true"),
-                        g2(),
+                        getParentFragmentManager(),
                         R.id.content_holder,
                         true
                 );
@@ -358,8 +359,8 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage("com.android.chrome");
 
-        FragmentActivity activityContext = L1();
-        // Nothing is launched when L1() gives null or a finishing activity.
+        FragmentActivity activityContext = getActivity();
+        // Nothing is launched when getActivity() gives null or a finishing activity.
         if (activityContext == null || activityContext.isFinishing()) {
             return;
         }
@@ -377,10 +378,10 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
      * content_holder_full.
      */
     private void showPaymentDialog(int requestId, double amount, int foundId) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
 
-        FragmentManager fm = activity.i0();
+        FragmentManager fm = activity.getSupportFragmentManager();
         DepositWebViewFragment dialog = DepositWebViewFragment.createInstance(requestId, amount, foundId, false);
         dialog.setListener(this);
         FragmentNavigator.openFragmentWithMode(dialog, fm, R.id.content_holder_full, true, 0);
@@ -391,10 +392,10 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
      * Same as showPaymentDialog, but also passes textData; fund 18 uses it for the account number.
      */
     private void showPaymentDialogWithText(int requestId, double amount, int foundId, String textData) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
 
-        FragmentManager fm = activity.i0();
+        FragmentManager fm = activity.getSupportFragmentManager();
         DepositWebViewFragment dialog = DepositWebViewFragment.createInstanceWithParam(requestId, amount, foundId, false, textData);
         dialog.setListener(this);
         FragmentNavigator.openFragmentWithMode(dialog, fm, R.id.content_holder_full, true, 0);
@@ -403,11 +404,11 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
 
     private void updateButtonStates() {
         if (viewModel != null) {
-            viewModel.getBalance().o(0);
+            viewModel.getBalance().postValue(0);
             if (selectedDeposit.getFoundId() == 18) {
-                viewModel.getSelectedAmount().o(0);
+                viewModel.getSelectedAmount().postValue(0);
             } else {
-                viewModel.getSelectedAmount().o(2);
+                viewModel.getSelectedAmount().postValue(2);
             }
         }
     }
@@ -439,9 +440,9 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
     }
 
     private void showMessage(int messageRes, int type) {
-        if (L1() != null) {
+        if (getActivity() != null) {
             MessageDisplay.showDialog(
-                    L1(),
+                    getActivity(),
                     ErrorResult.newBuilder()
                             .setTitle(R.string.title_idram_deposit)
                             .setMessage(messageRes)
@@ -459,12 +460,12 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
         ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(DepositPaymentViewModel.class);
         super.observeViewModel(viewModel);
-        viewModel.getDepositItem().r(selectedDeposit);
+        viewModel.getDepositItem().setValue(selectedDeposit);
         viewModel.setSelectedIndex(18);
-        viewModel.getAmountData().k(w2(), integer -> {
+        viewModel.getAmountData().observe(getViewLifecycleOwner(), integer -> {
             handleFoundIdResult(integer);
         });
-        viewModel.getIdramDeposit().k(w2(), idramDeposit -> {
+        viewModel.getIdramDeposit().observe(getViewLifecycleOwner(), idramDeposit -> {
             handleIdramDeposit(idramDeposit);
         });
     }
@@ -475,7 +476,7 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
      */
     @Override
     public void refreshHistory() {
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.onBackPressed();
             if (callback != null) {

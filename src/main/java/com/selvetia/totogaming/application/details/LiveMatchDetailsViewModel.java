@@ -538,7 +538,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         if (periodData != null) {
             List<MatchDetailMarket> items = sortMarkets(matchDetailDataList);
             periodData.setMatchDetailDataList(items);
-            getPeriodsLiveData().o(periodsById);
+            getPeriodsLiveData().postValue(periodsById);
         }
     }
 
@@ -825,7 +825,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                                 if (details != null) {
                                     details.setCurrentMinute(match.getMatchTime());
                                     details.setScoreList(buildScores(match));
-                                    getMatchLiveData().o(match);
+                                    getMatchLiveData().postValue(match);
                                 }
                             }
                         }
@@ -894,8 +894,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
         setLoading(false);
 
-        getTabsLiveData().o(tabs);
-        getDetailsLiveData().o(details);
+        getTabsLiveData().postValue(tabs);
+        getDetailsLiveData().postValue(details);
     }
 
     /**

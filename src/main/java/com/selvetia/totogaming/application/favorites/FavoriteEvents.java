@@ -23,15 +23,15 @@ public final class FavoriteEvents {
 
     static void postFavoriteSelected(int id) {
         // Each pair carries the id, with true for selected and false for deselected.
-        selectionEvents.o(new Pair<>(id, true));
+        selectionEvents.postValue(new Pair<>(id, true));
     }
 
     static void postStake(Stake stake) {
-        stakeEvents.o(stake);
+        stakeEvents.postValue(stake);
     }
 
     static void postFavoriteDeselected(int id) {
-        selectionEvents.o(new Pair<>(id, false));
+        selectionEvents.postValue(new Pair<>(id, false));
     }
 
     public static LiveData<Pair<Integer, Boolean>> getSelectionEvents() {

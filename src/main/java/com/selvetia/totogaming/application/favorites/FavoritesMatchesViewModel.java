@@ -6,8 +6,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import app.velderio.StakeProfitUpdater;
 import utils.SportIconUtils;
 import app.velderio.BetSorter;
@@ -125,8 +124,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             }
         }
 
-        getTopTournamentsLiveData().r(tournaments);
-        getTournamentsEmptyVisibility().r(tournaments.isEmpty() ? View.GONE : View.VISIBLE);
+        getTopTournamentsLiveData().setValue(tournaments);
+        getTournamentsEmptyVisibility().setValue(tournaments.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void addMatchToSportTree(final Match match) {
@@ -235,8 +234,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (!matchIds.isEmpty()) {
             subscribeMatches(matchIds);
         } else {
-            getMatchesEmptyVisibility().o(View.GONE);
-            getSportsLiveData().o(null);
+            getMatchesEmptyVisibility().postValue(View.GONE);
+            getSportsLiveData().postValue(null);
         }
     }
 
@@ -354,8 +353,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         }
 
         final List<Sport> sportsLiveData = BetSorter.sortByOrderAndName(sportList);
-        getSportsLiveData().o(sportsLiveData);
-        getMatchesEmptyVisibility().o(sportList.isEmpty() ? View.GONE : View.VISIBLE);
+        getSportsLiveData().postValue(sportsLiveData);
+        getMatchesEmptyVisibility().postValue(sportList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private synchronized void onStakesDeleted(final List<Stake> stakes) {
@@ -705,12 +704,12 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeAll(n_2 lifecycleOwner) {
+    public void observeAll(LifecycleOwner lifecycleOwner) {
         super.observeAll(lifecycleOwner);
-        getSportsLiveData().q(lifecycleOwner);
-        getTopTournamentsLiveData().q(lifecycleOwner);
-        getMatchesEmptyVisibility().q(lifecycleOwner);
-        getTournamentsEmptyVisibility().q(lifecycleOwner);
+        getSportsLiveData().removeObservers(lifecycleOwner);
+        getTopTournamentsLiveData().removeObservers(lifecycleOwner);
+        getMatchesEmptyVisibility().removeObservers(lifecycleOwner);
+        getTournamentsEmptyVisibility().removeObservers(lifecycleOwner);
 
         // Removes the listeners that the fetch methods registered under this instance's
         // hashCode().

@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.application.main;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.disposables.CompositeDisposable;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -38,12 +40,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.AmountFormatter;
 import app.velderio.ChoiceDialog;
 import app.velderio.CollectionUtils;
-import app.velderio.CurrencyProvider;
 import app.velderio.DeepLinkParser;
 import app.velderio.DeviceUtils;
 import app.velderio.ErrorResult;
@@ -86,8 +86,8 @@ import net.elvilio.Stats;
 
 import f5.BiometricOfferDialog;
 
-import g5.BiometricCallback;
-import g5.BiometricHelper;
+import biometric.BiometricCallback;
+import biometric.BiometricHelper;
 
 import app.ui.ProfileFragment;
 
@@ -97,7 +97,7 @@ import l8.NavigationRequest;
 
 import n7.DepositOptionsDialog;
 
-import n8.FlagObservable;
+import flag.FlagObservable;
 
 import o6.ESportFragment;
 
@@ -119,11 +119,11 @@ import app.binding.NavHeaderBinding;
 import s7.ExternalChat;
 import s7.LiveChatManager;
 
-import sa.EventObserver;
+import event.EventObserver;
 
 import t9.LotteryUnseenDialog;
 
-import ta.AppDataReset;
+import tracking.AppDataReset;
 
 import v4.DrawerFragmentFactory;
 
@@ -151,7 +151,7 @@ public final class MainActivity extends BaseMainActivity implements
         FlagObservable<Boolean>,
         LiveChatManager.Host {
 
-    private final mj.a_2 disposables = new mj.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private MainActivityBindingBase binding;
     private UserViewModel userViewModel;
@@ -190,7 +190,7 @@ public final class MainActivity extends BaseMainActivity implements
     private BiometricOfferDialog pendingDialog;
     private EventLiveData<NavigationRequest> navigationLiveData;
     private EventLiveData<Boolean> flagLiveData;
-    u_2<Boolean> sessionExpiredLiveData;
+    MutableLiveData<Boolean> sessionExpiredLiveData;
 
     private boolean biometricEnabled = false;
 
@@ -244,7 +244,7 @@ public final class MainActivity extends BaseMainActivity implements
         selectedNavItem = R.id.action_deposit;
         FragmentNavigator.popBackStackTo(this.getSupportFragmentManager(), "leftDrawer");
         binding.bottomNavigation.setSelectedItemId(selectedNavItem);
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         leftDrawerFragment = null;
         getIntent().removeExtra("deposit");
@@ -265,16 +265,16 @@ public final class MainActivity extends BaseMainActivity implements
         headerBinding.drawerItemView.setOnClickListener(this::onDrawerItemClick);
 
         View header = headerBinding.getRoot();
-        bindingBase.navigationView.d(header);
+        bindingBase.navigationView.addHeaderView(header);
 
         // The menu is chosen once here, from the login state at creation.
         int menuRes = AppSession.getInstance().isLoggedIn()
                 ? R.menu.menu_left_user
                 : R.menu.menu_left_guest;
-        bindingBase.navigationView.j(menuRes);
+        bindingBase.navigationView.inflateMenu(menuRes);
         NavigationMenuHelper.setupMenu(bindingBase.navigationView.getMenu(), this);
 
-        bindingBase.drawerLayout.a(new ActionBarDrawerToggle(
+        bindingBase.drawerLayout.addDrawerListener(new ActionBarDrawerToggle(
                 this,
                 bindingBase.drawerLayout,
                 null,
@@ -282,8 +282,8 @@ public final class MainActivity extends BaseMainActivity implements
                 R.string.navigation_drawer_close_label
         ) {
             @Override
-            public void a(@NonNull View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(@NonNull View drawerView) {
+                super.onDrawerOpened(drawerView);
                 closeKeyboard(drawerView);
             }
         });
@@ -293,10 +293,10 @@ public final class MainActivity extends BaseMainActivity implements
 
     private void showSessionExpiredDialog() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.DarkDialogTheme);
-        builder.E(getString(R.string.label_ok), this::onSessionExpiredConfirmed);
+        builder.setPositiveButton(getString(R.string.label_ok), this::onSessionExpiredConfirmed);
         builder.setCancelable(false);
-        builder.y(getString(R.string.session_expired_message));
-        builder.o();
+        builder.setMessage(getString(R.string.session_expired_message));
+        builder.show();
     }
 
     private void onLoginClick(View view) {
@@ -308,17 +308,17 @@ public final class MainActivity extends BaseMainActivity implements
         AppDataReset.onCasinoOpened();
         // go_to_casino_url is a format string that takes one argument from AppPreferences.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(getString(R.string.go_to_casino_url), AppPreferences.getCasinoUrlArgument()))));
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void onProfileClick(View view) {
         FragmentNavigator.replaceFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void onProfileIconClick(View view) {
         FragmentNavigator.replaceFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void onUserIdClick(View view) {
@@ -426,7 +426,7 @@ public final class MainActivity extends BaseMainActivity implements
                 FragmentNavigator.replaceFragment(eSportFragment, getSupportFragmentManager(), R.id.content_holder, false);
                 break;
             case R.id.action_jalvedor:
-                if (!jalveDorFragment.B2()) {
+                if (!jalveDorFragment.isAdded()) {
                     FragmentNavigator.replaceFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
                 }
                 syncNavigationMenu();
@@ -499,7 +499,7 @@ public final class MainActivity extends BaseMainActivity implements
         if (headerBinding != null) {
             headerBinding.setUser(data);
         }
-        if (eventsFragment.B2()) {
+        if (eventsFragment.isAdded()) {
             eventsFragment.refreshUserData();
         }
     }
@@ -559,14 +559,14 @@ public final class MainActivity extends BaseMainActivity implements
      */
     private void onBiometricResultSelected(int result) {
         userViewModel.trackLoginOption(result);
-        pendingDialog.x4();
+        pendingDialog.dismiss();
         pendingDialog = null;
         observeReleaseNotes();
     }
 
     private void onBindingFlagChanged(Boolean flag) {
         binding.setLoading(flag);
-        binding.r();
+        binding.executePendingBindings();
     }
 
     private void showDepositOptions(DepositOptions options) {
@@ -576,13 +576,13 @@ public final class MainActivity extends BaseMainActivity implements
     @Override
     public void restartApp() {
         // The logout event is reset before restarting from the splash screen.
-        AppCache.getInstance().getLogoutEvent().r(null);
+        AppCache.getInstance().getLogoutEvent().setValue(null);
         SplashActivity.restart(this, true);
     }
 
     @Override
     public void openDrawer() {
-        binding.drawerLayout.K(GravityCompat.START);
+        binding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -635,7 +635,7 @@ public final class MainActivity extends BaseMainActivity implements
     }
 
     public void openOrRefreshJalveDor() {
-        if (!jalveDorFragment.B2()) {
+        if (!jalveDorFragment.isAdded()) {
             binding.bottomNavigation.setSelectedItemId(R.id.action_jalvedor);
         } else {
             jalveDorFragment.refresh();
@@ -659,7 +659,7 @@ public final class MainActivity extends BaseMainActivity implements
             case R.id.action_live_chat:
             if (NotificationCanceller.isNetworkAvailable(this)) {
                 AppDataReset.onLiveChatOpened();
-                AppCache.getInstance().getExternalScreenEvent().r(true);
+                AppCache.getInstance().getExternalScreenEvent().setValue(true);
                 GeneralConfig generalConfig = AppSession.getInstance().getGeneralConfig();
                 // With no live chat config, break still falls through to the drawer-fragment code
                 // below.
@@ -705,7 +705,7 @@ public final class MainActivity extends BaseMainActivity implements
                 break;
 
             case R.id.action_deposit:
-                AppCache.getInstance().getExternalScreenEvent().r(true);
+                AppCache.getInstance().getExternalScreenEvent().setValue(true);
                 selectDepositTab();
                 return true;
 
@@ -747,7 +747,7 @@ public final class MainActivity extends BaseMainActivity implements
         if (eSportFragment != null) {
             eSportFragment.onDrawerScreenOpened();
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -763,7 +763,7 @@ public final class MainActivity extends BaseMainActivity implements
                 true,
                 2
         );
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void openCallBack() {
@@ -774,7 +774,7 @@ public final class MainActivity extends BaseMainActivity implements
                 true,
                 2
         );
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     /**
@@ -787,7 +787,7 @@ public final class MainActivity extends BaseMainActivity implements
         } else {
             if (value == 1) {
                 InstallAppDialog.newInstance(value).showDialog(getSupportFragmentManager());
-                binding.drawerLayout.d(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         }
     }
@@ -813,7 +813,7 @@ public final class MainActivity extends BaseMainActivity implements
         } else {
             if (value == 0) {
                 InstallAppDialog.newInstance(value).showDialog(getSupportFragmentManager());
-                binding.drawerLayout.d(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         }
     }
@@ -838,7 +838,7 @@ public final class MainActivity extends BaseMainActivity implements
         arguments.putInt("match_detail_tab",
                 redirectToMatch.second != null ? redirectToMatch.second : -1);
         arguments.putInt("match_gid_key", matchGid);
-        eventsFragment.c4(arguments);
+        eventsFragment.setArguments(arguments);
         FragmentNavigator.replaceFragment(eventsFragment, getSupportFragmentManager(), R.id.content_holder, false);
         // Cleared after use so the tournament opens only once.
         notificationTournamentId = null;
@@ -871,21 +871,21 @@ public final class MainActivity extends BaseMainActivity implements
     public void onBackPressed() {
         DrawerLayout drawerLayout = binding.drawerLayout;
 
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             if (!binding.chatView.handleBackPressed()) {
                 Fragment clearSearch = getSupportFragmentManager().findFragmentByTag(AppTags.PRIORITY_FRAGMENT_TAG);
-                if (clearSearch != null && clearSearch.B2()) {
+                if (clearSearch != null && clearSearch.isAdded()) {
                     super.onBackPressed();
                     return;
                 }
                 Fragment leftDrawer = getSupportFragmentManager().findFragmentByTag("leftDrawer");
-                if (leftDrawer != null && leftDrawer.B2()) {
-                    if (eSportFragment != null && eSportFragment.B2()) {
+                if (leftDrawer != null && leftDrawer.isAdded()) {
+                    if (eSportFragment != null && eSportFragment.isAdded()) {
                         eSportFragment.onDrawerScreenClosed();
                     }
-                    if (eventsFragment.B2()) {
+                    if (eventsFragment.isAdded()) {
                         eventsFragment.onLeftDrawerScreenClosed();
                         syncNavigationMenu();
                     }
@@ -900,7 +900,7 @@ public final class MainActivity extends BaseMainActivity implements
                         selectNavItem(R.id.action_events);
                     }
                 } else if (com.selvetia.totogaming.application.redact.RedactModeManager.getInstance().isActive()) {
-                    getNavigationLiveData().r(null);
+                    getNavigationLiveData().setValue(null);
                 } else if (getSupportFragmentManager().getFragments().size() > 2) {
                     super.onBackPressed();
                 } else {
@@ -1057,12 +1057,12 @@ public final class MainActivity extends BaseMainActivity implements
         }
         // In redact mode, flag observers receive TRUE on every resume.
         if (com.selvetia.totogaming.application.redact.RedactModeManager.getInstance().isActive()) {
-            getFlagLiveData().r(Boolean.TRUE);
+            getFlagLiveData().setValue(Boolean.TRUE);
         }
         // jalveDorFragment is one instance for the activity's life, so it is only replaced in when
-        // B2() is false. A null e-sport fragment is rebuilt by re-selecting the tab through
+        // isAdded() is false. A null e-sport fragment is rebuilt by re-selecting the tab through
         // onNavItemSelected.
-        if (selectedNavItem == R.id.action_jalvedor && !jalveDorFragment.B2()) {
+        if (selectedNavItem == R.id.action_jalvedor && !jalveDorFragment.isAdded()) {
             FragmentNavigator.replaceFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
         } else if (selectedNavItem == R.id.action_e_sport && eSportFragment == null) {
             selectNavItem(selectedNavItem);
@@ -1088,7 +1088,7 @@ public final class MainActivity extends BaseMainActivity implements
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 BiometricHelper biometricManager = new BiometricHelper(activity, new BiometricCallback() {
                     @Override
-                    public void onStatusChecked(int authResult) {
+                    public void onBiometricStatusChanged(int authResult) {
                         // Any result other than 1 falls back to whether the device reports
                         // biometrics.
                         if (authResult == 1) {
@@ -1101,12 +1101,12 @@ public final class MainActivity extends BaseMainActivity implements
                     }
 
                     @Override
-                    public void onSucceeded(BiometricPrompt.AuthenticationResult result) {
+                    public void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
                         userViewModel.trackLoginOption(0);
                     }
 
                     @Override
-                    public void onFailed(String errorMessage) {
+                    public void onAuthError(String errorMessage) {
                         userViewModel.trackLoginOption(0);
                     }
                 });
@@ -1133,8 +1133,8 @@ public final class MainActivity extends BaseMainActivity implements
     }
 
     private void cleanupSession() {
-        if (!disposables.h()) {
-            disposables.c();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
         userViewModel.observeData(this);
     }
@@ -1146,7 +1146,7 @@ public final class MainActivity extends BaseMainActivity implements
         LiveChatManager.getInstance().removeVisibilityObserver(keyboardObserver);
         // This takes the same receiver instance that was registered with the
         // action_live_match_page_redirect filter in onCreate.
-        g2.a_2.b(this).e(matchDetailReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(matchDetailReceiver);
         UpdateSignal.getInstance().notifyUpdate();
 
         userViewModel.observeData(this);
@@ -1158,7 +1158,7 @@ public final class MainActivity extends BaseMainActivity implements
         pendingDialog = null;
 
         if (headerBinding != null) {
-            headerBinding.m0();
+            headerBinding.unbind();
             headerBinding = null;
         }
 
@@ -1169,7 +1169,7 @@ public final class MainActivity extends BaseMainActivity implements
 
         // The binding is released last, after everything that reads it is cleaned up.
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
 
@@ -1259,7 +1259,7 @@ public final class MainActivity extends BaseMainActivity implements
             }
         }
 
-        g2.a_2.b(this).c(matchDetailReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(matchDetailReceiver,
                 new IntentFilter("action_live_match_page_redirect"));
 
         updateJalveDorBadge(SettingsStore.getInstance().getBetCount());
@@ -1269,25 +1269,25 @@ public final class MainActivity extends BaseMainActivity implements
                 .getShowAuthDialog()
                 .observe(this, show -> showAuthSectionDialog(session, show));
 
-        JackpotSocketClient.getInstance().setListener(new ResultListener() {
+        JackpotSocketClient.getInstance().setResultListener(new ResultListener() {
             @Override
-            public void onEntriesReceived(List<OddsEntry> oddEntries) {
+            public void onItems(List<OddsEntry> oddEntries) {
                 JackpotManager.getInstance().updateJackpots((List) AppCache.getInstance().getJackpots().getValue(), oddEntries);
             }
 
             @Override
-            public void onStatsReceived(Stats stats) {
+            public void onStats(Stats stats) {
                 JackpotResult jackpotResult = JackpotManager.getInstance().findWin((List) AppCache.getInstance().getJackpots().getValue(), stats);
                 if (jackpotResult.isOwnWin()) {
                     // The tag lookup keeps repeated stats messages from stacking a second win
                     // dialog while one is still shown.
                     if (getSupportFragmentManager().findFragmentByTag(JackpotWinDialog.class.getName()) == null) {
                         JackpotWinDialog.newInstance(jackpotResult.getJackpot(), jackpotResult.getAmount())
-                                .K4(getSupportFragmentManager(), JackpotWinDialog.class.getName());
+                                .show(getSupportFragmentManager(), JackpotWinDialog.class.getName());
                     }
                 } else {
                     String amount = AmountFormatter.format(jackpotResult.getAmount());
-                    String currency = CurrencyProvider.getCurrency();
+                    String currency = AppSession.getCurrencyShortName();
                     String message = getResources().getString(R.string.another_user_win_jackpot);
                     userViewModel.showJackpotWinMessage(message, jackpotResult.getJackpot(), amount, currency);
                 }
@@ -1391,9 +1391,9 @@ public final class MainActivity extends BaseMainActivity implements
     @Override
     protected void onStart() {
         super.onStart();
-        // A pending offer for which B2() is false does not hold back release notes; they are
+        // A pending offer for which isAdded() is false does not hold back release notes; they are
         // observed here instead.
-        if (pendingDialog != null && !pendingDialog.B2()) {
+        if (pendingDialog != null && !pendingDialog.isAdded()) {
             observeReleaseNotes();
         }
 
@@ -1512,19 +1512,19 @@ public final class MainActivity extends BaseMainActivity implements
 
     @Override
     public void removeNavigationObserver(Observer<NavigationRequest> observer) {
-        getNavigationLiveData().p(observer);
+        getNavigationLiveData().removeObserver(observer);
     }
 
     @Override
     public void openChildFragment(int titleRes, Fragment argument) {
-        if (eSportFragment != null && eSportFragment.B2()) {
+        if (eSportFragment != null && eSportFragment.isAdded()) {
             // Child screens go to a live e-sport fragment first, then to the events fragment. In
             // redact mode they are posted as a NavigationRequest to the observers instead.
             eSportFragment.openChild(titleRes, argument);
         } else if (!com.selvetia.totogaming.application.redact.RedactModeManager.getInstance().isActive()) {
             eventsFragment.openChild(titleRes, argument);
         } else {
-            getNavigationLiveData().r(new NavigationRequest(titleRes, argument));
+            getNavigationLiveData().setValue(new NavigationRequest(titleRes, argument));
         }
     }
 
@@ -1534,8 +1534,13 @@ public final class MainActivity extends BaseMainActivity implements
     }
 
     @Override
+    public void addFlagObserver(Observer<Boolean> observer) {
+        getFlagLiveData().observeForever(observer);
+    }
+
+    @Override
     public void removeFlagObserver(Observer<Boolean> observer) {
-        getFlagLiveData().p(observer);
+        getFlagLiveData().removeObserver(observer);
     }
 
     private final class MatchDetailReceiver extends BroadcastReceiver {

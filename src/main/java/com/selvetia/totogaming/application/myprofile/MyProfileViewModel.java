@@ -2,9 +2,9 @@ package com.selvetia.totogaming.application.myprofile;
 
 import app.core.AppPreferences;
 import app.core.AppSession;
-import app.event.Event;
-import app.profile.ProfileRepository;
-import app.repository.AccountRepository;
+import event.Event;
+import service.ProfileService;
+import app.repository.ProfileRepository;
 import app.repository.RegistrationDataSource;
 import app.repository.SettingsRepository;
 import app.request.ProfileRequestBuilder;
@@ -19,9 +19,8 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import api.ClientServiceProvider;
 
 import com.selvetia.iqpari.R;
@@ -33,21 +32,20 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.t_2;
-
+import retrofit2.Response;
 public final class MyProfileViewModel extends BaseUserViewModel {
 
-    private final ProfileRepository profileRepository;
+    private final ProfileService profileRepository;
     private ProfileRequestBuilder requestBuilder;
-    private u_2<UserData> userData;
-    private u_2<ResponseData> responseData;
-    private u_2<ClientBankInfo> clientBankInfo;
-    private u_2<Integer> statusCode;
+    private MutableLiveData<UserData> userData;
+    private MutableLiveData<ResponseData> responseData;
+    private MutableLiveData<ClientBankInfo> clientBankInfo;
+    private MutableLiveData<Integer> statusCode;
 
     public MyProfileViewModel(
             @NonNull Application application,
-            ProfileRepository profileRepository,
-            AccountRepository accountRepository,
+            ProfileService profileRepository,
+            ProfileRepository accountRepository,
             RegistrationDataSource registrationDataSource,
             SettingsRepository settingsRepository) {
         super(application, accountRepository, registrationDataSource, settingsRepository);
@@ -99,7 +97,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
      */
     private void handleBankInfoResponse(ResponseData data) {
         if (data.isSuccessPlatform()) {
-            getClientBankInfo().o((ClientBankInfo) data.getData());
+            getClientBankInfo().postValue((ClientBankInfo) data.getData());
         } else {
             showError(AppSession.getInstance().translate(data.getMessage()));
         }
@@ -109,7 +107,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
      * Clears the loading flag set in submitProfileUpdate. The success message is posted without
      * reading anything from the response.
      */
-    private void onUpdateResponse(t_2 response) {
+    private void onUpdateResponse(Response response) {
         setLoading(false);
         postMessage(ErrorResult.newBuilder()
                 .setCode(4)
@@ -392,30 +390,30 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     /**
      * Created on first call; later calls return the same instance.
      */
-    public u_2<ClientBankInfo> getClientBankInfo() {
+    public MutableLiveData<ClientBankInfo> getClientBankInfo() {
         if (clientBankInfo == null) {
-            clientBankInfo = new u_2<>();
+            clientBankInfo = new MutableLiveData<>();
         }
         return clientBankInfo;
     }
 
-    public u_2<Integer> getStatusCode() {
+    public MutableLiveData<Integer> getStatusCode() {
         if (statusCode == null) {
-            statusCode = new u_2<>();
+            statusCode = new MutableLiveData<>();
         }
         return statusCode;
     }
 
-    public u_2<UserData> getUserData() {
+    public MutableLiveData<UserData> getUserData() {
         if (userData == null) {
-            userData = new u_2<>();
+            userData = new MutableLiveData<>();
         }
         return userData;
     }
 
-    public u_2<ResponseData> getResponseData() {
+    public MutableLiveData<ResponseData> getResponseData() {
         if (responseData == null) {
-            responseData = new u_2<>();
+            responseData = new MutableLiveData<>();
         }
         return responseData;
     }
@@ -508,7 +506,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     protected void showError(String message) {
         // Code 8 with the verification error title; bank info failures reach the user through this
         // path.
-        getMessages().o(new Event<>(ErrorResult.newBuilder()
+        getMessages().postValue(new Event<>(ErrorResult.newBuilder()
                 .setCode(8)
                 .setTitle(R.string.text_verfication_error)
                 .setMessage(message)
@@ -522,15 +520,15 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         super.updateUserSession(userData);
         if (userData != null) {
             userData.updateNewPlat(userData);
-            getUserData().o(userData);
+            getUserData().postValue(userData);
         }
     }
 
     @Override
-    public void removeObservers(@NonNull n_2 owner) {
+    public void removeObservers(@NonNull LifecycleOwner owner) {
         super.removeObservers(owner);
-        getUserData().q(owner);
-        getResponseData().q(owner);
-        getUserData().q(owner);
+        getUserData().removeObservers(owner);
+        getResponseData().removeObservers(owner);
+        getUserData().removeObservers(owner);
     }
 }

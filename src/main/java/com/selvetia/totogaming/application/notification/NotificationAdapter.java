@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
 
 import databinding.NotificationItemBinding;
-import holder.BaseViewHolder;
+import adapter.BaseViewHolder;
 import app.velderio.CollectionUtils;
 
 /**

@@ -57,7 +57,7 @@ public final class NotificationViewModel extends BaseViewModel {
 
         NotificationReadPayload readPayload = new NotificationReadPayload(Boolean.TRUE);
 
-        subscribeSafely(ClientServiceProvider.getInstance().markNotificationsRead(readPayload),
+        subscribeSafely(ClientServiceProvider.getClientService().markNotificationsRead(readPayload),
                 this::onMarkAllResponse);
     }
 
@@ -76,7 +76,7 @@ public final class NotificationViewModel extends BaseViewModel {
         // notification id.
         NotificationReadPayload readPayload = new NotificationReadPayload(Integer.valueOf(id));
 
-        subscribeSafely(ClientServiceProvider.getInstance().markNotificationsRead(readPayload),
+        subscribeSafely(ClientServiceProvider.getClientService().markNotificationsRead(readPayload),
                 this::onMarkSingleResponse);
     }
 

@@ -48,7 +48,7 @@ public class SearchResultsFragment extends BaseFragment<AbstractSearchResultsBin
         args.putInt(KEY_SELECTED_TAB, selectedTab);
         args.putBoolean(IS_FROM_CHEQUE_REDACT_PAGE, isFromChequeRedact);
         SearchResultsFragment fragment = new SearchResultsFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,16 +57,16 @@ public class SearchResultsFragment extends BaseFragment<AbstractSearchResultsBin
      * there is shown or hidden instead. A hide request before anything was inflated does nothing.
      */
     private void setEmptyViewVisible(boolean isVisible) {
-        ViewStub emptyDataView = binding.emptyViewStub.i();
+        ViewStub emptyDataView = binding.emptyViewStub.getViewStub();
         if (isVisible) {
             if (emptyDataView != null) {
                 emptyDataView.inflate();
-            } else if (binding.emptyViewStub.j()) {
-                binding.emptyViewStub.h().setVisibility(View.VISIBLE);
+            } else if (binding.emptyViewStub.isInflated()) {
+                binding.emptyViewStub.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
-            if (binding.emptyViewStub.j()) {
-                binding.emptyViewStub.h().setVisibility(View.GONE);
+            if (binding.emptyViewStub.isInflated()) {
+                binding.emptyViewStub.getRoot().setVisibility(View.GONE);
             }
         }
 
@@ -78,18 +78,18 @@ public class SearchResultsFragment extends BaseFragment<AbstractSearchResultsBin
     }
 
     @Override
-    public View V2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = AbstractSearchResultsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // The listener is dropped before the superclass call. Every relay below checks for null,
         // so later events reach no one.
         listener = null;
-        super.W2();
+        super.onDestroy();
     }
 
     public void showResults(String searchedText, List<BaseData> data) {
@@ -102,7 +102,7 @@ public class SearchResultsFragment extends BaseFragment<AbstractSearchResultsBin
         // The adapter and layout manager are set up once; later searches only swap the data.
         if (adapter == null) {
             adapter = new SearchResultsAdapter(data, searchedText, this, this, this, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(R1()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.updateData(data, searchedText);
@@ -110,11 +110,11 @@ public class SearchResultsFragment extends BaseFragment<AbstractSearchResultsBin
     }
 
     @Override
-    public void q3(View view, @Nullable Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Without arguments the flag stays false, and details open in the full content holder.
-        if (P1() != null) {
-            fromChequeRedact = P1().getBoolean(IS_FROM_CHEQUE_REDACT_PAGE);
+        if (getArguments() != null) {
+            fromChequeRedact = getArguments().getBoolean(IS_FROM_CHEQUE_REDACT_PAGE);
         }
         // The empty view shows until the first results arrive.
         setEmptyViewVisible(true);
@@ -122,10 +122,10 @@ public class SearchResultsFragment extends BaseFragment<AbstractSearchResultsBin
 
     @Override
     public void onMatchClick(Match data) {
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             hideKeyboard();
-            final FragmentManager fragmentManager = activity.i0();
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // When opened from the cheque redact page, details replace the child container there,
             // not the full-screen holder.
             final int resId = fromChequeRedact ? R.id.child_container_cheque_redact : R.id.content_holder_full;

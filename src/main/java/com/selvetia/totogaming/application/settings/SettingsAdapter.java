@@ -37,7 +37,7 @@ final class SettingsAdapter extends BaseListAdapter<ObservableItem> {
 
     @NonNull
     @Override
-    public ViewHolder z(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SettingsItemBinding binding = SettingsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding, optionListener, switchListener);
     }
@@ -49,7 +49,7 @@ final class SettingsAdapter extends BaseListAdapter<ObservableItem> {
         private final LoginOptionListener switchListener;
 
         ViewHolder(SettingsItemBinding binding, SettingsItemListener optionListener, LoginOptionListener switchListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.optionListener = optionListener;
             this.switchListener = switchListener;
@@ -85,7 +85,7 @@ final class SettingsAdapter extends BaseListAdapter<ObservableItem> {
                     }
                     break;
             }
-            binding.r();
+            binding.executePendingBindings();
         }
 
         private void onOptionClick(ObservableItem item, View view) {

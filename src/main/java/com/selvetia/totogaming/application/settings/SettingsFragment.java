@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
-import androidx.lifecycle.j0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import binding.SettingsBinding;
 import app.data.ObservableItem;
 import app.velderio.FragmentNavigator;
@@ -36,7 +35,7 @@ import dialogs.QuickBetDialog;
 import dialogs.ReminderDialog;
 import dialogs.SettingsDialogFragment;
 
-import handlers.NotificationHandler;
+import notification.NotificationHandler;
 
 /**
  * Hosts the settings list. It opens one dialog per row code and passes dialog results and switch
@@ -51,42 +50,42 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding> im
     }
 
     @Override
-    public View V2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = SettingsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // Observers are detached before the superclass call.
         viewModel.removeObservers(this);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
-    public void q3(View view, @Nullable Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if (L1() instanceof MainActivity) {
-            MainActivity activity = (MainActivity) L1();
+        if (getActivity() instanceof MainActivity) {
+            MainActivity activity = (MainActivity) getActivity();
 
-            activity.D0(binding.toolbarLayout.toolbar);
-            ActionBar bar = activity.u0();
+            activity.setSupportActionBar(binding.toolbarLayout.toolbar);
+            ActionBar bar = activity.getSupportActionBar();
             if (bar != null) {
-                bar.s(false);
+                bar.setDisplayShowTitleEnabled(false);
             }
             binding.toolbarLayout.backButton.setOnClickListener(this::onBackClick);
         }
         binding.toolbarLayout.setShowBack(true);
-        binding.toolbarLayout.setTitle(s2(R.string.title_settings));
+        binding.toolbarLayout.setTitle(getString(R.string.title_settings));
         // This creates viewModel and must run before refreshCurrentOptions, which uses it.
         observeViewModel();
         refreshCurrentOptions();
     }
 
     private void refreshCurrentOptions() {
-        Context context = R1();
+        Context context = getContext();
         if (context != null) {
             viewModel.refreshOptions(context);
         }
@@ -121,9 +120,9 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding> im
                 break;
         }
 
-        if (L1() != null && fragment != null) {
+        if (getActivity() != null && fragment != null) {
             fragment.setListener(this);
-            FragmentNavigator.navigate(fragment, L1().i0(), R.id.child_content_holder_left, true, 2);
+            FragmentNavigator.navigate(fragment, getActivity().getSupportFragmentManager(), R.id.child_content_holder_left, true, 2);
         }
     }
 
@@ -131,65 +130,65 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding> im
     public void onOptionChanged(SettingsOption item) {
         // A new odd format clears the back stack and recreates the activity, so every screen is
         // rebuilt with it.
-        viewModel.selectOddFormat(R1(), item);
-        if (L1() != null) {
-            FragmentNavigator.clearBackStack(g2());
-            L1().recreate();
+        viewModel.selectOddFormat(getContext(), item);
+        if (getActivity() != null) {
+            FragmentNavigator.clearBackStack(getParentFragmentManager());
+            getActivity().recreate();
         }
 
     }
 
     @Override
     public void onOptionSelected(SettingsOption item) {
-        viewModel.selectReminder(R1(), item);
+        viewModel.selectReminder(getContext(), item);
     }
 
     @Override
     public void onQuickBetChanged(String value, boolean isEnabled) {
-        viewModel.setQuickBet(R1(), value, isEnabled);
+        viewModel.setQuickBet(getContext(), value, isEnabled);
     }
 
     @Override
     public void onFingerprintToggled(boolean isEnabled) {
-        viewModel.setFingerprint(R1(), isEnabled);
+        viewModel.setFingerprint(getContext(), isEnabled);
     }
 
     @Override
     public void onSavePasswordToggled(boolean isEnabled) {
-        viewModel.setSavePassword(R1(), isEnabled);
+        viewModel.setSavePassword(getContext(), isEnabled);
     }
 
     @Override
     public void onFavoriteBetsChanged(List<String> odds) {
-        viewModel.saveFavoriteBets(R1(), odds);
+        viewModel.saveFavoriteBets(getContext(), odds);
     }
 
     @Override
     public void onLanguageChanged(SettingsOption item) {
-        final Activity activity = L1();
+        final Activity activity = getActivity();
         // The language is applied only while the activity is not finishing.
         if (activity != null && !activity.isFinishing()) {
             viewModel.applyLanguage(item);
         }
         viewModel.refreshOptions(activity);
-        FragmentNavigator.clearBackStack(g2());
-        L1().recreate();
+        FragmentNavigator.clearBackStack(getParentFragmentManager());
+        getActivity().recreate();
     }
 
     private void onBackClick(View view) {
         hideKeyboard();
-        FragmentNavigator.navigateBack(g2());
+        FragmentNavigator.navigateBack(getParentFragmentManager());
     }
 
     private void observeViewModel() {
-        viewModel = new j0_2(this).a(SettingsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         bindViewModel(viewModel);
-        viewModel.getOptionsLiveData().k(w2(), this::onOptionsChanged);
+        viewModel.getOptionsLiveData().observe(getViewLifecycleOwner(), this::onOptionsChanged);
     }
 
     private void onOptionsChanged(List<ObservableItem> options) {
         // Each update builds a new adapter instead of changing the current one.
-        if (!B2() || options == null) {
+        if (!isAdded() || options == null) {
             return;
         }
         setupLinearList(binding.recyclerView, false, false);

@@ -4,9 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.core.AppPreferences;
 import app.core.AppSession;
 import app.core.NumberStatistics;
@@ -43,17 +42,17 @@ public final class SettingsViewModel extends BaseViewModel {
 
     private static final String COMMA_SEPARATOR = ", ";
 
-    private u_2<List<ObservableItem>> optionsLiveData;
+    private MutableLiveData<List<ObservableItem>> optionsLiveData;
 
     public SettingsViewModel(@NonNull Application app) {
         super(app);
     }
 
     @Override
-    public void removeObservers(@NonNull n_2 owner) {
+    public void removeObservers(@NonNull LifecycleOwner owner) {
         super.removeObservers(owner);
         // Also detaches the owner from the options list, which the superclass does not know about.
-        getOptionsLiveData().q(owner);
+        getOptionsLiveData().removeObservers(owner);
     }
 
     void refreshOptions(Context context) {
@@ -61,10 +60,10 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     @NonNull
-    u_2<List<ObservableItem>> getOptionsLiveData() {
+    MutableLiveData<List<ObservableItem>> getOptionsLiveData() {
         // Created lazily, so removeObservers and the fragment always get the same instance.
         if (optionsLiveData == null) {
-            optionsLiveData = new u_2<>();
+            optionsLiveData = new MutableLiveData<>();
         }
         return optionsLiveData;
     }
@@ -166,7 +165,7 @@ public final class SettingsViewModel extends BaseViewModel {
             optionsList.add(createSavePasswordOption(context));
         }
 
-        getOptionsLiveData().o(optionsList);
+        getOptionsLiveData().postValue(optionsList);
     }
 
     private ObservableItem createLanguageOption(Context context) {
@@ -308,7 +307,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     private boolean isFingerprintAvailable() {
-        return AppSession.getInstance().isFingerprintSupported(k());
+        return AppSession.getInstance().isFingerprintSupported(getApplication());
     }
 
     private void applyLanguageChange(String languageIsoCode, int languageId) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsEvent;
-import analytics.AppDataReset;
+import tracking.AppDataReset;
 
 import base.BaseListFragment;
 
@@ -25,11 +25,12 @@ import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 
-import common.BaseListAdapter;
-import common.BindingAdapters;
+import adapter.BaseListAdapter;
+import adapters.BindingAdapters;
 
 import core.AppStateHolder;
 import app.core.SportTreeCache;
+import filter.FilterCallback;
 
 import app.binding.SportsBinding;
 
@@ -56,7 +57,7 @@ import app.velderio.ViewUtils;
  * Pre-match sports screen. It shows the sports grid, top tournaments, the super-tip badge and
  * filters, and it tracks at most one open child, either matches or championships.
  */
-public final class SportsFragment extends BaseListFragment<SportsBinding> implements PreMatchFilterListener, SelectionListener, ChampionshipListener, TopTournamentListener {
+public final class SportsFragment extends BaseListFragment<SportsBinding> implements PreMatchFilterListener, SelectionListener, ChampionshipListener, TopTournamentListener, FilterCallback {
 
     private String[] filterTexts;
     private SportsAdapter sportsAdapter;
@@ -68,7 +69,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     private MatchesFragment matchesFragment;
 
     private void onAllEventsClicked(@NonNull View view) {
-        FragmentNavigator.showFragment(SportTournamentFragment.newInstance(), U3());
+        FragmentNavigator.showFragment(SportTournamentFragment.newInstance(), requireActivity());
     }
 
     private void onTopLeaguesClicked(@NonNull View view) {
@@ -82,7 +83,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     private void showSports(@Nullable List<Sport> sports) {
         // Loading is cleared even when the list is dropped below.
         setLoading(false);
-        if (sports == null || !B2()) {
+        if (sports == null || !isAdded()) {
             return;
         }
         // The adapter and grid are set up only for the first list; later lists replace its items.
@@ -140,7 +141,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
         // This key is read back in onViewCreated to set isFromCheque.
         args.putBoolean("is_from_cheque_redact_page_key", isFromRedact);
         SportsFragment fragment = new SportsFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -168,14 +169,14 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
         super.bindViewModel(viewModel);
 
         SportTreeCache treeCache = SportTreeCache.getInstance();
-        treeCache.getSportsLiveData().k(w2(), this::showSports);
-        AppStateHolder.getInstance().getTopTournamentsLiveData().k(w2(), this::showTopTournaments);
+        treeCache.getSportsLiveData().observe(getViewLifecycleOwner(), this::showSports);
+        AppStateHolder.getInstance().getTopTournamentsLiveData().observe(getViewLifecycleOwner(), this::showTopTournaments);
         // The request starts before its result observer is attached. The observer still gets the
         // latest posted value once it subscribes.
         viewModel.loadTopEvents();
-        AppStateHolder.getInstance().getTopEventsLiveData().k(w2(), this::updateEmptyState);
-        viewModel.getFavoriteCountLiveData().k(w2(), this::updateFilter);
-        viewModel.getEventsCountLiveData().k(w2(), this::updateBadge);
+        AppStateHolder.getInstance().getTopEventsLiveData().observe(getViewLifecycleOwner(), this::updateEmptyState);
+        viewModel.getFavoriteCountLiveData().observe(getViewLifecycleOwner(), this::updateFilter);
+        viewModel.getEventsCountLiveData().observe(getViewLifecycleOwner(), this::updateBadge);
     }
 
     /**
@@ -200,7 +201,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     }
 
     private void onFilterSelected(int filterId) {
-        if (R1() != null) {
+        if (getContext() != null) {
             // filterId indexes the analytics label array, so it must lie within
             // prematch_filter_texts_for_analytics.
             String filterText = filterTexts[filterId];
@@ -225,8 +226,8 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
         }
         BaseListAdapter adapter = new TournamentListAdapter(this);
         ViewUtils.attachAdapter(((SportsBinding) binding).topTournamentsRecycler, adapter);
-        ViewUtils.setupLayout(U3(), ((SportsBinding) binding).topTournamentsRecycler);
-        adapter.updateItems(championships);
+        ViewUtils.setupLayout(requireActivity(), ((SportsBinding) binding).topTournamentsRecycler);
+        adapter.setItems(championships);
     }
 
     @Override
@@ -235,14 +236,14 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     }
 
     public void showTopLeagues() {
-        FragmentManager fragmentManager = U3().getSupportFragmentManager();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentNavigator.replaceFragment(SuperTipFragment.newInstance(isFromCheque), fragmentManager, R.id.child_content_holder, true, false, 2);
     }
 
     public void showMatches(String title) {
         // Opening matches forgets any championships child. The listener lets onMatchesClosed clear
         // the reference again.
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -264,8 +265,8 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     }
 
     @Override
-    public void R2(Bundle savedInstanceState) {
-        super.R2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reloads data and any open matches child.
         refreshData();
         if (matchesFragment != null) {
@@ -291,7 +292,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.observe(this);
         }
@@ -302,7 +303,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
             matchesFragment.release();
             matchesFragment = null;
         }
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
@@ -315,7 +316,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     @Override
     public void onChampionshipClick(String sportName, String tournamentName) {
         // Mirrors showMatches: the matches reference is dropped once championships open.
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -336,8 +337,8 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
         super.onViewCreated(view, savedInstanceState);
 
         // isFromCheque must be read before the filter offset below is applied.
-        if (P1() != null) {
-            isFromCheque = P1().getBoolean("is_from_cheque_redact_page_key");
+        if (getArguments() != null) {
+            isFromCheque = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
 
         FilterFabGroup filterGroup = (FilterFabGroup) ((SportsBinding) this.binding).filterGroup;
@@ -351,13 +352,13 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
             filterGroup.setY(filterGroup.getY() - 100.0F);
         }
 
-        if (R1() != null) {
-            filterTexts = R1().getResources().getStringArray(R.array.prematch_filter_texts_for_analytics);
+        if (getContext() != null) {
+            filterTexts = getContext().getResources().getStringArray(R.array.prematch_filter_texts_for_analytics);
         }
 
         navigateTo(0, null);
 
-        SportTreeCache.getInstance().getUpdateEvents().k(w2(), this::onUpdateEvent);
+        SportTreeCache.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
         ((SportsBinding) this.binding).topLeaguesContainer.setOnClickListener(this::onTopLeaguesClicked);
 

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import api.MatchFeedServiceProvider;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -29,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-import network.ApiCall;
+import io.reactivex.Single;
 
 import app.velderio.FavoriteUtils;
 
@@ -40,9 +39,9 @@ import app.velderio.FavoriteUtils;
 public final class SportsViewModel extends BaseViewModel {
 
     @Nullable
-    private u_2<List<Sport>> sportsLiveData;
+    private MutableLiveData<List<Sport>> sportsLiveData;
     @Nullable
-    private u_2<Integer> eventsCountLiveData;
+    private MutableLiveData<Integer> eventsCountLiveData;
 
     public SportsViewModel(@NonNull Application application) {
         super(application);
@@ -100,9 +99,9 @@ public final class SportsViewModel extends BaseViewModel {
         AppStateHolder.getInstance().setTopTournaments(championships);
     }
 
-    private u_2<List<Sport>> getSportsLiveData() {
+    private MutableLiveData<List<Sport>> getSportsLiveData() {
         if (sportsLiveData == null) {
-            sportsLiveData = new u_2<>();
+            sportsLiveData = new MutableLiveData<>();
         }
         return sportsLiveData;
     }
@@ -126,9 +125,9 @@ public final class SportsViewModel extends BaseViewModel {
     }
 
     @NonNull
-    private ApiCall<ResponseData<List<SuperTipMatch>>> createSuperTipRequest() {
+    private Single<ResponseData<List<SuperTipMatch>>> createSuperTipRequest() {
         // The time zone is sent as the raw offset in whole hours.
-        return MatchFeedServiceProvider.getService().getSuperTips(AppPreferences.getLanguage(), 3000066,
+        return MatchFeedServiceProvider.getMatchFeedService().getSuperTips(AppPreferences.getLanguage(), 3000066,
                 (int) (TimeZone.getDefault().getRawOffset() / 3600000L), AppSession.getInstance().getLanguageCode());
     }
 
@@ -138,7 +137,7 @@ public final class SportsViewModel extends BaseViewModel {
 
     void loadSports() {
         List<Sport> sports = SportTreeCache.getInstance().getPreMatchSports();
-        getSportsLiveData().o(sports);
+        getSportsLiveData().postValue(sports);
     }
 
     void loadSuperTips() {
@@ -154,14 +153,14 @@ public final class SportsViewModel extends BaseViewModel {
      */
     private void onSuperTipsLoaded(@NonNull ResponseData<List<SuperTipMatch>> data) {
         if (data.isSuccess()) {
-            AppStateHolder.getInstance().getSuperTipsLiveData().o(data.getData());
-            getEventsCountLiveData().r(data.getData().size());
+            AppStateHolder.getInstance().getSuperTipsLiveData().postValue(data.getData());
+            getEventsCountLiveData().setValue(data.getData().size());
         }
     }
 
-    u_2<Integer> getEventsCountLiveData() {
+    MutableLiveData<Integer> getEventsCountLiveData() {
         if (eventsCountLiveData == null) {
-            eventsCountLiveData = new u_2<>();
+            eventsCountLiveData = new MutableLiveData<>();
         }
         return eventsCountLiveData;
     }
@@ -172,7 +171,7 @@ public final class SportsViewModel extends BaseViewModel {
                 3000066
         );
         subscribeSafely(
-                MatchFeedServiceProvider.getService().getLiveTopEvents(payload),
+                MatchFeedServiceProvider.getMatchFeedService().getLiveTopEvents(payload),
                 data -> onTopEventsLoaded(data)
         );
     }
@@ -180,12 +179,12 @@ public final class SportsViewModel extends BaseViewModel {
     private void onTopEventsLoaded(@NonNull List<TopTournament> data) {
         // Favorites are applied before the list is posted, so observers get the flags already set.
         applyFavorites(data);
-        AppStateHolder.getInstance().getTopEventsLiveData().r(data);
+        AppStateHolder.getInstance().getTopEventsLiveData().setValue(data);
     }
 
     @Override
     public void observe(@NonNull LifecycleOwner lifecycleOwner) {
         super.observe(lifecycleOwner);
-        getSportsLiveData().q(lifecycleOwner);
+        getSportsLiveData().removeObservers(lifecycleOwner);
     }
 }

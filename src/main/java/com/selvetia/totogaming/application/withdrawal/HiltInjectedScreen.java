@@ -1,5 +1,11 @@
 package com.selvetia.totogaming.application.withdrawal;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,8 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import app.withdrawal.WithdrawalStatusListener;
 import base.BaseScreenFragment;
 
@@ -16,13 +21,13 @@ import base.BaseScreenFragment;
  * Base fragment that sets up Hilt injection for the fragment extending it.
  */
 abstract class HiltInjectedScreen<T extends ViewDataBinding>
-		extends BaseScreenFragment<T> implements ej.b_2 {
+		extends BaseScreenFragment<T> implements GeneratedComponentManager {
 
 	/**
 	 * Created once under componentLock. It is volatile so the unlocked read in getComponentManager
 	 * sees a fully set reference.
 	 */
-	private volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private ContextWrapper componentContext;
 	private boolean isHiltContext;
@@ -37,14 +42,14 @@ abstract class HiltInjectedScreen<T extends ViewDataBinding>
 	private void ensureComponentContext() {
 		// The wrapped context is built once; later calls reuse it.
 		if (componentContext == null) {
-			componentContext = dagger.hilt.android.internal.managers.e_2.b(super.getContext(), this);
-			isHiltContext = zi.a_2.a(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public j0_2.b_2 K() {
-		return cj.a_2.b(this, super.K());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -52,9 +57,9 @@ abstract class HiltInjectedScreen<T extends ViewDataBinding>
 		super.onAttach(activity);
 		// Throws if the screen is attached again to a different activity than the one its cached
 		// context wraps.
-		ej.c_2.c(
+		Preconditions.checkState(
 				componentContext == null
-						|| dagger.hilt.android.internal.managers.e_2.d(componentContext) == activity,
+						|| FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained.");
 		ensureComponentContext();
@@ -84,13 +89,13 @@ abstract class HiltInjectedScreen<T extends ViewDataBinding>
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned with a wrapped context, so views inflated here get the same
 		// wrapping as getContext.
-		return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.e_2.c(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	/**
-	 * Returns the {@link dagger.hilt.android.internal.managers.e_2}, creating it once.
+	 * Returns the {@link FragmentComponentManager}, creating it once.
 	 */
-	public final dagger.hilt.android.internal.managers.e_2 getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 		// The outer check skips the lock once the manager exists; the inner one stops two threads
 		// from creating it twice.
 		if (componentManager == null) {
@@ -104,10 +109,10 @@ abstract class HiltInjectedScreen<T extends ViewDataBinding>
 	}
 
 	/**
-	 * Creates a new component manager {@link dagger.hilt.android.internal.managers.e_2}.
+	 * Creates a new component manager {@link FragmentComponentManager}.
 	 */
-	protected dagger.hilt.android.internal.managers.e_2 createComponentManager() {
-		return new dagger.hilt.android.internal.managers.e_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	/**
@@ -117,12 +122,12 @@ abstract class HiltInjectedScreen<T extends ViewDataBinding>
 		if (!injected) {
 			// The flag is set before the call, so a nested call cannot inject a second time.
 			injected = true;
-			((WithdrawalStatusListener) p()).onStatus(ej.d_2.a(this));
+			((WithdrawalStatusListener) generatedComponent()).onStatus(UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
-	public final Object p() {
-		return getComponentManager().p();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 }

@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.withdrawal;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ import app.core.AppSession;
 import common.AnalyticsTracker;
 import common.PaymentSystemIds;
 import notification.NotificationHandler;
-import text.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.bumptech.glide.Glide;
 import com.selvetia.iqpari.R;
@@ -110,7 +111,7 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
         // Only required fields with a validation rule get live error messages.
         if (requestField.isRequired() && (requestField.isValidateWithMinMax()
                 || requestField.isValidateWithMaxLength() || requestField.isValidateWithRegex())) {
-            TextChangeObservable.textChanges(layout.getEditText())
+            RxTextView.textChanges(layout.getEditText())
                     .subscribe(s -> validateAmountInput(layout, requestField, s));
         }
         setupTextField(layout);
@@ -726,8 +727,8 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
                     : withdrawalItem.getImageUrl();
             Glide.with(binding.getRoot().getContext())
                     .load(image)
-                    .f(k3.a_2.b)
-                    .e0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(binding.providerImage);
             binding.submitButton.setEnabled(false);
             setOnClickWhenOnline(binding.submitButton, this::onSubmitClick);

@@ -17,7 +17,7 @@ public final class WithdrawalItemDiffCallback extends BaseDiffCallback<Withdrawa
      * Compares identity only. A null item on either side counts as a different item.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items are read as PaymentItem to reach getFoundId.
         PaymentItem oldItem = (PaymentItem) getOldItem(oldItemPosition);
         PaymentItem newItem = (PaymentItem) getNewItem(newItemPosition);

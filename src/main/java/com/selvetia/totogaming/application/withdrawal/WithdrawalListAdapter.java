@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.withdrawal;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.velderio.UrlProvider;
 import app.withdrawal.WithdrawalItemListener;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class WithdrawalListAdapter extends BaseListAdapter<WithdrawalItem> {
     }
 
     @Override
-    public BaseViewHolder<WithdrawalItem> z(ViewGroup parent, int viewType) {
+    public BaseViewHolder<WithdrawalItem> onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemWithdrawalBinding binding = ItemWithdrawalBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new WithdrawalItemViewHolder(binding, listener);
@@ -52,9 +53,9 @@ public class WithdrawalListAdapter extends BaseListAdapter<WithdrawalItem> {
         private WithdrawalItem boundItem;
 
         WithdrawalItemViewHolder(ItemWithdrawalBinding binding, WithdrawalItemListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
-            binding.B().setOnClickListener(v -> onItemClick(listener, v));
+            binding.getRoot().setOnClickListener(v -> onItemClick(listener, v));
         }
 
         private void onItemClick(WithdrawalItemListener listener, View v) {
@@ -74,12 +75,12 @@ public class WithdrawalListAdapter extends BaseListAdapter<WithdrawalItem> {
                     ? UrlProvider.getPaymentIconUrl(item.getPaymentSystemId())
                     : item.getImageUrl();
 
-            b_2.t(binding.B().getContext())
-                    .u(logoUrl)
-                    .f(k3.a_2.b)
-                    .e0(true)
-                    .w0(binding.image);
-            binding.r();
+            Glide.with(binding.getRoot().getContext())
+                    .load(logoUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(binding.image);
+            binding.executePendingBindings();
         }
     }
 }

@@ -7,9 +7,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.DeviceUtils;
 import app.velderio.ErrorResult;
 import app.velderio.UrlProvider;
@@ -37,8 +36,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.t_2;
-
+import retrofit2.Response;
 /**
  * ViewModel for the partner withdrawal screen. It loads the client balance, submits withdrawal
  * requests, and turns bank and bet shop lists into choose items paired with the field's action.
@@ -47,10 +45,10 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
 
     private final BalanceRepository partnerRepository;
     private final PaymentRepository paymentRepository;
-    private u_2<ClientBalance> balanceLiveData;
-    private u_2<MakePaymentResponse> makePaymentLiveData;
-    private u_2<Boolean> successLiveData;
-    private u_2<String> messageLiveData;
+    private MutableLiveData<ClientBalance> balanceLiveData;
+    private MutableLiveData<MakePaymentResponse> makePaymentLiveData;
+    private MutableLiveData<Boolean> successLiveData;
+    private MutableLiveData<String> messageLiveData;
 
     public WithdrawalPartnerViewModel(
             Application application,
@@ -66,19 +64,19 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * Passes the balance data on unchanged; a null data value is not filtered here.
      */
     private void onBalanceLoaded(FinalResponse<ClientBalance> response) {
-        getBalanceLiveData().o(response.getData());
+        getBalanceLiveData().postValue(response.getData());
     }
 
     /**
      * Loading is cleared before the check, so the spinner stops on failed responses too. Only a
-     * response whose e() is true shows the success message.
+     * response whose isSuccessful() is true shows the success message.
      */
-    private void onSubmitResponse(t_2<String> response) {
+    private void onSubmitResponse(Response<String> response) {
         setLoading(false);
 
-        if (response.e()) {
-            getMessageLiveData().o(response.a());
-            showSuccessMessage(k().getString(R.string.text_withdrawal_success));
+        if (response.isSuccessful()) {
+            getMessageLiveData().postValue(response.body());
+            showSuccessMessage(getApplication().getString(R.string.text_withdrawal_success));
         }
     }
 
@@ -102,7 +100,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
             Collections.sort(items, new WithdrawalPartnerTitleComparator(this));
         }
 
-        getChooseItemsLiveData().r(new Pair<>(fields.getAction(), items));
+        getChooseItemsLiveData().setValue(new Pair<>(fields.getAction(), items));
     }
 
     /**
@@ -120,7 +118,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
             ));
         }
 
-        getChooseItemsLiveData().r(new Pair<>(fields.getAction(), items));
+        getChooseItemsLiveData().setValue(new Pair<>(fields.getAction(), items));
     }
 
     /**
@@ -139,7 +137,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
             ));
         }
 
-        getChooseItemsLiveData().r(new Pair<>(fields.getAction(), chooseItems));
+        getChooseItemsLiveData().setValue(new Pair<>(fields.getAction(), chooseItems));
     }
 
     /**
@@ -154,7 +152,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     }
 
     private void requestFluterwaveBanks(String url, PaymentFields fields, int partnerId) {
-        Application application = k();
+        Application application = getApplication();
         // The session user is read without a null check, so this needs user data to be set.
         UserData userData = AppSession.getInstance().getUserData();
         subscribe(
@@ -190,20 +188,20 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
         subscribe(partnerRepository.getBalance(), this::onBalanceLoaded);
     }
 
-    u_2<ClientBalance> getBalanceLiveData() {
-        return balanceLiveData == null ? balanceLiveData = new u_2<>() : balanceLiveData;
+    MutableLiveData<ClientBalance> getBalanceLiveData() {
+        return balanceLiveData == null ? balanceLiveData = new MutableLiveData<>() : balanceLiveData;
     }
 
-    u_2<MakePaymentResponse> getMakePaymentLiveData() {
-        return makePaymentLiveData == null ? makePaymentLiveData = new u_2<>() : makePaymentLiveData;
+    MutableLiveData<MakePaymentResponse> getMakePaymentLiveData() {
+        return makePaymentLiveData == null ? makePaymentLiveData = new MutableLiveData<>() : makePaymentLiveData;
     }
 
-    u_2<Boolean> getSuccessLiveData() {
-        return successLiveData == null ? successLiveData = new u_2<>() : successLiveData;
+    MutableLiveData<Boolean> getSuccessLiveData() {
+        return successLiveData == null ? successLiveData = new MutableLiveData<>() : successLiveData;
     }
 
-    u_2<String> getMessageLiveData() {
-        return messageLiveData == null ? messageLiveData = new u_2<>() : messageLiveData;
+    MutableLiveData<String> getMessageLiveData() {
+        return messageLiveData == null ? messageLiveData = new MutableLiveData<>() : messageLiveData;
     }
 
     /**
@@ -255,15 +253,15 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * Loads the bet shops to choose from.
      */
     public void loadBetShops(PaymentFields field) {
-        subscribe(ConfigurationServiceProvider.getInstance().getBetShops(), response -> onBetShopsLoaded(field, response), Throwable::printStackTrace);
+        subscribe(ConfigurationServiceProvider.getConfigurationService().getBetShops(), response -> onBetShopsLoaded(field, response), Throwable::printStackTrace);
     }
 
     @Override
-    public void removeObservers(n_2 owner) {
+    public void removeObservers(LifecycleOwner owner) {
         // Detaches this ViewModel's payment, balance and make-payment holders after the base ones.
         super.removeObservers(owner);
-        getMakePaymentLiveData().q(owner);
-        getBalanceLiveData().q(owner);
-        getPaymentLiveData().q(owner);
+        getMakePaymentLiveData().removeObservers(owner);
+        getBalanceLiveData().removeObservers(owner);
+        getPaymentLiveData().removeObservers(owner);
     }
 }

@@ -48,7 +48,7 @@ public final class WithdrawalTabsFragment extends BaseFragment<WithdrawalTabsBin
 							 Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		binding = WithdrawalTabsBinding.inflate(inflater, container, false);
-		return binding.B();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -70,18 +70,18 @@ public final class WithdrawalTabsFragment extends BaseFragment<WithdrawalTabsBin
 		addTabFragments();
 
 		// Setup ViewPager with adapter
-		Activity activity = L1();
+		Activity activity = getActivity();
 		// The pager and tabs are set up only while the activity is live. Otherwise pagerAdapter
 		// stays null.
 		if (activity != null && !activity.isFinishing()) {
-			pagerAdapter = new WithdrawalPagerAdapter(activity, Q1(), fragments);
+			pagerAdapter = new WithdrawalPagerAdapter(activity, getChildFragmentManager(), fragments);
 
 			ViewPager viewPager = binding.viewPager;
 			viewPager.setAdapter(pagerAdapter);
 
 			tabLayout = binding.tabLayout;
 			tabLayout.setupWithViewPager(viewPager);
-			viewPager.setOffscreenPageLimit(pagerAdapter.e());
+			viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 		}
 		attachTabIcons();
 	}
@@ -91,15 +91,15 @@ public final class WithdrawalTabsFragment extends BaseFragment<WithdrawalTabsBin
 	 */
 	private void attachTabIcons() {
 		for (int i = 0; i < tabLayout.getTabCount(); i++) {
-			TabLayout.g_2 tab = tabLayout.B(i);
+			TabLayout.Tab tab = tabLayout.getTabAt(i);
 			if (tab != null && pagerAdapter != null) {
-				tab.o(pagerAdapter.getTabTitle(i));
+				tab.setText(pagerAdapter.getTabTitle(i));
 			}
 		}
 	}
 
 	private void onBackClick(View v) {
-		if (L1() != null) L1().onBackPressed();
+		if (getActivity() != null) getActivity().onBackPressed();
 	}
 
 	/**

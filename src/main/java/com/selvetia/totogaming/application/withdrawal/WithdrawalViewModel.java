@@ -5,16 +5,15 @@ import repository.WithdrawalRepository;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.AppLog;
 import app.velderio.ErrorResult;
 import app.core.AppSession;
 import api.PaymentRequestServiceProvider;
 import event.Event;
-import analytics.AppDataReset;
-import analytics.AppDataResetBuilder;
+import tracking.AppDataReset;
+import reset.AppDataResetBuilder;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -42,14 +41,14 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	private List<ChannelsItem> channels = new ArrayList<>();
 
 	// LiveData
-	private u_2<Withdrawal> withdrawalLiveData;
-	private u_2<List<WithdrawalItem>> withdrawalItemsLiveData;
+	private MutableLiveData<Withdrawal> withdrawalLiveData;
+	private MutableLiveData<List<WithdrawalItem>> withdrawalItemsLiveData;
 
-	private u_2<List<WithdrawalItem>> cancelableItemsLiveData;
-	private u_2<List<DepositTransaction>> depositTransactionsLiveData;
+	private MutableLiveData<List<WithdrawalItem>> cancelableItemsLiveData;
+	private MutableLiveData<List<DepositTransaction>> depositTransactionsLiveData;
 
-	private u_2<Boolean> cancelSuccessLiveData;
-	private u_2<Integer> cancelableCountLiveData;
+	private MutableLiveData<Boolean> cancelSuccessLiveData;
+	private MutableLiveData<Integer> cancelableCountLiveData;
 
 	public WithdrawalViewModel(Application application, WithdrawalRepository repository) {
 		super(application);
@@ -86,28 +85,28 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	// LIVE DATA GETTERS
 	// =========================================================================
 
-	u_2<Withdrawal> getWithdrawalLiveData() {
-		return withdrawalLiveData == null ? withdrawalLiveData = new u_2<>() : withdrawalLiveData;
+	MutableLiveData<Withdrawal> getWithdrawalLiveData() {
+		return withdrawalLiveData == null ? withdrawalLiveData = new MutableLiveData<>() : withdrawalLiveData;
 	}
 
-	u_2<List<WithdrawalItem>> getWithdrawalItemsLiveData() {
-		return withdrawalItemsLiveData == null ? withdrawalItemsLiveData = new u_2<>() : withdrawalItemsLiveData;
+	MutableLiveData<List<WithdrawalItem>> getWithdrawalItemsLiveData() {
+		return withdrawalItemsLiveData == null ? withdrawalItemsLiveData = new MutableLiveData<>() : withdrawalItemsLiveData;
 	}
 
-	public u_2<Boolean> getCancelSuccessLiveData() {
-		return cancelSuccessLiveData == null ? cancelSuccessLiveData = new u_2<>() : cancelSuccessLiveData;
+	public MutableLiveData<Boolean> getCancelSuccessLiveData() {
+		return cancelSuccessLiveData == null ? cancelSuccessLiveData = new MutableLiveData<>() : cancelSuccessLiveData;
 	}
 
-	public u_2<List<DepositTransaction>> getDepositTransactionsLiveData() {
-		return depositTransactionsLiveData == null ? depositTransactionsLiveData = new u_2<>() : depositTransactionsLiveData;
+	public MutableLiveData<List<DepositTransaction>> getDepositTransactionsLiveData() {
+		return depositTransactionsLiveData == null ? depositTransactionsLiveData = new MutableLiveData<>() : depositTransactionsLiveData;
 	}
 
-	public u_2<Integer> getCancelableCountLiveData() {
-		return cancelableCountLiveData == null ? cancelableCountLiveData = new u_2<>() : cancelableCountLiveData;
+	public MutableLiveData<Integer> getCancelableCountLiveData() {
+		return cancelableCountLiveData == null ? cancelableCountLiveData = new MutableLiveData<>() : cancelableCountLiveData;
 	}
 
-	u_2<List<WithdrawalItem>> getCancelableItemsLiveData() {
-		return cancelableItemsLiveData == null ? cancelableItemsLiveData = new u_2<>() : cancelableItemsLiveData;
+	MutableLiveData<List<WithdrawalItem>> getCancelableItemsLiveData() {
+		return cancelableItemsLiveData == null ? cancelableItemsLiveData = new MutableLiveData<>() : cancelableItemsLiveData;
 	}
 
 	/**
@@ -127,7 +126,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	private void onWithdrawalsLoaded(FinalResponse<List<WithdrawalItem>> response) {
 		// A failed response keeps the previously shown list.
 		if (response.isSuccess()) {
-			getWithdrawalItemsLiveData().o(response.getData());
+			getWithdrawalItemsLiveData().postValue(response.getData());
 		}
 	}
 
@@ -135,8 +134,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
 		setLoading(false);
 		List<DepositTransaction> data = response.getData();
 		// The count is taken from the same list, so both holders always describe the same data.
-		getDepositTransactionsLiveData().o(data);
-		getCancelableCountLiveData().o(countCancelable(data));
+		getDepositTransactionsLiveData().postValue(data);
+		getCancelableCountLiveData().postValue(countCancelable(data));
 	}
 
 	// --- Cancel transaction ---
@@ -144,7 +143,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	public void cancelTransaction(int requestType, int partnerId, String partnerName) {
 		new CancelTransactionData(requestType, partnerId);
 		setLoading(true);
-		subscribe(PaymentRequestServiceProvider.getInstance().cancelTransaction(partnerId),
+		subscribe(PaymentRequestServiceProvider.getPaymentRequestService().cancelTransaction(partnerId),
 				responseData -> onCancelTransactionResult(partnerName, responseData),
 				this::onCancelError);
 	}
@@ -157,10 +156,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
 
 		// Either success flag counts as a successful cancel.
 		if (responseData.isSuccess() || responseData.isSuccessPlatform()) {
-			getCancelSuccessLiveData().o(true);
+			getCancelSuccessLiveData().postValue(true);
 			// showError here is the override below, so the success text appears as a withdrawal
 			// message.
-			showError(k().getString(R.string.text_withdrawal_cancelled_successfully));
+			showError(getApplication().getString(R.string.text_withdrawal_cancelled_successfully));
 		} else {
 			showResponseError(responseData);
 		}
@@ -169,7 +168,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	private void onCancelError(Throwable throwable) {
 		setLoading(false);
 		AppLog.logWarning(throwable.getLocalizedMessage());
-		showError(k().getString(R.string.error_text_withdrawal));
+		showError(getApplication().getString(R.string.error_text_withdrawal));
 	}
 
 	/**
@@ -187,17 +186,17 @@ public final class WithdrawalViewModel extends BaseViewModel {
 				Object message = map.get("Message");
 				if (message instanceof String) showError(AppSession.getInstance().translate((String) message));
 			} else {
-				showActionMessage(k().getString(R.string.error_please_verify_your_account), R.id.profile, R.string.button_label_verify);
+				showActionMessage(getApplication().getString(R.string.error_please_verify_your_account), R.id.profile, R.string.button_label_verify);
 			}
 		} else if (responseData instanceof ResponseData) {
 			String message = ((ResponseData) responseData).getMessage();
 			if (message != null) {
 				showError(AppSession.getInstance().translate(message));
 			} else {
-				showActionMessage(k().getString(R.string.error_please_verify_your_account), R.id.profile, R.string.button_label_verify);
+				showActionMessage(getApplication().getString(R.string.error_please_verify_your_account), R.id.profile, R.string.button_label_verify);
 			}
 		} else {
-			showError(k().getString(R.string.error_something_went_wrong));
+			showError(getApplication().getString(R.string.error_something_went_wrong));
 		}
 	}
 
@@ -210,14 +209,14 @@ public final class WithdrawalViewModel extends BaseViewModel {
 					.setTitle(R.string.text_withdraw)
 					.setCode(4)
 					.build();
-			getMessages().o(new Event<>(errorResult));
+			getMessages().postValue(new Event<>(errorResult));
 		}
 	}
 
 	private void onLoadError(Throwable throwable) {
 		setLoading(false);
 		AppLog.logWarning(throwable.getLocalizedMessage());
-		showError(k().getString(R.string.error_text_withdrawal));
+		showError(getApplication().getString(R.string.error_text_withdrawal));
 	}
 
 	/**
@@ -226,7 +225,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	 */
 	private void showActionMessage(String message, int counter, int buttonTextId) {
 		if (!TextUtils.isEmpty(message)) {
-			getMessages().o(new Event<>(ErrorResult.newBuilder()
+			getMessages().postValue(new Event<>(ErrorResult.newBuilder()
 					.setTitle(R.string.text_withdraw)
 					.setCode(8)
 					.setData(message)
@@ -237,17 +236,17 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	}
 
 	private void postNavigationId(int id) {
-		getCounter().o(id);
+		getCounter().postValue(id);
 	}
 
 	@Override
-	public void removeObservers(n_2 owner) {
+	public void removeObservers(LifecycleOwner owner) {
 		super.removeObservers(owner);
-		getWithdrawalLiveData().q(owner);
-		getWithdrawalItemsLiveData().q(owner);
-		getDepositTransactionsLiveData().q(owner);
-		getCancelSuccessLiveData().q(owner);
-		getCancelableCountLiveData().q(owner);
-		getCancelableItemsLiveData().q(owner);
+		getWithdrawalLiveData().removeObservers(owner);
+		getWithdrawalItemsLiveData().removeObservers(owner);
+		getDepositTransactionsLiveData().removeObservers(owner);
+		getCancelSuccessLiveData().removeObservers(owner);
+		getCancelableCountLiveData().removeObservers(owner);
+		getCancelableItemsLiveData().removeObservers(owner);
 	}
 }

@@ -36,9 +36,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.a_2;
-import n.h_2;
-
+import androidx.collection.ArrayMap;
+import androidx.collection.SparseArrayCompat;
 import jalvedor.SettingsStore;
 
 import app.core.EventBus;
@@ -53,10 +52,10 @@ import app.core.SportTreeCache;
  */
 public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
-    protected a_2<Long, Stake> stakesById;
+    protected ArrayMap<Long, Stake> stakesById;
     private final Observer<Stake> favoriteStakeObserver;
     private final Observer<StakeProfit> profitObserver;
-    protected h_2<Match> matches;
+    protected SparseArrayCompat<Match> matches;
     protected String marketName;
     protected String[] marketNames;
     protected int[] stakeTypeIds;
@@ -64,16 +63,16 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     public BaseMatchUpdateViewModel(Application app) {
         super(app);
-        this.matches = new h_2<>();
+        this.matches = new SparseArrayCompat<>();
         this.favoriteStakeObserver = this::updateStakeSelection;
-        this.stakesById = new a_2<>();
+        this.stakesById = new ArrayMap<>();
 
         this.profitObserver = profit -> {
             onStakeProfitChanged(profit);
         };
         // Registered for the whole ViewModel lifetime. onCleared passes this same profitObserver
-        // to p, which is why it is kept in a field.
-        StakeProfitUpdater.getStakeProfits().l(profitObserver);
+        // to removeObserver, which is why it is kept in a field.
+        StakeProfitUpdater.getStakeProfits().observeForever(profitObserver);
     }
 
     /**
@@ -211,8 +210,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         if (matches != null) {
             for (int i = 0; i < stakes.size(); i++) {
                 Stake stake = stakes.get(i);
-                if (matches.e(stake.getMatchId())) {
-                    Match match = matches.g(stake.getMatchId());
+                if (matches.containsKey(stake.getMatchId())) {
+                    Match match = matches.get(stake.getMatchId());
                     if (match != null) {
                         match.plusStakeCount();
                         AppLog.logError("## Stake Created: " + match.getHomeCompetitorName()
@@ -265,8 +264,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         for (int i = 0; i < stakes.size(); ++i) {
             Stake stake = stakes.get(i);
             int matchId = stake.getMatchId();
-            if (matches.e(matchId)) {
-                Match match = matches.g(matchId);
+            if (matches.containsKey(matchId)) {
+                Match match = matches.get(matchId);
                 if (match != null) {
                     match.minusStakeCount();
                     List<Stake> match_stakes = match.getStakes();
@@ -310,7 +309,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
             } else {
                 stake.setCalculatedFactor(profit.getStakeFactor());
             }
-            Match match = matches != null ? matches.g(stake.getMatchId()) : null;
+            Match match = matches != null ? matches.get(stake.getMatchId()) : null;
             if (match != null) {
                 StakeProfitUpdater.updateMatchStakes(match);
             } else {
@@ -325,7 +324,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public void clearMatches() {
         if (matches != null) {
-            matches.c();
+            matches.clear();
             matches = null;
         }
     }
@@ -440,8 +439,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
             return;
         }
 
-        for (int i = matches.q() - 1; i >= 0; --i) {
-            Match match = matches.r(i);
+        for (int i = matches.size() - 1; i >= 0; --i) {
+            Match match = matches.valueAt(i);
             for (Stake s : match.getStakes()) {
                 s.setSelected(SettingsStore.getInstance().containsStake(s));
             }
@@ -470,12 +469,12 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     protected Match addOrGetMatch(Match match) {
         if (matches == null) {
-            matches = new h_2<>();
+            matches = new SparseArrayCompat<>();
         }
 
-        Match old = matches.g(match.getId());
+        Match old = matches.get(match.getId());
         if (old == null) {
-            matches.o(match.getId(), match);
+            matches.put(match.getId(), match);
             StakeProfitUpdater.updateMatchStakes(match);
         } else {
             match = old;
@@ -503,7 +502,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     public boolean tryRemoveStake(Stake stake) {
         boolean result = false;
         if (matches != null) {
-            Match match = matches.g(stake.getMatchId());
+            Match match = matches.get(stake.getMatchId());
             boolean isFavorite = match != null && PreferencesRedactor.getInstance().addStake(stake);
             if (isFavorite) {
                 subscribeToMatch(match.getId());
@@ -544,7 +543,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public void onStakeRemoved(Stake stake) {
         if (matches != null) {
-            Match match = matches.g(stake.getMatchId());
+            Match match = matches.get(stake.getMatchId());
             if (match != null) {
                 if (!selectAllStakes) {
                     SettingsStore.getInstance().addStake(stake);
@@ -561,8 +560,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     public void selectStakeById(int matchHeadToHeadId, String stakeId) {
         Match match = null;
         if (matches != null) {
-            for (int i = 0; i < matches.q(); ++i) {
-                match = matches.r(i);
+            for (int i = 0; i < matches.size(); ++i) {
+                match = matches.valueAt(i);
                 if (match != null && match.getHeadToHeadId() == matchHeadToHeadId) {
                     break;
                 }
@@ -580,15 +579,15 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     protected void addFavoritesListener() {
-        FavoriteEvents.getStakeEvents().l(favoriteStakeObserver);
+        FavoriteEvents.getStakeEvents().observeForever(favoriteStakeObserver);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        EventBus.getInstance().p(favoriteStakeObserver);
-        FavoriteEvents.getStakeEvents().p(favoriteStakeObserver);
-        StakeProfitUpdater.getStakeProfits().p(profitObserver);
+        EventBus.getInstance().removeObserver(favoriteStakeObserver);
+        FavoriteEvents.getStakeEvents().removeObserver(favoriteStakeObserver);
+        StakeProfitUpdater.getStakeProfits().removeObserver(profitObserver);
     }
 
     /**
@@ -639,7 +638,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                         if (response.hasBody()) {
                             Match liveMatch = response.getBody().getData();
                             if (matches != null && liveMatch != null) {
-                                Match match = matches.g(liveMatch.getId());
+                                Match match = matches.get(liveMatch.getId());
                                 if (match != null) {
                                     match.update(liveMatch);
                                 }
@@ -723,7 +722,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     protected void removeFavoritesListener() {
-        EventBus.getInstance().l(favoriteStakeObserver);
+        EventBus.getInstance().observeForever(favoriteStakeObserver);
     }
 
     public void fetchStakesUpdate() {
@@ -809,7 +808,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     protected final synchronized void storeMatch(Match match) {
         if (matches == null) {
-            matches = new h_2<>();
+            matches = new SparseArrayCompat<>();
         }
 
         int id = match.getId();
@@ -820,7 +819,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
         // An existing entry is kept and refreshed from the new match, so objects already handed
         // out remain the stored ones. Profits are recomputed in both cases.
-        Match store = matches.g(match.getId());
+        Match store = matches.get(match.getId());
         if (store == null) {
             store = match;
             StakeProfitUpdater.updateMatchStakes(store);
@@ -832,7 +831,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
         // Selection follows the stakes of the incoming match.
         syncStakeSelection(match.getStakes());
-        matches.o(id, store);
+        matches.put(id, store);
 
         // Get favorite status and set it to the Match
         match.setFavorite(FavoriteUtils.isFavoriteMatch(id));
@@ -853,7 +852,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     /**
      * Empty hooks for subclasses.
      */
-    protected void onMatchesReady(h_2<Match> matches) {
+    protected void onMatchesReady(SparseArrayCompat<Match> matches) {
     }
 
     protected void onNoMatch() {
@@ -875,7 +874,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
 
         int matchId = stake.getMatchId();
-        Match match = matches.g(matchId);
+        Match match = matches.get(matchId);
 
         if (match == null) {
             return;

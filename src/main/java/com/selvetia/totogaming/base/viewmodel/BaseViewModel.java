@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.base.viewmodel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.app.Application;
 import android.util.Pair;
 import android.view.ViewGroup;
@@ -13,16 +15,13 @@ import app.velderio.AppLog;
 
 import java.net.UnknownHostException;
 
-import jj.l_2;
-
-import mj.a_2;
-import mj.b_2;
-
-import pj.d_2;
-
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import app.core.AppSession;
 
-import events.Event;
+import event.Event;
 
 /**
  * Base ViewModel with lazily created LiveData states. Each getter creates its state on first use,
@@ -30,7 +29,7 @@ import events.Event;
  */
 public class BaseViewModel extends AndroidViewModel {
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Loading state observer
      */
@@ -67,8 +66,8 @@ public class BaseViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (!disposables.h()) {
-            disposables.c();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
@@ -163,20 +162,20 @@ public class BaseViewModel extends AndroidViewModel {
     /**
      * Errors go to onApiError, which ends loading and logs the message.
      */
-    protected <T> void subscribeSafely(l_2<T> apiCall, d_2<? super T> onSuccess) {
+    protected <T> void subscribeSafely(Single<T> apiCall, Consumer<? super T> onSuccess) {
         subscribeWithError(apiCall, onSuccess, this::onApiError);
     }
 
-    protected <T> void subscribeWithError(l_2<T> apiCall, d_2<? super T> onSuccess, d_2<? super Throwable> onError) {
-        ek.a_2.w(AppLog::logValue);
+    protected <T> void subscribeWithError(Single<T> apiCall, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        RxJavaPlugins.setErrorHandler(AppLog::logValue);
         addDisposable(apiCall
-                .i(lj.a_2.a())
-                .k(onSuccess, onError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError)
         );
     }
 
-    protected void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -193,7 +192,7 @@ public class BaseViewModel extends AndroidViewModel {
      * Notify view that new message should be displayed
      */
     protected void postMessage(ErrorResult errorResult) {
-        getMessages().o(new Event<>(errorResult));
+        getMessages().postValue(new Event<>(errorResult));
     }
 
     /**
@@ -202,6 +201,6 @@ public class BaseViewModel extends AndroidViewModel {
      * @param loading Update loading state
      */
     protected void setLoading(boolean loading) {
-        getLoading().o(loading);
+        getLoading().postValue(loading);
     }
 }

@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.local;
 
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 
-import json.JsonField;
-import json.JsonIgnoreProperties;
-import json.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -13,16 +13,16 @@ public final class CityModel implements BaseData {
     /**
      * The JSON key "code" fills the country code, while "Id" fills mCode.
      */
-    @JsonField("code")
+    @JsonProperty("code")
     private String mCountryCode;
 
-    @JsonField("Name")
+    @JsonProperty("Name")
     private String mName;
 
     /**
      * The city id from the JSON key "Id" is stored here and read back through getCode().
      */
-    @JsonField("Id")
+    @JsonProperty("Id")
     private int mCode;
 
     public CityModel() {

@@ -11,8 +11,8 @@ import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 
 import java.util.List;
 
-import la.BaseRecyclerAdapter;
-import la.BaseViewHolder;
+import adapter.BaseRecyclerAdapter;
+import adapter.BaseViewHolder;
 
 import app.binding.ItemShowNoteBinding;
 
@@ -45,7 +45,7 @@ public final class ShowNotesAdapter extends BaseRecyclerAdapter<ReleaseNoteData>
         private final ReleaseNoteClickListener listener;
 
         ShowNotesViewHolder(@NonNull ItemShowNoteBinding binding, @Nullable ReleaseNoteClickListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -59,7 +59,7 @@ public final class ShowNotesAdapter extends BaseRecyclerAdapter<ReleaseNoteData>
         }
 
         /**
-         * Rows get a click handler only when a listener exists. Data is set before r() is called.
+         * Rows get a click handler only when a listener exists. Data is set before executePendingBindings() is called.
          */
         @Override
         public void bind(ReleaseNoteData releaseNoteData) {
@@ -67,7 +67,7 @@ public final class ShowNotesAdapter extends BaseRecyclerAdapter<ReleaseNoteData>
                 binding.V.setOnClickListener(v -> onNoteClick(releaseNoteData, v));
             }
             binding.setData(releaseNoteData);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -31,7 +31,7 @@ import x4.ReleaseNoteClickListener;
 import app.core.AppPreferences;
 
 /**
- * Release notes popup. Every exit path here goes through x4, which records that the notes were
+ * Release notes popup. Every exit path here goes through dismiss, which records that the notes were
  * shown.
  */
 public final class ShowNotesDialogFragment extends BaseDialogFragment implements ReleaseNoteClickListener {
@@ -40,7 +40,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
     private ShowNotesDialogViewModel viewModel;
 
     private void loadReleaseNotes() {
-        viewModel.loadReleaseNotes(W3());
+        viewModel.loadReleaseNotes(requireContext());
     }
 
     /**
@@ -48,12 +48,12 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
      * not covered by the popup.
      */
     private void openAboutApp(View view) {
-        FragmentNavigator.addFragment(AboutAppFragment.newInstance(), g2(), R.id.content_holder_full, true);
-        x4();
+        FragmentNavigator.addFragment(AboutAppFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
+        dismiss();
     }
 
     private void onCloseClick(View view) {
-        x4();
+        dismiss();
     }
 
     /**
@@ -76,45 +76,45 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
         ShowNotesAdapter adapter = new ShowNotesAdapter(notes, this);
         binding.X.setAdapter(adapter);
         binding.X.setHasFixedSize(true);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(W3(), LinearLayoutManager.VERTICAL);
-        Drawable dividerDrawable = ContextCompat.e(W3(), R.drawable.divider_vertical);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL);
+        Drawable dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_vertical);
         if (dividerDrawable != null) {
             dividerItemDecoration.setDrawable(dividerDrawable);
         }
-        binding.X.h(dividerItemDecoration);
+        binding.X.addItemDecoration(dividerItemDecoration);
     }
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(ShowNotesDialogViewModel.class);
         observe(viewModel);
-        viewModel.getReleaseNotes().k(w2(), this::onNotesLoaded);
+        viewModel.getReleaseNotes().observe(getViewLifecycleOwner(), this::onNotesLoaded);
     }
 
     /**
-     * Every note click closes the dialog. Only id 2 with a MainActivity from L1() goes home first;
+     * Every note click closes the dialog. Only id 2 with a MainActivity from getActivity() goes home first;
      * unlike AboutAppFragment, the back stack is left alone.
      */
     @Override
     public void onNoteClick(ReleaseNoteData note) {
-        if (note.getId() == 2 && L1() instanceof MainActivity) {
-            ((MainActivity) L1()).navigateToHome();
+        if (note.getId() == 2 && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).navigateToHome();
         }
-        x4();
+        dismiss();
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentShowNotesDialogBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
      * Loading here depends on viewModel having been assigned in onViewCreated.
      */
     @Override
-    public void o3() {
-        super.o3();
+    public void onStart() {
+        super.onStart();
         loadReleaseNotes();
     }
 
@@ -123,7 +123,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
         super.onViewCreated(view, savedInstanceState);
         observeViewModel();
 
-        H4(false);
+        setCancelable(false);
 
         binding.V.setOnClickListener(this::openAboutApp);
         binding.W.setOnClickListener(this::onCloseClick);
@@ -134,8 +134,8 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
      * openAboutApp all leave it false.
      */
     @Override
-    public void x4() {
+    public void dismiss() {
         AppPreferences.setShowNotes(false);
-        super.x4();
+        super.dismiss();
     }
 }

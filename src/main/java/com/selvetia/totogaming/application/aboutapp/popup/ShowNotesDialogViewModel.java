@@ -5,8 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.UrlProvider;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -24,14 +23,14 @@ import app.core.AppSession;
 public final class ShowNotesDialogViewModel extends BaseViewModel {
 
     @Nullable
-    private u_2<List<ReleaseNoteData>> releaseNotes;
+    private MutableLiveData<List<ReleaseNoteData>> releaseNotes;
 
     public ShowNotesDialogViewModel(@NonNull Application application) {
         super(application);
     }
 
     private void setReleaseNotes(List<ReleaseNoteData> releaseNotes) {
-        getReleaseNotes().o(releaseNotes);
+        getReleaseNotes().postValue(releaseNotes);
     }
 
     /**
@@ -40,7 +39,7 @@ public final class ShowNotesDialogViewModel extends BaseViewModel {
     void loadReleaseNotes(@NonNull Context context) {
         if (AppSession.getInstance().getGeneralConfig() != null) {
             String url = UrlProvider.getWhatsNewUrl(context);
-            subscribeSafely(BankListServiceProvider.getApi().fetchReleaseNotes(url), this::setReleaseNotes);
+            subscribeSafely(BankListServiceProvider.getInstance().fetchReleaseNotes(url), this::setReleaseNotes);
         }
     }
 
@@ -48,9 +47,9 @@ public final class ShowNotesDialogViewModel extends BaseViewModel {
      * Lazily created once and then reused, so the observer and the setter share one instance.
      */
     @NonNull
-    u_2<List<ReleaseNoteData>> getReleaseNotes() {
+    MutableLiveData<List<ReleaseNoteData>> getReleaseNotes() {
         if (releaseNotes == null) {
-            releaseNotes = new u_2<>();
+            releaseNotes = new MutableLiveData<>();
         }
         return releaseNotes;
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.lifecycle.j0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.LoginFragment;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -40,26 +39,26 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
         bundle.putString("login", userLogin);
 
         CreateNewPasswordFragment fragment = new CreateNewPasswordFragment();
-        fragment.c4(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     private void onBackClicked(View v) {
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onPasswordChanged(Boolean result) {
         setLoading(false);
-        AppSession.getInstance().setGuestMode(R1(), -1);
-        FragmentNavigator.navigate(LoginFragment.newInstance(0), g2(), R.id.container_login, false);
+        AppSession.getInstance().setGuestMode(getContext(), -1);
+        FragmentNavigator.navigate(LoginFragment.newInstance(0), getParentFragmentManager(), R.id.container_login, false);
     }
 
 
     private void setupViewModel() {
-        viewModel = new j0_2(this).a(CreateNewPasswordViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CreateNewPasswordViewModel.class);
         observeViewModel(viewModel);
-        viewModel.getPasswordChangedResult().k(w2(), this::onPasswordChanged);
+        viewModel.getPasswordChangedResult().observe(getViewLifecycleOwner(), this::onPasswordChanged);
     }
 
     private void setupInputLayouts() {
@@ -81,12 +80,12 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
 
         // Without arguments the login comes from session data, except for status 4, where the
         // username stays empty for the user to enter. A passed login always wins.
-        if (P1() == null || P1().isEmpty()) {
+        if (getArguments() == null || getArguments().isEmpty()) {
             if (data != null && data.getSyncStatus() != 4) {
                 binding.setLogin(data.getUsername());
             }
         } else {
-            binding.setLogin(P1().getString("login"));
+            binding.setLogin(getArguments().getString("login"));
         }
 
         if (data != null) {
@@ -133,21 +132,21 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
-        // The view returned by super.V2 is discarded; the binding's root becomes this fragment's
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // The view returned by super.onCreateView is discarded; the binding's root becomes this fragment's
         // view.
         binding = CreateNewPasswordBinding.inflate(inflater, container, false);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
@@ -177,8 +176,8 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
     }
 
     @Override
-    public void q3(View v, Bundle s) {
-        super.q3(v, s);
+    public void onViewCreated(View v, Bundle s) {
+        super.onViewCreated(v, s);
         setupViewModel();
         setupInputLayouts();
     }
@@ -196,7 +195,7 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
                 // An empty confirm field against an empty password counts as matching and clears
                 // the error.
                 if (!newPassword.equals(confirmedPassword)) {
-                    binding.oneConfirmPassword.setError(s2(R.string.error_change_password_not_matches));
+                    binding.oneConfirmPassword.setError(getString(R.string.error_change_password_not_matches));
                 } else {
                     binding.oneConfirmPassword.setError(null);
                 }
@@ -207,9 +206,9 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
                 // that error even when it is otherwise valid; an empty password falls through to
                 // the validity check.
                 if (!TextUtils.isEmpty(newPassword) && newPassword.equals(newUsername)) {
-                    binding.oneNewPassword.setError(s2(R.string.error_change_password_matches));
+                    binding.oneNewPassword.setError(getString(R.string.error_change_password_matches));
                 } else if (!InputValidators.isValidPassword(newPassword)) {
-                    binding.oneNewPassword.setError(s2(R.string.error_password));
+                    binding.oneNewPassword.setError(getString(R.string.error_password));
                 } else {
                     binding.oneNewPassword.setError(null);
                 }

@@ -2,9 +2,8 @@ package com.selvetia.totogaming.application.authentication.onelogin;
 
 import android.app.Application;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import api.AccountServiceProvider;
 
 import com.selvetia.iqpari.R;
@@ -17,7 +16,7 @@ import utils.MessageData;
 
 public final class CreateNewPasswordViewModel extends BaseViewModel {
 
-    private u_2<Boolean> passwordChangedResult;
+    private MutableLiveData<Boolean> passwordChangedResult;
 
     public CreateNewPasswordViewModel(Application application) {
         super(application);
@@ -28,7 +27,7 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
         setLoading(false);
 
         if (response.isSuccess()) {
-            getPasswordChangedResult().r(true);
+            getPasswordChangedResult().setValue(true);
         } else {
 
             // Failures produce only a message, code 8, with the server text translated; nothing is
@@ -51,19 +50,19 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
         );
     }
 
-    u_2<Boolean> getPasswordChangedResult() {
+    MutableLiveData<Boolean> getPasswordChangedResult() {
         // Created lazily so the fragment can observe it before any response arrives.
         if (passwordChangedResult == null) {
-            passwordChangedResult = new u_2<>();
+            passwordChangedResult = new MutableLiveData<>();
         }
 
         return passwordChangedResult;
     }
 
     @Override
-    public void removeObservers(n_2 mLifecycleOwner) {
+    public void removeObservers(LifecycleOwner mLifecycleOwner) {
         super.removeObservers(mLifecycleOwner);
         // Pairs with the observer the fragment registers on this result.
-        getPasswordChangedResult().q(mLifecycleOwner);
+        getPasswordChangedResult().removeObservers(mLifecycleOwner);
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import di.FragmentComponent;
+import app.login.FragmentComponent;
 
 import app.account.FormFragment;
 

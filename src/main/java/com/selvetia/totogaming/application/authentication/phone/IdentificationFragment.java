@@ -459,7 +459,7 @@ public final class IdentificationFragment
             if (successCallback != null) {
                 successCallback.onSuccess();
             }
-            U3().onBackPressed();
+            requireActivity().onBackPressed();
         }
     }
 
@@ -470,7 +470,7 @@ public final class IdentificationFragment
     /** Navigates back to the previous screen. */
     private void onBackClick(View view) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**

@@ -46,7 +46,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
     private void onInnResponse(ResponseData<String> responseData) {
         setLoading(false);
         if (responseData.isSuccessPlatform()) {
-            getInnResult().r(responseData.getData());
+            getInnResult().setValue(responseData.getData());
         } else {
             postMessage(ErrorResult.builder()
                     .errorMessages(responseData.getErrorMessageList())
@@ -62,7 +62,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
     private void onClientStatusResponse(ResponseData<ClientStatusResponse> response) {
         setLoading(false);
         if (response.isSuccessPlatform()) {
-            getClientStatus().o(response.getData());
+            getClientStatus().postValue(response.getData());
         }
     }
 
@@ -78,7 +78,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
                 userData.setBirthDate(birthDate);
             }
 
-            getBirthDateResult().o(true);
+            getBirthDateResult().postValue(true);
         } else {
             postMessage(ErrorResult.builder()
                     .errorMessages(response.getErrorMessageList())
@@ -100,7 +100,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         if (response.isSuccessPlatform() && response.getData() != null && response.getData()) {
             // A successful INN submit reports through the same birth date result holder that
             // updateBirthDate uses, so one observer handles completion of both.
-            getBirthDateResult().o(true);
+            getBirthDateResult().postValue(true);
         } else {
             postMessage(ErrorResult.builder()
                     .errorMessages(response.getErrorMessageList())

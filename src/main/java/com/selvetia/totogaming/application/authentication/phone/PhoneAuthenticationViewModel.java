@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import api.AccountServiceProvider;
 import api.ClientServiceProvider;
 import api.GameLaunchServiceProvider;
@@ -24,7 +23,7 @@ import app.velderio.ErrorResult;
 import app.velderio.UserStateChecks;
 
 import event.Event;
-import storage.AppDataReset;
+import tracking.AppDataReset;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.TokenRemoteSource;
@@ -43,6 +42,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Ver
 import java.util.Calendar;
 
 import javax.net.ssl.SSLHandshakeException;
+
+import java.io.IOException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -80,7 +81,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // Settings and country/city are requested together. The combining function sees both
         // responses, but only the settings response is passed on to onLoginResponse.
         subscribeSafely(AccountServiceProvider.getAccountService().getUserSettings()
-                        .q(ClientServiceProvider.getClientService().getCountryAndCity(),
+                        .zipWith(ClientServiceProvider.getClientService().getCountryAndCity(),
                                 (userSettings, countryAndCity) -> mergeCountryInfo(userSettings, countryAndCity)),
                 this::onLoginResponse);
     }
@@ -116,7 +117,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             UserStateChecks.checkLanguageIso();
 
             // Publishes the session user object, which is null when no user is in the session.
-            getUserData().o(userData);
+            getUserData().postValue(userData);
         } else if (response.getMessage() != null) {
             String message = AppSession.formatTranslated(response.getMessage(), response.getParams());
             handleError(new Throwable(message), "login", this);
@@ -132,9 +133,9 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void onUserLoginResult(Response<ResponseData<UserData>> response) {
         setLoading(false);
         // With AppConfig.loginEnabled false, even a successful response takes the else branch.
-        if (response.a() != null && response.e() && AppConfig.loginEnabled) {
-            UserData userData = response.a().getData();
-            if (userData != null && response.a().isSuccessPlatform()) {
+        if (response.body() != null && response.isSuccessful() && AppConfig.timeSynced) {
+            UserData userData = response.body().getData();
+            if (userData != null && response.body().isSuccessPlatform()) {
                 // The reset runs before the new user is stored, so it cannot clear the user set
                 // just after it.
                 AppDataReset.resetData();
@@ -145,12 +146,12 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
                 // product token is loaded instead.
                 proceedWithUser(userData);
             } else {
-                showError(ErrorMessageMapper.map(response.a().getErrorEntryKey()));
+                showError(ErrorMessageMapper.map(response.body().getErrorEntryKey()));
                 setLoading(false);
             }
         } else {
             setLoading(false);
-            String message = response.f();
+            String message = response.message();
             if (message != null) {
                 showError(message);
             }
@@ -162,7 +163,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // Only SSL handshake failures produce a message, which points to the device date and time
         // setting.
         if (throwable instanceof javax.net.ssl.SSLHandshakeException) {
-            getMessages().o(new Event<>(ErrorResult.builder()
+            getMessages().postValue(new Event<>(ErrorResult.builder()
                     .displayType(8)
                     .setLevel(R.string.error_date_time)
                     .build()));
@@ -173,23 +174,23 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
      * On success the token is cached and settings are requested. Loading stays on here because
      * requestUserToken turns it on again and onLoginResponse turns it off. onError may be null.
      */
-    private void onGameTokenResult(Runnable onError, Response<UserToken> response) {
-        if (response.e()) {
-            AppCache.getInstance().getUserToken().r(response.a());
+    private void onGameTokenResult(Runnable onError, Response<UserToken> response) throws IOException {
+        if (response.isSuccessful()) {
+            AppCache.getInstance().getUserToken().setValue(response.body());
             requestUserToken();
         } else {
             setLoading(false);
-            showError(response.d().r());
+            showError(response.errorBody().string());
             if (onError != null) {
                 onError.run();
             }
         }
     }
 
-    private void onGameTokenError(Runnable onError, Throwable throwable) {
+    private void onGameTokenError(Runnable onError, Throwable throwable) throws IOException {
         setLoading(false);
         if (throwable instanceof HttpException) {
-            showError(((HttpException) throwable).b().d().r());
+            showError(((HttpException) throwable).response().errorBody().string());
         }
         if (onError != null) {
             onError.run();
@@ -204,10 +205,10 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             // signalled. Otherwise this is the second step: the number is stored and the full info
             // is published.
             if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
-                getVerificationPassed().r(true);
+                getVerificationPassed().setValue(true);
             } else {
                 AppDataReset.storeMobileNumber(getApp().getApplicationContext(), info.getMobileNumber());
-                getRegistrationInfoResult().r(info);
+                getRegistrationInfoResult().setValue(info);
             }
         } else if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
             postMessage(ErrorResult.builder()
@@ -338,8 +339,8 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         info.setPassword(null);
         info.setPromoCode(null);
 
-        getVerificationPassed().r(false);
-        getRegistrationInfoResult().r(null);
+        getVerificationPassed().setValue(false);
+        getRegistrationInfoResult().setValue(null);
     }
 
     public void updateBirthDate(Calendar calendar) {
@@ -349,10 +350,10 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void removeObservers(n_2 owner) {
+    public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
         // actionResult is handled here besides the base class holders. getActionResult creates it
         // if it does not exist yet.
-        getActionResult().q(owner);
+        getActionResult().removeObservers(owner);
     }
 }

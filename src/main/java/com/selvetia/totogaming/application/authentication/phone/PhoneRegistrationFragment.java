@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import reactive.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Registration form for the phone flow. It collects email, birth date, passwords, full name and
@@ -373,7 +373,7 @@ public final class PhoneRegistrationFragment extends HiltBaseBindingFragment<Reg
         for (CustomTextInputLayout layout : layouts) {
             // One subscription per field. Each one reports its own layout together with the full
             // array.
-            TextChangeObservable.observe(layout.getEditText()).subscribe(input -> onInputTextChanged(layout, layouts, input));
+            RxTextView.textChanges(layout.getEditText()).subscribe(input -> onInputTextChanged(layout, layouts, input));
         }
     }
 

@@ -123,8 +123,8 @@ public class BaseUserViewModel extends CaptchaViewModel {
     protected void onRegistrationError(BaseRegistrationErrorResponse<RegistrationError> response) {
         setLoading(false);
         // The fallback message is built only when AppConfig.errorsEnabled is false.
-        if (!AppConfig.errorsEnabled) {
-            getMessages().o(new Event<>(
+        if (!AppConfig.timeSynced) {
+            getMessages().postValue(new Event<>(
                     ErrorResult.newBuilder()
                             .setCode(8)
                             .setTitle(com.selvetia.iqpari.R.string.label_registration)
@@ -138,7 +138,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
             }
         }
 
-        getValidationErrorsLiveData().o(new Event<>(registrationErrors));
+        getValidationErrorsLiveData().postValue(new Event<>(registrationErrors));
     }
 
     protected void updateUserSession(UserData userData) {
@@ -155,14 +155,13 @@ public class BaseUserViewModel extends CaptchaViewModel {
      */
     public void loadBanks() {
         subscribeWithError(ClientServiceProvider.getClientService().getBanks()
-                        .g(ResponseData::isSuccessPlatform)
-                        .c(ResponseData::getData)
-                        .i()
-                        .j(RxFunctions::asIterable)
-                        .g(this::selectUserBank)
-                        .p(BaseUserViewModel::asBaseData)
-                        .c(BaseData::getId)
-                        .A(),
+                        .filter(ResponseData::isSuccessPlatform)
+                        .map(ResponseData::getData)
+                        .flatMapIterable(RxFunctions::asIterable)
+                        .doOnNext(this::selectUserBank)
+                        .map(BaseUserViewModel::asBaseData)
+                        .distinct(BaseData::getId)
+                        .toList().toObservable(),
                 this::postBaseData,
                 this::onBankListError);
     }
@@ -200,7 +199,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     private void selectUserBank(Bank bank) {
         if (AppSession.getInstance().getUserData() != null
                 && bank.getName().equals(AppSession.getInstance().getUserData().getBankName())) {
-            getBankLiveData().o(bank);
+            getBankLiveData().postValue(bank);
         }
     }
 
@@ -213,11 +212,11 @@ public class BaseUserViewModel extends CaptchaViewModel {
         for (CityModel cityModel : list) {
             if (AppSession.getInstance().getUserData() != null
                     && cityModel.getCode() == AppSession.getInstance().getUserData().getCityId()) {
-                getCityLiveData().o(cityModel);
+                getCityLiveData().postValue(cityModel);
                 break;
             }
         }
-        getCityListLiveData().o(list);
+        getCityListLiveData().postValue(list);
     }
 
     /**
@@ -288,11 +287,11 @@ public class BaseUserViewModel extends CaptchaViewModel {
     protected void loadCountries(int countryCode) {
 
         subscribeWithError(referenceRepository.loadCountries()
-                        .n()
-                        .j(RxFunctions::asIterable)
-                        .g(c -> processCountry(countryCode, c))
-                        .i(BaseUserViewModel::isCountryWithLabel)
-                        .A(),
+                        .toObservable()
+                        .flatMapIterable(RxFunctions::asIterable)
+                        .doOnNext(c -> processCountry(countryCode, c))
+                        .filter(BaseUserViewModel::isCountryWithLabel)
+                        .toList(),
                 this::postCountries,
                 this::onCountriesError);
     }
@@ -320,16 +319,16 @@ public class BaseUserViewModel extends CaptchaViewModel {
         }
         // Every country whose id matches is handed to getCountryLiveData.
         if (country.getId() == countryCodeId) {
-            getCountryLiveData().o(country);
+            getCountryLiveData().postValue(country);
         }
     }
 
     private void postBaseData(List<BaseData> data) {
-        getBaseDataLiveData().o(data);
+        getBaseDataLiveData().postValue(data);
     }
 
     private void postCountries(List<Country> countries) {
-        getCountriesLiveData().o(countries);
+        getCountriesLiveData().postValue(countries);
     }
 
     private void onCountriesError(final Throwable throwable) {
@@ -347,10 +346,10 @@ public class BaseUserViewModel extends CaptchaViewModel {
         setLoading(false);
         for (DocumentTypes type : types) {
             if (type.isDefaultInRegistration()) {
-                getDocumentTypeLiveData().o(type);
+                getDocumentTypeLiveData().postValue(type);
             }
         }
-        getDocumentTypesLiveData().o(types);
+        getDocumentTypesLiveData().postValue(types);
     }
 
     private void onDocumentTypesError(Throwable throwable) {

@@ -52,6 +52,6 @@ public abstract class CaptchaViewModel extends BaseViewModel {
         captchaId = response.getId();
         final byte[] decodedString = Base64.decode(response.getImage(), 0);
         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        getCaptchaLiveData().o(decodedByte);
+        getCaptchaLiveData().postValue(decodedByte);
     }
 }

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 import app.account.FormFragment;
 import app.account.RegistrationStepListener;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds its component manager lazily and injects itself once, on the first
  * attach.
  */
-abstract class HiltFragmentBase<T extends ViewDataBinding> extends FormFragment<T> implements GeneratedComponent {
+abstract class HiltFragmentBase<T extends ViewDataBinding> extends FormFragment<T> implements GeneratedComponentManager {
 
     private volatile FragmentComponentManager componentManager;
 
@@ -43,13 +43,13 @@ abstract class HiltFragmentBase<T extends ViewDataBinding> extends FormFragment<
             // Built only while the field is null and never reset here, so later getContext calls
             // return this same wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasActivityContext = ContextUtils.isHiltContext(super.getContext());
+            hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -123,7 +123,7 @@ abstract class HiltFragmentBase<T extends ViewDataBinding> extends FormFragment<
         if (!injected) {
             injected = true;
             ((RegistrationStepListener) generatedComponent()).onStepChanged(
-                    (RegistrationFragment2) UnsafeCast.cast(this)
+                    (RegistrationFragment2) UnsafeCasts.unsafeCast(this)
             );
         }
     }

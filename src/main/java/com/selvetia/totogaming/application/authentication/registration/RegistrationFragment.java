@@ -18,8 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.InputValidators;
 import app.velderio.DeviceUtils;
 import app.velderio.CollectionUtils;
@@ -55,9 +54,9 @@ import app.binding.CaptchaLayoutBinding;
 import app.core.AppPreferences;
 import app.core.AppSession;
 
-import data.AppDataReset;
+import tracking.AppDataReset;
 
-import observers.ObserverWrapper;
+import event.EventObserver;
 
 import auth.AuthenticationState;
 
@@ -76,7 +75,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
     /**
      * Assigned from outside through RegistrationFragmentInjector.
      */
-    u_2<AuthenticationState> stateLiveData;
+    MutableLiveData<AuthenticationState> stateLiveData;
 
     private boolean emailExists = false;
 
@@ -147,7 +146,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
             viewModel.updateCityId((CityModel) item);
         }
         // The picker is popped after any selection, including an item of an unlisted type.
-        FragmentNavigator.popBackStack(g2());
+        FragmentNavigator.popBackStack(getParentFragmentManager());
     }
 
     @Override
@@ -158,33 +157,33 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
     @Override
     public boolean isLayoutFilled(CustomTextInputLayout layout) {
         switch (layout.getId()) {
-            case R.id_2.text_input_phone_number:
+            case R.id.text_input_phone_number:
                 return isPhoneValid();
-            case R.id_2.text_input_email:
+            case R.id.text_input_email:
                 return InputValidators.isValidEmail(layout.getText());
-            case R.id_2.login_input:
+            case R.id.login_input:
                 // The login needs at least 5 characters and must differ from the password.
                 return layout.getTextLength() >= 5 &&
                         !layout.getText().equals(binding4.passwordLayout.getText());
-            case R.id_2.account_number_layout:
-            case R.id_2.text_input_passport_id:
+            case R.id.account_number_layout:
+            case R.id.text_input_passport_id:
                 return layout.getText().length() >= 5 && !TextUtils.isEmpty(layout.getText());
-            case R.id_2.address_input_layout:
+            case R.id.address_input_layout:
                 return layout.getText().length() >= 1 && !TextUtils.isEmpty(layout.getText());
-            case R.id_2.card_bank_no_layout:
+            case R.id.card_bank_no_layout:
                 // The length must be exactly 16. The characters themselves are not checked here.
                 return layout.getText().length() == 16;
-            case R.id_2.account_holder_layout:
+            case R.id.account_holder_layout:
                 return !TextUtils.isEmpty(layout.getText());
-            case R.id_2.text_input_referral_id:
+            case R.id.text_input_referral_id:
                 return isReferralValid();
-            case R.id_2.text_input_repeat_password:
+            case R.id.text_input_repeat_password:
                 return layout.getText().equals(binding4.passwordLayout.getText());
-            case R.id_2.text_input_password:
+            case R.id.text_input_password:
                 return InputValidators.isStrongPassword(layout.getText())
                         && layout.getTextLength() >= 2 &&
                         !layout.getText().equals(binding4.userNameLayout.getText());
-            case R.id_2.captcha_text:
+            case R.id.captcha_text:
                 return !TextUtils.isEmpty(layout.getText());
             // An unlisted layout is never filled. A field added to activeLayouts needs a case
             // here, or submit stays disabled.
@@ -211,7 +210,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
 
         binding4.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
-        viewModel.getCountriesLiveData().k(w2(), this::onCountriesLoaded);
+        viewModel.getCountriesLiveData().observe(getViewLifecycleOwner(), this::onCountriesLoaded);
         binding4.phoneCodeField.setFocusable(false);
         binding4.documentTypeField.setFocusable(false);
         binding4.cityLayout.setFocusable(false);
@@ -235,7 +234,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
         final CaptchaLayoutBinding captchaBinding = binding4.captchaBinding;
         captchaBinding.getRoot().setVisibility(View.VISIBLE);
 
-        viewModel.getCaptchaLiveData().k(w2(), captchaBinding.captchaImage::setImageBitmap);
+        viewModel.getCaptchaLiveData().observe(getViewLifecycleOwner(), captchaBinding.captchaImage::setImageBitmap);
         captchaBinding.refreshButton.setOnClickListener(v -> onCaptchaRefreshClicked(captchaBinding, v));
     }
 
@@ -245,16 +244,16 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
         final boolean isFilled = isLayoutFilled(layout);
         final String text = layout.getText();
         switch (layout.getId()) {
-            case R.id_2.account_number_layout:
+            case R.id.account_number_layout:
                 setFieldError(binding4.accountNumberLayout, R.string.error_account_number, !isFilled);
                 break;
-            case R.id_2.account_holder_layout:
+            case R.id.account_holder_layout:
                 setFieldError(binding4.accountHolderLayout, R.string.error_field_empty, !isFilled);
                 break;
-            case R.id_2.card_bank_no_layout:
+            case R.id.card_bank_no_layout:
                 setFieldError(binding4.cardBankNoLayout, R.string.error_card_bank_no, !isFilled);
                 break;
-            case R.id_2.text_input_phone_number:
+            case R.id.text_input_phone_number:
                 // The stale server flag is cleared before rechecking. Only applyServerErrors sets
                 // it again.
                 phoneExists = false;
@@ -264,14 +263,14 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
                     runIfOnline(() -> checkPhoneExists(text));
                 }
                 break;
-            case R.id_2.text_input_email:
+            case R.id.text_input_email:
                 emailExists = false;
                 setFieldError(binding4.emailLayout, text.isEmpty() ? R.string.error_email_empty : R.string.error_email, !isFilled);
                 if (isFilled) {
                     runIfOnline(() -> checkEmailExists(text));
                 }
                 break;
-            case R.id_2.login_input:
+            case R.id.login_input:
                 userNameExists = false;
                 // The "equals" message appears only when the text is non-empty and equals the
                 // password.
@@ -280,20 +279,20 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
                     runIfOnline(() -> checkUserNameExists(text));
                 }
                 break;
-            case R.id_2.text_input_passport_id:
+            case R.id.text_input_passport_id:
                 passportExists = false;
                 setFieldError(binding4.passportLayout, R.string.error_passport_id, !isFilled);
                 if (isFilled) {
                     runIfOnline(() -> checkPassportExists(text));
                 }
                 break;
-            case R.id_2.text_input_referral_id:
+            case R.id.text_input_referral_id:
                 setFieldError(binding4.referralLayout, R.string.error_referral_id, !isFilled);
                 if (isFilled) {
                     runIfOnline(() -> checkReferralExists(text));
                 }
                 break;
-            case R.id_2.text_input_password:
+            case R.id.text_input_password:
                 // The repeat field is rechecked only once it holds at least 2 characters.
                 if (binding4.repeatPasswordLayout.getTextLength() >= 2) {
                     setFieldError(binding4.repeatPasswordLayout, R.string.error_change_password_not_matches,
@@ -301,13 +300,13 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
                 }
                 setFieldError(binding4.passwordLayout, !passwordsMatch() || text.isEmpty() ? R.string.error_password : R.string.error_user_name_and_password_equals, !isFilled);
                 break;
-            case R.id_2.text_input_repeat_password:
+            case R.id.text_input_repeat_password:
                 // While the password is empty, the repeat field is not flagged.
                 boolean isPwdsMatch = isFilled || binding4.passwordLayout.getText().isEmpty();
                 setFieldError(binding4.repeatPasswordLayout, R.string.error_change_password_not_matches, !isPwdsMatch);
                 break;
-            case R.id_2.captcha_text_input:
-                binding4.captchaBinding.captchaLayout.setError(isFilled ? null : s2(R.string.error_capcha_is_required));
+            case R.id.captcha_text_input:
+                binding4.captchaBinding.captchaLayout.setError(isFilled ? null : getString(R.string.error_capcha_is_required));
                 break;
             default:
                 break;
@@ -463,7 +462,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
 
 
         PickerFragment pickerFragment = PickerFragment.newInstance(type);
-        FragmentNavigator.navigateTo(pickerFragment, g2(), R.id_2.container_login, true);
+        FragmentNavigator.navigateTo(pickerFragment, getParentFragmentManager(), R.id.container_login, true);
         pickerFragment.setListener(this);
     }
 
@@ -498,8 +497,8 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
         // A null account is ignored.
         if (account != null) {
             if (getResources().getBoolean(R.bool.isToto)) {
-                TotoNavigator.getInstance().openToto(g2());
-                FragmentNavigator.clearBackStack(g2());
+                TotoNavigator.getInstance().openToto(getParentFragmentManager());
+                FragmentNavigator.clearBackStack(getParentFragmentManager());
             } else {
                 final SelvetiaAccount selvetiaAccount = new SelvetiaAccount(account.getUsername(), account.getFullName());
                 // The mobile number comes from AppSession user data, not from the account passed
@@ -514,11 +513,11 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
                 // deep link screen opens with the last navigateTo flag false.
                 if (getResources().getBoolean(R.bool.no_verify_mobile)) {
                     FragmentNavigator.navigateTo(SendCodeVerificationFragment.newInstance(3,
-                                    viewModel.getUserInfo().getMobileNumber()), g2(),
-                            R.id_2.container_login, true);
+                                    viewModel.getUserInfo().getMobileNumber()), getParentFragmentManager(),
+                            R.id.container_login, true);
                 } else {
-                    FragmentNavigator.navigateTo(DeepLinkFragment.newInstance(), g2(),
-                            R.id_2.container_login, false);
+                    FragmentNavigator.navigateTo(DeepLinkFragment.newInstance(), getParentFragmentManager(),
+                            R.id.container_login, false);
                 }
             }
         }
@@ -565,7 +564,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
                                     public void onClick(View widget) {
                                         hideKeyboardFor(widget);
                                         FragmentNavigator.navigateTo(WebPageFragment.newInstanceWithRulesName(R.string.menu_item_terms_and_conditions,
-                                                R.string.terms_conditions_url), g2(), R.id_2.container_login, true);
+                                                R.string.terms_conditions_url), getParentFragmentManager(), R.id.container_login, true);
                                     }
 
                                 },
@@ -585,7 +584,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
             final UserData userData = AppSession.getInstance().getUserData();
             if (userData != null && !userData.isMobileVerified()) {
                 FragmentNavigator.navigateTo(SendCodeVerificationFragment.newInstance(3, userData.getSecondaryPhone()),
-                        g2(), R.id_2.container_login, true);
+                        getParentFragmentManager(), R.id.container_login, true);
             }
         }
     }
@@ -593,17 +592,17 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
     private void openPhoneCodePicker() {
         hideKeyboard();
         PickerFragment pickerFragment = PickerFragment.newInstance(0);
-        FragmentNavigator.navigateTo(pickerFragment, g2(), R.id_2.container_login, true);
+        FragmentNavigator.navigateTo(pickerFragment, getParentFragmentManager(), R.id.container_login, true);
         pickerFragment.setListener(this);
     }
 
     private void observeViewModel() {
         observeLiveData(viewModel);
-        viewModel.getValidationErrorsLiveData().k(w2(), new ObserverWrapper<>(this::applyServerErrors));
-        viewModel.getCaptchaRequiredLiveData().k(w2(), this::showMobileVerification);
-        viewModel.getUserDataLiveData().k(w2(), this::onUserDataLoaded);
+        viewModel.getValidationErrorsLiveData().observe(getViewLifecycleOwner(), new EventObserver<>(this::applyServerErrors));
+        viewModel.getCaptchaRequiredLiveData().observe(getViewLifecycleOwner(), this::showMobileVerification);
+        viewModel.getUserDataLiveData().observe(getViewLifecycleOwner(), this::onUserDataLoaded);
         AuthenticationViewModel authViewModel = new ViewModelProvider(requireActivity()).get(AuthenticationViewModel.class);
-        authViewModel.getLoginLiveData().k(w2(), this::onUserUpdated);
+        authViewModel.getLoginLiveData().observe(getViewLifecycleOwner(), this::onUserUpdated);
     }
 
     private void onCountriesLoaded(List<Country> countries) {
@@ -618,7 +617,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
      */
     private void setFieldError(CustomTextInputLayout field, int errorResource, boolean isError) {
         if (isError) {
-            field.setError(s2(errorResource));
+            field.setError(getString(errorResource));
         } else if (isLayoutFilled(field)) {
             field.setError(null);
         }

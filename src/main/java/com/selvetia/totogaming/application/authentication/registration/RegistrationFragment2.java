@@ -84,14 +84,14 @@ public final class RegistrationFragment2 extends HiltFragmentBase<BaseRegistrati
         // Detaches this fragment from the activity-scoped view model, so the model holds no
         // reference to a destroyed view.
         registrationViewModel.owner = null;
-        registrationViewModel.getRegistrationErrorLiveData().r(null);
+        registrationViewModel.getRegistrationErrorLiveData().setValue(null);
         registrationViewModel.observeLiveData(this);
         // Without this reset, the next view would open the date picker preset to the previous
         // date.
         birthDate = null;
 
         if (getActivity() != null) {
-            getActivity().h0().a();
+            getActivity().getViewModelStore().clear();
         }
         super.onDestroyView();
     }
@@ -112,7 +112,7 @@ public final class RegistrationFragment2 extends HiltFragmentBase<BaseRegistrati
             // A new country clears the chosen city and the cached city list, so a city of the
             // previous country cannot stay selected.
             binding.cityLayout.setText("");
-            registrationViewModel.getCityListLiveData().o(new ArrayList<>());
+            registrationViewModel.getCityListLiveData().postValue(new ArrayList<>());
             registrationViewModel.updateCountry((Country) data);
 
             // The country decides which document rule applies (isArmeniaSelected), so an already

@@ -1,7 +1,6 @@
 package com.selvetia.totogaming.application.authentication.registration;
 
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import auth.AuthenticationState;
 
 /**
@@ -9,7 +8,7 @@ import auth.AuthenticationState;
  */
 public final class RegistrationFragmentInjector {
   public static void setStateLiveData(RegistrationFragment registrationFragment,
-      u_2<AuthenticationState> stateLiveData) {
+      MutableLiveData<AuthenticationState> stateLiveData) {
     registrationFragment.stateLiveData = stateLiveData;
   }
 }

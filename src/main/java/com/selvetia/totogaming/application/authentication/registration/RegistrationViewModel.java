@@ -4,13 +4,12 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import api.ClientServiceProvider;
 import app.core.AppCache;
 import app.core.AppSession;
 import app.core.SportTreeCache;
-import data.AppDataReset;
+import tracking.AppDataReset;
 import error.ApiError;
 import event.Event;
 import app.mapper.ResponseMapper;
@@ -45,6 +44,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Reg
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
+
+import java.io.IOException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -149,7 +150,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         // The base class clears loading and publishes the error keys first. The raw response, even
         // a null one, is then published as well.
         super.onRegistrationError(response);
-        getRegistrationErrorLiveData().r(response);
+        getRegistrationErrorLiveData().setValue(response);
     }
 
     /**
@@ -282,12 +283,12 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(n_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getUserDataLiveData().q(owner);
-        getCountriesLiveData().q(owner);
-        getCurrenciesLiveData().q(owner);
-        getValidationErrorsLiveData().q(owner);
+        getUserDataLiveData().removeObservers(owner);
+        getCountriesLiveData().removeObservers(owner);
+        getCurrenciesLiveData().removeObservers(owner);
+        getValidationErrorsLiveData().removeObservers(owner);
     }
 
     private void submitBankInfo(String accountNumber,
@@ -327,7 +328,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             if (!data.isSuccessPlatform() || data.getData() == null) {
                 if (data.getMessage() != null) {
                     String errorMessage = AppSession.formatTranslated(data.getMessage(), data.getParams());
-                    getMessages().o(new Event<>(
+                    getMessages().postValue(new Event<>(
                             ErrorResult.newBuilder()
                                     .setCode(7)
                                     .setData(errorMessage)
@@ -335,7 +336,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
                                     .build()));
                 }
             } else {
-                getResponseDataLiveData().o(data);
+                getResponseDataLiveData().postValue(data);
             }
         }
     }
@@ -354,10 +355,10 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             SportTreeCache.getInstance().disconnectJackpotSocket();
             SportTreeCache.getInstance().subscribeSocket();
             SportTreeCache.getInstance().stopUpdates();
-            getUserDataLiveData().o(userData);
+            getUserDataLiveData().postValue(userData);
         } else if (data.getMessage() != null) {
             String errorMessage = AppSession.formatTranslated(data.getMessage(), data.getParams());
-            getMessages().o(new Event<>(
+            getMessages().postValue(new Event<>(
                     ErrorResult.newBuilder()
                             .setCode(7)
                             .setData(errorMessage)
@@ -373,7 +374,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         if (response.isSuccess()) {
             launchGame(response.getData().getProductToken(), null);
         } else if (response.getErrorEntryKey() == 168) {
-            captchaRequiredLiveData.o(true);
+            captchaRequiredLiveData.postValue(true);
         }
     }
 
@@ -491,30 +492,30 @@ public final class RegistrationViewModel extends BaseUserViewModel {
      * On success the token is stored and loading stays on until loadUserSettings finishes. On
      * failure loading is cleared before the error is shown.
      */
-    private void onTokenResponse(Runnable errorCompletion, Response<UserToken> response) {
+    private void onTokenResponse(Runnable errorCompletion, Response<UserToken> response) throws IOException {
 
-        if (response.e()) {
-            AppCache.getInstance().getTokenStorage().setUserToken(response.a());
+        if (response.isSuccessful()) {
+            AppCache.getInstance().getTokenStorage().setUserToken(response.body());
             loadUserSettings();
         } else {
             setLoading(false);
-            showError(response.d().r());
+            showError(response.errorBody().string());
             if (errorCompletion != null) {
                 errorCompletion.run();
             }
         }
     }
 
-    private void onTokenError(Runnable errorCompletion, Throwable throwable) {
+    private void onTokenError(Runnable errorCompletion, Throwable throwable) throws IOException {
         setLoading(false);
-        showError(((HttpException) throwable).b().d().r());
+        showError(((HttpException) throwable).response().errorBody().string());
         if (errorCompletion != null) {
             errorCompletion.run();
         }
     }
 
     private void onCurrenciesLoaded(List<Currency> currencyList) {
-        getCurrenciesLiveData().r(currencyList);
+        getCurrenciesLiveData().setValue(currencyList);
     }
 
     public MutableLiveData<List<Currency>> getCurrenciesLiveData() {

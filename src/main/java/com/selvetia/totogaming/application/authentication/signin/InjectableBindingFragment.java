@@ -1,5 +1,8 @@
 package com.selvetia.totogaming.application.authentication.signin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,27 +10,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.j0_2;
-
-import dagger.hilt.android.internal.managers.e_2;
-
-import ej.c_2;
-import ej.d_2;
-
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import base.BaseFragment;
 import di.QuickSignInFragmentInjector;
 
-abstract class InjectableBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ej.b_2 {
+abstract class InjectableBindingFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
-    private volatile e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
     private boolean injected = false;
 
     @Override
-    public j0_2.b_2 K() {
-        return cj.a_2.b(this, super.K());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private ContextWrapper componentContext;
@@ -39,18 +39,18 @@ abstract class InjectableBindingFragment<T extends ViewDataBinding> extends Base
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = e_2.b(super.R1(), this);
-            isComponentContextFromParent = zi.a_2.a(super.R1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isComponentContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void N2(Activity activity) {
-        super.N2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Requires that no wrapper exists yet or that it belongs to this same activity; attaching
         // to a different one fails with this message.
-        c_2.c(wrapper == null || e_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         // Both attach callbacks run these two steps; the guards inside make the second pass a
@@ -60,16 +60,16 @@ abstract class InjectableBindingFragment<T extends ViewDataBinding> extends Base
     }
 
     @Override
-    public void O2(Context context) {
-        super.O2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public Context R1() {
+    public Context getContext() {
         // Stays null while detached, unless the component context came from a parent.
-        if (super.R1() == null && !isComponentContextFromParent) {
+        if (super.getContext() == null && !isComponentContextFromParent) {
             return null;
         }
         ensureComponentContext();
@@ -77,11 +77,11 @@ abstract class InjectableBindingFragment<T extends ViewDataBinding> extends Base
     }
 
     @Override
-    public LayoutInflater a3(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.a3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated by this fragment get the component context, not
         // the plain base one.
-        return baseInflater.cloneInContext(e_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -89,7 +89,7 @@ abstract class InjectableBindingFragment<T extends ViewDataBinding> extends Base
      *
      * @return The component manager used by this fragment.
      */
-    public final e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the second unsynchronized read see a
         // fully built manager.
         if (componentManager == null) {
@@ -102,8 +102,8 @@ abstract class InjectableBindingFragment<T extends ViewDataBinding> extends Base
         return componentManager;
     }
 
-    protected e_2 createComponentManager() {
-        return new e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -114,12 +114,12 @@ abstract class InjectableBindingFragment<T extends ViewDataBinding> extends Base
             // The flag is set before injecting, so repeated attach callbacks inject only once. The
             // cast requires this to be a QuickSignInFragment.
             injected = true;
-            ((QuickSignInFragmentInjector) p()).injectQuickSignInFragment((QuickSignInFragment) d_2.a(this));
+            ((QuickSignInFragmentInjector) generatedComponent()).injectQuickSignInFragment((QuickSignInFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // Injection Entry Point
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.authentication.signin;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -16,10 +17,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.j0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -79,7 +79,7 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
         args.putString("user_token_key", userToken);
 
         final QuickSignInFragment fragment = new QuickSignInFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,7 +106,7 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
      * Sends a login request using the stored username and quick-sign-in password.
      */
     private void submitQuickLogin() {
-        // Does nothing once W2 has cleared the stored credentials.
+        // Does nothing once onDestroy has cleared the stored credentials.
         if (username != null && quickPassword != null) {
             viewModel.login(username.toString(), quickPassword.toString(), null, null);
         }
@@ -122,7 +122,7 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
         Intent intent = keyguardManager.createConfirmDeviceCredentialIntent(
                 activity.getString(R.string.dialog_title_auth),
                 activity.getString(R.string.dialog_msg_auth));
-        // Request code 888 is the one M2 checks before running the quick login.
+        // Request code 888 is the one onActivityResult checks before running the quick login.
         activity.startActivityForResult(intent, 888);
     }
 
@@ -133,12 +133,12 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
      * @param view     the {@link TextView} on which the message is shown
      */
     private void showWelcomeMessage(String userName, TextView view) {
-        String message = s2(R.string.text_welcome_message);
+        String message = getString(R.string.text_welcome_message);
         SpannableString ss = new SpannableString(String.format(message, userName));
         // The span starts at message.length() - 2, which is where the name begins if the format
         // string ends with its two-character placeholder. For example, a 10-character pattern with
         // the name "Ann" gives a coloured span from 8 to 11.
-        ss.setSpan(new ForegroundColorSpan(androidx.core.content.b_2.c(W3(), R.color.colorSecondary)),
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorSecondary)),
                 message.length() - 2, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(ss);
     }
@@ -169,10 +169,10 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
             unlockButton.setText(R.string.label_unlock_face_id_finger_print);
         } else if (hasFingerprint) {
             unlockButton.setText(R.string.label_login_fingerprint);
-            unlockButton.setIcon(h_2.f(m2(), R.drawable.ic_fingerprint, W3().getTheme()));
+            unlockButton.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_fingerprint, requireContext().getTheme()));
         } else if (hasFaceId) {
             unlockButton.setText(R.string.label_login_face_id);
-            unlockButton.setIcon(h_2.f(m2(), R.drawable.ic_face_id, W3().getTheme()));
+            unlockButton.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_face_id, requireContext().getTheme()));
         } else if (isDeviceSecure) {
             unlockButton.setText(R.string.label_unlock_pin_lock);
         } else {
@@ -191,33 +191,33 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
      * @param isRequired {@code true} when the dialog should be shown
      */
     private void onAuthRequired(boolean isRequired) {
-        if (isRequired && L1() instanceof AuthenticationActivity) {
-            ((AuthenticationActivity) L1()).showAuthDialog();
+        if (isRequired && getActivity() instanceof AuthenticationActivity) {
+            ((AuthenticationActivity) getActivity()).showAuthDialog();
         }
     }
 
     private void observeViewModel() {
-        viewModel = new j0_2(this).a(QuickSignInViewModel.class);
+        viewModel = new ViewModelProvider(this).get(QuickSignInViewModel.class);
 
         observeViewModel(viewModel);
 
-        // All observers except dismiss state are bound to w2(); dismiss state is bound to U3().
-        viewModel.getBiometricState().k(w2(), this::onBiometricAvailabilityChanged);
-        viewModel.getPinLockState().k(w2(), this::onPinLockChanged);
-        viewModel.getErrorMessage().k(w2(), this::showErrorMessage);
-        viewModel.getAuthSucceeded().k(w2(), this::onAuthSucceeded);
-        viewModel.getLoginFailed().k(w2(), this::updateLoginButtonEnabled);
-        viewModel.getUserData().k(w2(), this::checkVerificationAndProceed);
-        viewModel.getDismissState().k(U3(), this::navigateToSplash);
-        viewModel.getFinishRequested().k(w2(), this::onAuthRequired);
+        // All observers except dismiss state are bound to getViewLifecycleOwner(); dismiss state is bound to requireActivity().
+        viewModel.getBiometricState().observe(getViewLifecycleOwner(), this::onBiometricAvailabilityChanged);
+        viewModel.getPinLockState().observe(getViewLifecycleOwner(), this::onPinLockChanged);
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showErrorMessage);
+        viewModel.getAuthSucceeded().observe(getViewLifecycleOwner(), this::onAuthSucceeded);
+        viewModel.getLoginFailed().observe(getViewLifecycleOwner(), this::updateLoginButtonEnabled);
+        viewModel.getUserData().observe(getViewLifecycleOwner(), this::checkVerificationAndProceed);
+        viewModel.getDismissState().observe(requireActivity(), this::navigateToSplash);
+        viewModel.getFinishRequested().observe(getViewLifecycleOwner(), this::onAuthRequired);
     }
 
     private void hideKeyboard2() {
-        FragmentNavigator.hideKeyboard(g2());
+        FragmentNavigator.hideKeyboard(getParentFragmentManager());
     }
 
     private void bindViews(AbstractLoginBinding binding) {
-        final Bundle bundle = P1();
+        final Bundle bundle = getArguments();
         if (bundle != null) {
             fullName = bundle.getString("user_full_name_key");
             username = bundle.getString("username");
@@ -251,9 +251,9 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
         isDeviceSecure = false;
 
         // The system credential prompt opens by itself only until the first activity result
-        // arrives, because M2 clears the flag.
+        // arrives, because onActivityResult clears the flag.
         if (!hasBiometric && shouldPromptDeviceCredential) {
-            FragmentActivity activity = L1();
+            FragmentActivity activity = getActivity();
             if (activity != null && DeviceUtils.isDeviceSecure(activity)) {
                 isDeviceSecure = true;
                 launchDeviceCredentialPrompt(activity);
@@ -286,41 +286,41 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
         // Goes straight to main when the mobile is verified, when no_verify_mobile is false, or
         // when show_skip_verify is true. Otherwise it depends on no_verify_email; if that is
         // false, nothing happens.
-        if (userData.isMobileVerified() || !m2().getBoolean(R.bool.no_verify_mobile)
-                || m2().getBoolean(R.bool.show_skip_verify)) {
+        if (userData.isMobileVerified() || !getResources().getBoolean(R.bool.no_verify_mobile)
+                || getResources().getBoolean(R.bool.show_skip_verify)) {
             navigateToMain();
-        } else if (m2().getBoolean(R.bool.no_verify_email)) {
+        } else if (getResources().getBoolean(R.bool.no_verify_email)) {
             if (userData.isEmailVerified() || userData.isMobileVerified()) {
                 navigateToMain();
             } else {
                 FragmentNavigator.replaceFragment(
                         SendCodeVerificationFragment.newInstance(3, userData.getSecondaryPhone()),
-                        g2(), R.id.container_login, true);
+                        getParentFragmentManager(), R.id.container_login, true);
             }
         }
     }
 
     private void navigateToSplash(Boolean shouldFinish) {
         if (shouldFinish) {
-            SplashActivity.start(U3(), true);
+            SplashActivity.start(requireActivity(), true);
         }
     }
 
     private void navigateToMain() {
         // No navigation happens when the login screen must be shown instead.
-        if (UserStateChecks.showLoginScreen(g2())) {
+        if (UserStateChecks.showLoginScreen(getParentFragmentManager())) {
             return;
         }
 
         hideKeyboard();
         hideKeyboard2();
 
-        MainActivity.startFromSplash(U3(), false, U3().getIntent().getStringExtra("deep_link_data"));
+        MainActivity.startFromSplash(requireActivity(), false, requireActivity().getIntent().getStringExtra("deep_link_data"));
     }
 
     @Override
-    public void M2(int requestCode, int resultCode, Intent data) {
-        super.M2(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Cleared on any result, including a cancelled prompt, so later biometric state changes
         // don't reopen the credential prompt.
         shouldPromptDeviceCredential = false;
@@ -333,36 +333,36 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
     @Override
     protected void onBlockingRequested(boolean isWan) {
         // The shared blocking event is reset to null instead of being handled on this screen.
-        AppCache.getInstance().getBlockingEvent().r(null);
+        AppCache.getInstance().getBlockingEvent().setValue(null);
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = AbstractLoginBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // The stored credentials are dropped before base teardown, so submitQuickLogin becomes a
         // no-op afterwards.
         fullName = null;
         username = null;
         quickPassword = null;
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // Observers and any running biometric auth are released before the base class tears down.
         viewModel.removeObservers(this);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
     public void onClick(View v) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
 
         switch (v.getId()) {
             // Behaves the same as the unlock button: biometrics first, otherwise the device
@@ -406,8 +406,8 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
     }
 
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews(binding);
         // The arguments are bound before observing, so the stored credentials exist by the time
         // auth succeeds.
@@ -415,7 +415,7 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
 
         if (viewModel.isBiometricEnabled()) {
             // Without the helper, the deferred startBiometricFromView below does nothing.
-            viewModel.initBiometricHelper((AppCompatActivity) L1());
+            viewModel.initBiometricHelper((AppCompatActivity) getActivity());
         }
 
         // Posted so that biometric auth starts only after the view has been laid out and the

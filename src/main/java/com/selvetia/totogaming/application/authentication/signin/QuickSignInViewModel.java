@@ -5,9 +5,8 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import biometric.BiometricCallback;
 import biometric.BiometricHelper;
 import core.SessionManager;
@@ -24,10 +23,10 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
      * Each LiveData field is created lazily by its getter, so reach them only through the getters,
      * never the fields directly.
      */
-    private u_2<Boolean> biometricState;
-    private u_2<Boolean> pinLockState;
-    private u_2<Boolean> authSucceeded;
-    private u_2<String> errorMessage;
+    private MutableLiveData<Boolean> biometricState;
+    private MutableLiveData<Boolean> pinLockState;
+    private MutableLiveData<Boolean> authSucceeded;
+    private MutableLiveData<String> errorMessage;
     private BiometricHelper biometricHelper;
 
     /**
@@ -36,7 +35,7 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
      * @param launchRepository    launch data source
      * @param userLoginRepository login data source
      */
-    public QuickSignInViewModel(Application application, u_2<Boolean> loginState,
+    public QuickSignInViewModel(Application application, MutableLiveData<Boolean> loginState,
                                 LaunchRepository launchRepository, UserLoginRepository userLoginRepository) {
         super(application, loginState, launchRepository, userLoginRepository);
     }
@@ -50,51 +49,51 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         // status 1 means biometric authentication can be used
         boolean isAvailable = status == 1;
         // Login option 1 in the session marks PIN-lock login for this user.
-        boolean isPinLockLogin = SessionManager.getInstance().getLoginOption(k()) == 1;
+        boolean isPinLockLogin = SessionManager.getInstance().getLoginOption(getApplication()) == 1;
         if (!isAvailable) {
             // Cancelling also drops the helper, so startBiometricAuth does nothing until
             // initBiometricHelper runs again.
             cancelBiometricAuth();
         }
-        getBiometricState().o(isAvailable);
-        getPinLockState().o(isPinLockLogin);
+        getBiometricState().postValue(isAvailable);
+        getPinLockState().postValue(isPinLockLogin);
     }
 
     @Override
-    public void onAuthSucceeded(BiometricPrompt.b_2 result) {
+    public void onAuthSucceeded(BiometricPrompt.AuthenticationResult result) {
         // A null result is ignored rather than reported as success.
-        if (result != null) getAuthSucceeded().o(true);
+        if (result != null) getAuthSucceeded().postValue(true);
     }
 
     @Override
     public void onAuthError(String error) {
-        getErrorMessage().o(error);
+        getErrorMessage().postValue(error);
     }
 
-    u_2<Boolean> getBiometricState() {
+    MutableLiveData<Boolean> getBiometricState() {
         if (biometricState == null) {
-            biometricState = new u_2<>();
+            biometricState = new MutableLiveData<>();
         }
         return biometricState;
     }
 
-    u_2<Boolean> getPinLockState() {
+    MutableLiveData<Boolean> getPinLockState() {
         if (pinLockState == null) {
-            pinLockState = new u_2<>();
+            pinLockState = new MutableLiveData<>();
         }
         return pinLockState;
     }
 
-    u_2<String> getErrorMessage() {
+    MutableLiveData<String> getErrorMessage() {
         if (errorMessage == null) {
-            errorMessage = new u_2<>();
+            errorMessage = new MutableLiveData<>();
         }
         return errorMessage;
     }
 
-    u_2<Boolean> getAuthSucceeded() {
+    MutableLiveData<Boolean> getAuthSucceeded() {
         if (authSucceeded == null) {
-            authSucceeded = new u_2<>();
+            authSucceeded = new MutableLiveData<>();
         }
         return authSucceeded;
     }
@@ -126,15 +125,15 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
     }
 
     @Override
-    public void removeObservers(n_2 owner) {
+    public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
         // Biometric auth is cancelled before observers go, so no callback arrives for a screen
         // that is no longer listening.
         cancelBiometricAuth();
 
-        getBiometricState().q(owner);
-        getAuthSucceeded().q(owner);
-        getErrorMessage().q(owner);
-        getPinLockState().q(owner);
+        getBiometricState().removeObservers(owner);
+        getAuthSucceeded().removeObservers(owner);
+        getErrorMessage().removeObservers(owner);
+        getPinLockState().removeObservers(owner);
     }
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cards.ArcaCard;
-import cards.CardSelectListener;
+import card.ArcaCard;
+import card.CardSelectListener;
 import cards.DepositListener;
 
 import com.selvetia.iqpari.R;

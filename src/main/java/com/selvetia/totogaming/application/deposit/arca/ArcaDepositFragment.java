@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import cards.ArcaCard;
-import cards.CardSelectListener;
+import card.ArcaCard;
+import card.CardSelectListener;
 import cards.DepositListener;
 
 import app.velderio.FragmentNavigator;
@@ -41,13 +41,13 @@ import app.binding.DepositDetailsBindingBase;
 
 import app.core.AppSession;
 
-import images.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import rx.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import notification.NotificationHandler;
 
-import events.AppDataReset;
+import tracking.AppDataReset;
 import events.ResetEvent;
 
 /**
@@ -74,12 +74,12 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
     private double amount;
 
     private void attachSubmitStateWatcher() {
-        TextChangeObservable.textChanges(binding.amountInputLayout.getEditText())
+        RxTextView.textChanges(binding.amountInputLayout.getEditText())
                 .subscribe(this::updateSubmitButton);
     }
 
     private void attachAmountValidation() {
-        TextChangeObservable.textChanges(binding.amountInputLayout.getEditText())
+        RxTextView.textChanges(binding.amountInputLayout.getEditText())
                 .subscribe(this::validateAmount);
     }
 
@@ -365,8 +365,8 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         binding.setDepositItem(depositItem);
         com.bumptech.glide.Glide.with(this)
                 .load(UrlProvider.getFundIconUrl(depositItem.getFoundId()))
-                .f(ImageRequestOptions.DEFAULT)
-                .e0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(binding.logoImageView);
 
         // The website button appears only for a non-empty URL.

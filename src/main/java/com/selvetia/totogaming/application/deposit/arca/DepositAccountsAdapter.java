@@ -32,7 +32,7 @@ public final class DepositAccountsAdapter extends BaseAdapter<ArcaCard> {
     }
 
     @Override
-    public DepositAccountsAdapter.AccountViewHolder z(ViewGroup parent, int viewType) {
+    public DepositAccountsAdapter.AccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         DepositAccountItemBinding binding =
                 DepositAccountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DepositAccountsAdapter.AccountViewHolder(binding, selectListener, removeListener);
@@ -44,7 +44,7 @@ public final class DepositAccountsAdapter extends BaseAdapter<ArcaCard> {
     public void setItems(List<ArcaCard> data) {
         items.clear();
         items.addAll(data);
-        m();
+        notifyDataSetChanged();
     }
 
     /**
@@ -58,14 +58,14 @@ public final class DepositAccountsAdapter extends BaseAdapter<ArcaCard> {
         AccountViewHolder(DepositAccountItemBinding binding,
                           CardSelectListener selectListener,
                           CardRemoveListener removeListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
 
             // Dragging from the right pulls out removeButton.
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             binding.swipeLayout.addDrag(SwipeLayout.Side.Right, binding.removeButton);
 
-            // Posted so it runs after layout; it opens the swipe layout when m() returns 0.
+            // Posted so it runs after layout; it opens the swipe layout when getBindingAdapterPosition() returns 0.
             binding.swipeLayout.post(this::hideSwipeHintIfFirst);
             if (removeListener != null) {
                 binding.removeButton.setOnClickListener(v -> onRemoveClicked(removeListener,v));
@@ -77,7 +77,7 @@ public final class DepositAccountsAdapter extends BaseAdapter<ArcaCard> {
         }
 
         private void hideSwipeHintIfFirst() {
-            if (m() == 0) {
+            if (getBindingAdapterPosition() == 0) {
                 binding.swipeLayout.open();
             }
         }
@@ -88,8 +88,8 @@ public final class DepositAccountsAdapter extends BaseAdapter<ArcaCard> {
          */
         private void onRemoveClicked(CardRemoveListener removeListener, View v) {
             removeListener.onCardRemoved(card.getId());
-            DepositAccountsAdapter.this.items.remove(m());
-            DepositAccountsAdapter.this.v(m());
+            DepositAccountsAdapter.this.items.remove(getBindingAdapterPosition());
+            DepositAccountsAdapter.this.notifyItemRemoved(getBindingAdapterPosition());
             binding.swipeLayout.close();
         }
 

@@ -2,10 +2,9 @@ package com.selvetia.totogaming.application.deposit.arca;
 
 import android.app.Application;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.request.api.MakeDepositRequest;
@@ -28,11 +27,11 @@ import java.util.List;
  * exists from construction.
  */
 public class OnlineDepositAttachedViewModel extends BaseViewModel {
-    private u_2<List<ArcaCard>> paymentMethods;
-    private u_2<Integer> accountId;
-    private u_2<Object> successResult;
-    private u_2<ResponseData> responseData;
-    private final u_2<Boolean> successFlag = new s_2<>();
+    private MutableLiveData<List<ArcaCard>> paymentMethods;
+    private MutableLiveData<Integer> accountId;
+    private MutableLiveData<Object> successResult;
+    private MutableLiveData<ResponseData> responseData;
+    private final MutableLiveData<Boolean> successFlag = new MediatorLiveData<>();
 
     public OnlineDepositAttachedViewModel(Application application) {
         super(application);
@@ -44,7 +43,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      */
     private void onDepositSuccess(ResponseData responseData) {
         if (responseData != null && "Success".equals(responseData.getMessage())) {
-            getResponseData().o(responseData);
+            getResponseData().postValue(responseData);
         }
     }
 
@@ -54,7 +53,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      */
     private void onAccountsLoaded(ResponseData response) {
         if (response.isSuccess() && response.getData() != null) {
-            getAccounts().o((List<ArcaCard>) response.getData());
+            getAccounts().postValue((List<ArcaCard>) response.getData());
         }
     }
 
@@ -67,7 +66,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         final String idString = idObj.toString();
 
         if (AmountFormatter.isNumeric(idString)) {
-            getAccountId().o(Integer.parseInt(idString));
+            getAccountId().postValue(Integer.parseInt(idString));
         } else {
             handleError(idObj);
         }
@@ -79,16 +78,16 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      */
     private void onDepositResult(ResponseData result) {
         setLoading(false);
-        showResult(result, k().getString(R.string.label_deposit));
-        getSuccessResult().o(result);
+        showResult(result, getApplication().getString(R.string.label_deposit));
+        getSuccessResult().postValue(result);
     }
 
     private void openProfile() {
-        getCounter().o(R.id.profile);
+        getCounter().postValue(R.id.profile);
     }
 
     private void showVerifyPrompt(int stringResId) {
-        getMessages().o(new Event<>(
+        getMessages().postValue(new Event<>(
                 ErrorResult.newBuilder()
                         .setType(8)
                         .setTitle(stringResId)
@@ -108,7 +107,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
                     .setMessage(R.string.deposit_account_success)
                     .setType(4)
                     .build());
-            getSuccessFlag().o(true);
+            getSuccessFlag().postValue(true);
         } else {
             showError(result.getMessage());
         }
@@ -116,14 +115,14 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
 
     void loadAccount(int accountId) {
         subscribeSafely(
-                AccountServiceProvider.getInstance().getAccount(accountId),
+                AccountServiceProvider.getAccountService().getAccount(accountId),
                 this::onDepositSuccess
         );
     }
 
-    u_2<Object> getSuccessResult() {
+    MutableLiveData<Object> getSuccessResult() {
         if (successResult == null) {
-            successResult = new u_2<>();
+            successResult = new MutableLiveData<>();
         }
         return successResult;
     }
@@ -132,27 +131,27 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         subscribeSafely(PaymentServiceProvider.getInstance().getCards(), this::onAccountsLoaded);
     }
 
-    u_2<List<ArcaCard>> getAccounts() {
+    MutableLiveData<List<ArcaCard>> getAccounts() {
         if (paymentMethods == null) {
-            paymentMethods = new u_2<>();
+            paymentMethods = new MutableLiveData<>();
         }
         return paymentMethods;
     }
 
-    u_2<ResponseData> getResponseData() {
+    MutableLiveData<ResponseData> getResponseData() {
         if (responseData == null) {
-            responseData = new u_2<>();
+            responseData = new MutableLiveData<>();
         }
         return responseData;
     }
 
-    public u_2<Boolean> getSuccessFlag() {
+    public MutableLiveData<Boolean> getSuccessFlag() {
         return successFlag;
     }
 
-    u_2<Integer> getAccountId() {
+    MutableLiveData<Integer> getAccountId() {
         if (accountId == null) {
-            accountId = new u_2<>();
+            accountId = new MutableLiveData<>();
         }
         return accountId;
     }
@@ -166,7 +165,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         if (!CollectionUtils.isEmpty(errorList)) {
             showVerifyPrompt(ParseUtils.getErrorMessageRes(errorList.get(0)));
         } else {
-            getMessages().o(new Event<>(
+            getMessages().postValue(new Event<>(
                     ErrorResult.newBuilder()
                             .setTitle(R.string.error_text_deposit)
                             .setType(8)
@@ -185,7 +184,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     void requestDeposit(MakeDepositRequest request) {
         setLoading(true);
         subscribeSafely(
-                AccountServiceProvider.getInstance().makeDeposit(request),
+                AccountServiceProvider.getAccountService().makeDeposit(request),
                 this::onDepositResult
         );
     }
@@ -194,12 +193,12 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      * The getters create any holder not yet made, so no field is null here.
      */
     @Override
-    public void removeObservers(n_2 owner) {
+    public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
-        getAccountId().q(owner);
-        getAccounts().q(owner);
-        getSuccessResult().q(owner);
-        getResponseData().q(owner);
-        getSuccessFlag().q(owner);
+        getAccountId().removeObservers(owner);
+        getAccounts().removeObservers(owner);
+        getSuccessResult().removeObservers(owner);
+        getResponseData().removeObservers(owner);
+        getSuccessFlag().removeObservers(owner);
     }
 }

@@ -15,8 +15,8 @@ import bindings.ItemDepositHistoryBinding;
 
 import listeners.QrLinkListener;
 
-import adapters.BaseListAdapter;
-import adapters.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 
 import status.TransactionStatus;
 
@@ -55,7 +55,7 @@ public final class DepositHistoryAdapter extends BaseListAdapter<DepositTransact
         private final QrLinkListener qrListener;
 
         DepositHistoryViewHolder(@NonNull ItemDepositHistoryBinding binding, QrLinkListener qrListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.qrListener = qrListener;
         }
@@ -74,14 +74,14 @@ public final class DepositHistoryAdapter extends BaseListAdapter<DepositTransact
             // is written back into the item, so later binds of the same item skip this lookup.
             if (TextUtils.isEmpty(item.getStatus())) {
                 item.setStatus(
-                        v.getResources().getString(TransactionStatus.getTitleRes(item.getPartnerStatus())));
+                        itemView.getResources().getString(TransactionStatus.getTitleRes(item.getPartnerStatus())));
             }
             // The QR click listener is attached only when the item offers the QR option and a
             // listener was supplied.
             if (item.showQROption() && qrListener != null) {
                 binding.qrButton.setOnClickListener(view -> onQrClicked(item, view));
             }
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -16,21 +16,21 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import base.BaseListFragment;
 
-import injection.ComponentHolder;
-import injection.StateChecks;
-import injection.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.deposit.filter.FilterCallback;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.FactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its context for the component manager and injects the fragment once on
  * attach.
  */
-abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements ComponentHolder {
+abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private boolean disableGetContext;
@@ -44,16 +44,16 @@ abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends Bas
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.R1(), this);
-            disableGetContext = ContextUtils.isGetContextDisabled(super.R1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NonNull
     @Override
-    public ViewModelProvider.Factory K() {
-        return FactoryProvider.getFragmentFactory(
-                this, super.K());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -62,7 +62,7 @@ abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends Bas
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity than the one the
         // wrapper was built for.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -82,10 +82,10 @@ abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends Bas
 
     @Override
     public @Nullable
-    Context R1() {
+    Context getContext() {
         // Returns null when the superclass has no context, unless disableGetContext is set.
         // Otherwise it always returns the wrapper instead of the raw context.
-        if (super.R1() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -94,8 +94,8 @@ abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends Bas
 
     @NonNull
     @Override
-    public LayoutInflater a3(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component-wrapping context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -131,7 +131,7 @@ abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends Bas
         if (!injected) {
             // The flag is set before the call, so an injection that throws is not attempted again.
             injected = true;
-            ((FilterCallback) generatedComponent()).onFilterChanged(UnsafeCast.cast(this));
+            ((FilterCallback) generatedComponent()).onFilterChanged(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 
 import java.util.List;
 
-import adapters.BaseDiffCallback;
+import adapter.BaseDiffCallback;
 
 /**
  * Diff callback that treats two transactions as the same row when their codes match.

@@ -31,12 +31,12 @@ import app.velderio.FragmentNavigator;
 
 import app.deposit.filter.DepositFilterFragment;
 
-import notifications.NotificationHandler;
+import notification.NotificationHandler;
 
-import qrcode.QrLinkDialog;
+import dialogs.QrCodeDialog;
 
-import historyfilter.CardSelectListener;
-import historyfilter.TransferFilterListener;
+import listener.HistoryCountListener;
+import filter.TransferFilterListener;
 
 /**
  * Deposit history screen. It loads transactions for the current request, which defaults to
@@ -49,14 +49,14 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
     private DepositHistoryAdapter adapter;
     private DepositHistoryViewModel viewModel;
 
-    private CardSelectListener filterListener;
+    private HistoryCountListener filterListener;
     private GetDepositTransactionRequest request;
 
     /**
      * Adapter rows call this with their regulator QR link, which is then shown in QrLinkDialog.
      */
     private void showMessage(@NonNull final String message) {
-        QrLinkDialog.show(Q1(), message);
+        QrCodeDialog.show(getChildFragmentManager(), message);
     }
 
     private void onFilterClicked(View view) {
@@ -68,7 +68,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
      */
     private void onTransactionCountChanged(@Nullable Integer count) {
         if (filterListener != null) {
-            filterListener.onCountChanged(count != null ? count : 0);
+            filterListener.onHistoryCountChanged(count != null ? count : 0);
         }
     }
 
@@ -84,9 +84,9 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
         final DepositFilterFragment filter = DepositFilterFragment.newInstance();
         filter.setFilterListener(this);
 
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            final FragmentManager manager = activity.i0();
+            final FragmentManager manager = activity.getSupportFragmentManager();
             FragmentNavigator.navigate(filter, manager, R.id.content_holder_full,
                     true, 2);
         }
@@ -97,13 +97,13 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
      * view exists.
      */
     private void updateEmptyState(final boolean isEmpty) {
-        ViewStub stub = binding.emptyView.i();
+        ViewStub stub = binding.emptyView.getViewStub();
         if (stub != null) {
             stub.inflate();
         }
 
-        if (binding.emptyView.j()) {
-            binding.emptyView.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.emptyView.isInflated()) {
+            binding.emptyView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -111,16 +111,16 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
         viewModel = new ViewModelProvider(this).get(DepositHistoryViewModel.class);
         super.observeViewModel(viewModel);
 
-        viewModel.getTransactions().observe(w2(), this::onTransactionsChanged);
-        viewModel.getTransactionCount().observe(w2(), this::onTransactionCountChanged);
+        viewModel.getTransactions().observe(getViewLifecycleOwner(), this::onTransactionsChanged);
+        viewModel.getTransactionCount().observe(getViewLifecycleOwner(), this::onTransactionCountChanged);
     }
 
     /**
      * The first result creates the adapter, and later results are diffed into it. Nothing happens
-     * unless B2() holds.
+     * unless isAdded() holds.
      */
     private void onTransactionsChanged(List<DepositTransaction> transactions) {
-        if (B2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 createAdapter(transactions);
             } else {
@@ -162,7 +162,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
         fab.setOnClickListener(this::onFilterClicked);
     }
 
-    public void setFilterListener(CardSelectListener filterListener) {
+    public void setFilterListener(HistoryCountListener filterListener) {
         this.filterListener = filterListener;
     }
 
@@ -180,25 +180,25 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentDepositHistoryBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // With request cleared, the next loadInitialTransactions falls back to the default range.
         filterListener = null;
         request = null;
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // Observers are removed before the superclass call.
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
 
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override

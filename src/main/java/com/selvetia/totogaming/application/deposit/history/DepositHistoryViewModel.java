@@ -58,10 +58,10 @@ public final class DepositHistoryViewModel extends BaseViewModel {
         final List<DepositTransaction> data = response.getData();
 
         getTransactions()
-                .o(data);
+                .postValue(data);
 
         getTransactionCount()
-                .o(countApproved(data));
+                .postValue(countApproved(data));
     }
 
     /**

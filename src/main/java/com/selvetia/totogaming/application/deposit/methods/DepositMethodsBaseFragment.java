@@ -16,21 +16,21 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import base.BaseListFragment;
 
-import injection.ComponentHolder;
-import injection.StateChecks;
-import injection.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import depositmethods.DepositMethodsFragmentInjector;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.FactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment for the methods screen. It wraps its context for the component manager and injects
  * through DepositMethodsFragmentInjector once on attach.
  */
-abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements ComponentHolder {
+abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends BaseListFragment<B> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private boolean disableGetContext;
@@ -44,16 +44,16 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Bas
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.R1(), this);
-            disableGetContext = ContextUtils.isGetContextDisabled(super.R1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NonNull
     @Override
-    public ViewModelProvider.Factory K() {
-        return FactoryProvider.getFragmentFactory(
-                this, super.K());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -61,7 +61,7 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Bas
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // Fails when reattached to a different activity than the one the wrapper was created for.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -80,10 +80,10 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Bas
 
     @Override
     public @Nullable
-    Context R1() {
+    Context getContext() {
         // Returns null when the superclass has no context, unless disableGetContext is set.
         // Otherwise it always returns the wrapper.
-        if (super.R1() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -92,8 +92,8 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Bas
 
     @NonNull
     @Override
-    public LayoutInflater a3(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the component-wrapping context rather than the plain one.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -129,7 +129,7 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Bas
         if (!injected) {
             // Set before injecting, so a failed injection is never retried on this instance.
             injected = true;
-            ((DepositMethodsFragmentInjector) generatedComponent()).injectDepositMethodsFragment(UnsafeCast.cast(this));
+            ((DepositMethodsFragmentInjector) generatedComponent()).injectDepositMethodsFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 }

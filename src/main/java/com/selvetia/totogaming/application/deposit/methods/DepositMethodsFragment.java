@@ -31,12 +31,11 @@ import bindings.FragmentDepositMethodsBinding;
 
 import app.core.AppSession;
 
-import notifications.NotificationHandler;
+import notification.NotificationHandler;
 
 import onlinedeposit.DepositOnlineAdapter;
 import offlinedeposit.DepositOfflineAdapter;
 
-import funds.FundDepositFragment;
 
 /**
  * Shows online and offline deposit methods in two grids. Picking one opens the matching deposit
@@ -53,7 +52,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
     private void onDepositItemsLoaded(List<DepositItem> depositItems) {
         // Null or empty lists are ignored. The header keeps its previous visibility, and rows
         // already shown are not cleared.
-        if (!B2() || CollectionUtils.isEmpty(depositItems)) {
+        if (!isAdded() || CollectionUtils.isEmpty(depositItems)) {
             return;
         }
         binding.onlineHeader.container.setVisibility(View.VISIBLE);
@@ -85,14 +84,14 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
         viewModel = new ViewModelProvider(this).get(DepositViewModel.class);
         super.observeViewModel(viewModel);
 
-        viewModel.getDepositItems().observe(w2(), this::onDepositItemsLoaded);
-        viewModel.getOfflineDepositItems().observe(w2(), this::onOfflineItemsLoaded);
+        viewModel.getDepositItems().observe(getViewLifecycleOwner(), this::onDepositItemsLoaded);
+        viewModel.getOfflineDepositItems().observe(getViewLifecycleOwner(), this::onOfflineItemsLoaded);
     }
 
     private void onOfflineItemsLoaded(List<DepositItem> offlineDepositItems) {
         // Same rules as the online list: an empty result leaves the current grid and header as
         // they are.
-        if (!B2() || CollectionUtils.isEmpty(offlineDepositItems)) {
+        if (!isAdded() || CollectionUtils.isEmpty(offlineDepositItems)) {
             return;
         }
         binding.offlineHeader.container.setVisibility(View.VISIBLE);
@@ -107,23 +106,23 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentDepositMethodsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // Once cleared, later selections pass a null callback to the deposit screens.
         selectListener = null;
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
 
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
@@ -135,8 +134,8 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Titles are set before loading starts. refresh runs only if the view model was created.
-        binding.setOnlineTitle(s2(R.string.title_online_deposit));
-        binding.setOfflineTitle(s2(R.string.title_offline_deposit));
+        binding.setOnlineTitle(getString(R.string.title_online_deposit));
+        binding.setOfflineTitle(getString(R.string.title_offline_deposit));
 
         setupViewModel();
 
@@ -147,13 +146,13 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
 
     @Override
     public void onDepositSelected(DepositItem selectedType) {
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         // Ignored when there is no activity or no selection.
         if (activity == null || selectedType == null) {
             return;
         }
 
-        final FragmentManager manager = activity.i0();
+        final FragmentManager manager = activity.getSupportFragmentManager();
         // The selected item is stored before the target fragment is created.
         NotificationHandler.getInstance().setDepositItem(selectedType);
         final BaseFragment fragment;
@@ -168,7 +167,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
             if (selectedType.getFoundId() == 24) {
                 fragment = ArcaDepositFragment.newInstance();
             } else if (selectedType.getFoundId() == 16) {
-                fragment = FundDepositFragment.newInstance();
+                fragment = IdramDepositFragment.newInstance();
             } else {
                 fragment = IdramDepositFragment.newInstance();
                 ((IdramDepositFragment) fragment).setCallback(selectListener);

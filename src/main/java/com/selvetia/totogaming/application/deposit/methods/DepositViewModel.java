@@ -50,7 +50,7 @@ public final class DepositViewModel extends BaseViewModel {
             final List<DepositItem> data = response.getData();
 
             getDepositItems()
-                    .o(data);
+                    .postValue(data);
         }
     }
 

@@ -24,11 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.n_2;
-
-import a4.c_2;
-import b4.b_2;
-
+import androidx.recyclerview.widget.LinearSnapHelper;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import databinding.MatchDetailContentBinding;
 import databinding.MatchDetailMainInfoBinding;
 import databinding.EsportMatchDetailBinding;
@@ -240,7 +238,7 @@ public final class MatchDetailMainInfoFragment extends BaseBindingFragment<Match
             }
 
             final RecyclerView recyclerView = binding.matchContent.scoresRecycler;
-            final SnapHelper snapHelper = new n_2();
+            final SnapHelper snapHelper = new LinearSnapHelper();
 
             // Detaches the helper from any earlier recycler. The fling listener is then cleared,
             // because attachToRecyclerView throws an IllegalStateException when the RecyclerView
@@ -386,7 +384,7 @@ public final class MatchDetailMainInfoFragment extends BaseBindingFragment<Match
             // LiveData of the shared view model.
             liveMatchDetailsViewModel
                     .getPinLiveData()
-                    .o(new Pair<>(data.getMatch().getId(), match.isFavorite()));
+                    .postValue(new Pair<>(data.getMatch().getId(), match.isFavorite()));
         }
     }
 
@@ -485,25 +483,25 @@ public final class MatchDetailMainInfoFragment extends BaseBindingFragment<Match
      */
     private void loadTeamLogo(final int teamId, final ImageView imageView) {
         // Fallback chain: team logo, then the sport category image, then the default team logo.
-        final c_2<Drawable> customTarget = new c_2<Drawable>() {
+        final CustomTarget<Drawable> customTarget = new CustomTarget<Drawable>() {
 
             @Override
-            public void e(@Nullable final Drawable errorDrawable) {
-                super.e(errorDrawable);
+            public void onLoadFailed(@Nullable final Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 // On failure, tries the image of the match's sport category instead.
                 loadMatchLogo(imageView);
             }
 
             @Override
-            public void i(
+            public void onResourceReady(
                     @NonNull final Drawable resource,
-                    @Nullable final b_2<? super Drawable> transition
+                    @Nullable final Transition<? super Drawable> transition
             ) {
                 imageView.setImageDrawable(resource);
             }
 
             @Override
-            public void k(@Nullable final Drawable placeholder) {
+            public void onLoadCleared(@Nullable final Drawable placeholder) {
             }
         };
 
@@ -528,24 +526,24 @@ public final class MatchDetailMainInfoFragment extends BaseBindingFragment<Match
             if (sport == null) {
                 return;
             }
-            final c_2<Drawable> customTarget = new c_2<Drawable>() {
+            final CustomTarget<Drawable> customTarget = new CustomTarget<Drawable>() {
 
                 @Override
-                public void e(@Nullable Drawable errorDrawable) {
-                    super.e(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     imageView.setImageResource(R.drawable.ic_team_default_logo);
                 }
 
                 @Override
-                public void i(
+                public void onResourceReady(
                         @NonNull final Drawable resource,
-                        @Nullable final b_2<? super Drawable> transition
+                        @Nullable final Transition<? super Drawable> transition
                 ) {
                     imageView.setImageDrawable(resource);
                 }
 
                 @Override
-                public void k(@Nullable final Drawable placeholder) {
+                public void onLoadCleared(@Nullable final Drawable placeholder) {
                 }
             };
 

@@ -14,8 +14,7 @@ import core.AppStateHolder
 import app.core.MarketUtils
 import app.core.SportTreeCache
 import market.MarketFactory
-import mk.q_2
-import n.h_2
+import androidx.collection.SparseArrayCompat
 import app.velderio.CollectionUtils
 
 class TopBannerViewModel(application: Application) : HomeBaseViewModel(application) {
@@ -36,7 +35,7 @@ class TopBannerViewModel(application: Application) : HomeBaseViewModel(applicati
 
         // Created only on first use and kept across later calls.
         if (matches == null) {
-            matches = h_2<Match?>()
+            matches = SparseArrayCompat<Match?>()
         }
         val eventIds: MutableList<Int?> = ArrayList<Int?>()
         // A new list on each call, so earlier announces are dropped.
@@ -58,7 +57,7 @@ class TopBannerViewModel(application: Application) : HomeBaseViewModel(applicati
                 // championship are cached; otherwise the announce is published without them.
                 if (championship != null && cachedSport != null) {
                     val shortStakeTypeId = MarketUtils.getStakeTypeId(application, cachedSport.getGId())
-                    cachedMatch.setDefaultStakeType(q_2.e(shortStakeTypeId))
+                    cachedMatch.setDefaultStakeType(listOf(shortStakeTypeId))
                     cachedMatch.setStakeTypeId(shortStakeTypeId)
                     val market: Market = MarketFactory.createMarketBySport(application, cachedSport)
                     championship.setMarket(market)
@@ -126,7 +125,7 @@ class TopBannerViewModel(application: Application) : HomeBaseViewModel(applicati
     /**
      * Re-emits the current list so observers see the updated match data.
      */
-    override fun onMatchesUpdated(matchList: h_2<Match?>?) {
+    override fun onMatchesUpdated(matchList: SparseArrayCompat<Match?>?) {
         super.onMatchesUpdated(matchList)
         announceLiveData.setValue(announces)
     }

@@ -14,7 +14,7 @@ import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
-import favorites.AppDataReset;
+import tracking.AppDataReset;
 import favorites.FavoriteItemBuilder;
 
 import notification.NotificationHandler;
@@ -94,7 +94,7 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
         // The new state is the inverse of the view's current selected flag. It is published before
         // it is applied, and the view is updated last so it shows the published value.
         boolean favorite = !v.isSelected();
-        NotificationHandler.getFavoriteSubject().publish(new Pair<>(favorite, id));
+        NotificationHandler.getFavoriteSubject().onNext(new Pair<>(favorite, id));
         applyFavorite(favorite, id);
         v.setSelected(favorite);
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsEvent
-import analytics.AppDataReset
+import tracking.AppDataReset
 import api.AccountServiceProvider
 import api.ClientServiceProvider
 import com.selvetia.iqpari.R
@@ -101,7 +101,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun postFormattedMessage(format: String?, arg1: String?, arg2: String?, arg3: String?) {
         // A null format throws here. Extra arguments are ignored by String.format, but a format
         // with more than three specifiers throws MissingFormatArgumentException.
-        messages.o(Event(ErrorResult.builder().setType(4).setMessage(String.format(format!!, arg1, arg2, arg3)).build()))
+        messages.postValue(Event(ErrorResult.builder().setType(4).setMessage(String.format(format!!, arg1, arg2, arg3)).build()))
     }
 
     fun fetchLotteryUnseen() {
@@ -128,7 +128,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         // is used.
         if (AppSession.getInstance().isGuestModeOn) {
             val payload = NotificationPayload(null, null, null, 1, 1)
-            val call = ClientServiceProvider.getClientService().getNotificationHistory(payload)
+            val call = ClientServiceProvider.getClientService().getPushNotifications(payload)
             subscribeSafely(call, NotificationHistoryHandler::handleNotificationHistory)
         }
     }
@@ -139,7 +139,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         // place. The caller's flag travels with the response in the Pair.
         subscribeSafely(call) { data: ResponseData<ClientBetLossResponse> ->
             if (data.isSuccessPlatform())
-                betLossLiveData.o(Event(Pair.create(isDepositPopupOpened, data.data)))
+                betLossLiveData.postValue(Event(Pair.create(isDepositPopupOpened, data.data)))
         }
     }
 
@@ -237,7 +237,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
          */
         fun applySuperTotoWin(map: LinkedHashMap<Int, String>) {
             lotteryUnseenList.forEach { item -> item.setSuperTotoWin(map) }
-            model.lotteryUnseenLiveData.r(lotteryUnseenList)
+            model.lotteryUnseenLiveData.setValue(lotteryUnseenList)
         }
     }
 
@@ -255,7 +255,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         fun handleNotificationHistory(data: ResponseData<NotificationHistoryModel>) {
             if (data.isSuccessPlatform()) {
                 NotificationCenter.getInstance()
-                        .unreadCount.o(data.data.totalUnread)
+                        .unreadCount.postValue(data.data.totalUnread)
             }
         }
     }

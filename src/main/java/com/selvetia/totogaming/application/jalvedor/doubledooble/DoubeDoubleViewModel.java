@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.velderio.UrlProvider;
 
-import doubledouble.DoubleDoubleResult;
+import app.jalvedor.doubledouble.DoubleDoubleState;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 
@@ -18,15 +18,15 @@ import api.BankListServiceProvider;
  */
 public class DoubeDoubleViewModel extends BaseViewModel {
 
-    private MutableLiveData<DoubleDoubleResult> results;
+    private MutableLiveData<DoubleDoubleState> results;
 
     public DoubeDoubleViewModel(@NonNull Application application) {
         super(application);
     }
 
-    private void postResult(DoubleDoubleResult result) {
+    private void postResult(DoubleDoubleState result) {
         // publish the loaded result to observers
-        getResults().o(result);
+        getResults().postValue(result);
     }
 
     public void loadDoubleDouble() {
@@ -34,13 +34,13 @@ public class DoubeDoubleViewModel extends BaseViewModel {
         // The URL is read on every call, so each load uses whatever UrlProvider returns at that
         // moment.
         subscribeSafely(
-                BankListServiceProvider.getBankListService()
+                BankListServiceProvider.getInstance()
                         .getBankList(url),
                 this::postResult
         );
     }
 
-    public MutableLiveData<DoubleDoubleResult> getResults() {
+    public MutableLiveData<DoubleDoubleState> getResults() {
         if (this.results == null) {
             this.results = new MutableLiveData<>();
         }

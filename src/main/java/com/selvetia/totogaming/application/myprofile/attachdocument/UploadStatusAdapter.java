@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.adapter.BaseAdapter;
-import app.adapter.BaseViewHolder;
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
 import app.binding.UploadStatusItemBinding;
 
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
@@ -49,13 +49,13 @@ public final class UploadStatusAdapter extends BaseAdapter<UploadStatusResponse>
         @Override
         public void bind(UploadStatusResponse model) {
             binding.setItem(model);
-            binding.r();
+            binding.executePendingBindings();
 
             TextView textView = binding.statusLayout.statusLabel;
             // Both the background and the text colour are set on every bind, so a recycled row
             // never keeps the colours of its earlier status.
             textView.setBackgroundResource(model.getStatusBackgroundShape());
-            textView.setTextColor(androidx.core.content.ContextCompat.c(textView.getContext(), model.getStatusTextColor()));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), model.getStatusTextColor()));
         }
     }
 }

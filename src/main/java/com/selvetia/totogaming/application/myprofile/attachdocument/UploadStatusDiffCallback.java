@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadSt
 
 import java.util.List;
 
-import diff.BaseDiffCallback;
+import adapter.BaseDiffCallback;
 
 /**
  * Rows count as the same item when their ids match. Contents count as unchanged when type id,

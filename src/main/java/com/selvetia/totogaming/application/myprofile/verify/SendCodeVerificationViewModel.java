@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.myprofile.verify;
 
 import app.repository.RegistrationDataSource;
 import app.repository.SettingsRepository;
-import app.repository.UserProfileRepository;
+import app.repository.ProfileRepository;
 
 import android.app.Application;
 
@@ -20,9 +20,9 @@ import app.request.SendCodeRequest;
 
 import app.response.ApiResponse;
 
-import app.profile.ProfileRepository;
+import service.ProfileService;
 
-import app.event.Event;
+import event.Event;
 
 /**
  * Sends or confirms a verification code and posts the server reply on the verification LiveData.
@@ -32,13 +32,13 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
 
     private MutableLiveData<ResponseData> responseLiveData;
     private MutableLiveData<ApiResponse> verificationLiveData;
-    private ProfileRepository repository;
+    private ProfileService repository;
 
     public SendCodeVerificationViewModel(Application application,
-                                         UserProfileRepository userProfileRepository,
+                                         ProfileRepository userProfileRepository,
                                          RegistrationDataSource registrationDataSource,
                                          SettingsRepository settingsRepository,
-                                         ProfileRepository repository) {
+                                         ProfileService repository) {
         super(application, userProfileRepository, registrationDataSource, settingsRepository);
         this.repository = repository;
     }
@@ -52,7 +52,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
         setLoading(false);
 
         if (data != null) {
-            getVerificationLiveData().o(data);
+            getVerificationLiveData().postValue(data);
         }
     }
 
@@ -66,7 +66,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
         setLoading(false);
 
         if (data != null) {
-            getVerificationLiveData().o(data);
+            getVerificationLiveData().postValue(data);
         }
     }
 
@@ -133,7 +133,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
      */
     @Override
     protected void showError(String message) {
-        getMessages().o(new Event<>(ErrorResult.newBuilder()
+        getMessages().postValue(new Event<>(ErrorResult.newBuilder()
                 .setCode(8)
                 .setTitle(R.string.text_verfication_error)
                 .setData(message)

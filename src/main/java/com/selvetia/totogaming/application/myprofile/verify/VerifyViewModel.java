@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.myprofile.verify;
 
 import app.repository.RegistrationDataSource;
 import app.repository.SettingsRepository;
-import app.repository.UserProfileRepository;
+import app.repository.ProfileRepository;
 
 import android.app.Application;
 
@@ -22,9 +22,9 @@ import app.request.PhoneVerificationRequest;
 
 import app.response.ApiResponse;
 
-import app.profile.ProfileRepository;
+import service.ProfileService;
 
-import app.event.Event;
+import event.Event;
 
 import api.ClientServiceProvider;
 
@@ -36,16 +36,16 @@ import app.core.AppSession;
  */
 public final class VerifyViewModel extends BaseUserViewModel {
 
-    private ProfileRepository repository;
+    private ProfileService repository;
     private MutableLiveData<ApiResponse> verifyLiveData;
     private MutableLiveData<ResponseData> resendLiveData;
     private MutableLiveData<ResponseData> responseLiveData;
 
     public VerifyViewModel(Application application,
-                           UserProfileRepository userProfileRepository,
+                           ProfileRepository userProfileRepository,
                            RegistrationDataSource registrationDataSource,
                            SettingsRepository settingsRepository,
-                           ProfileRepository repository) {
+                           ProfileService repository) {
         super(application, userProfileRepository, registrationDataSource, settingsRepository);
         this.repository = repository;
     }
@@ -83,7 +83,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
         setLoading(false);
 
         if (data != null && data.isSuccess()) {
-            getVerifyLiveData().o(data);
+            getVerifyLiveData().postValue(data);
         } else {
             subscribeWithError(ErrorResult.newBuilder()
                     .setCode(8)
@@ -103,7 +103,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
         setLoading(false);
 
         if (data != null && data.isSuccess()) {
-            getVerifyLiveData().o(data);
+            getVerifyLiveData().postValue(data);
         } else {
             subscribeWithError(ErrorResult.newBuilder()
                     .setCode(8)
@@ -128,7 +128,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
 
         if (data != null) {
             if (data.isSuccessPlatform()) {
-                getResponseLiveData().o(data);
+                getResponseLiveData().postValue(data);
             } else {
                 showError(AppSession.getInstance().translate(ErrorMessageMapper.toMessageKey(data.getResult())));
             }
@@ -154,7 +154,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
 
         if (data != null) {
             if (data.isSuccessPlatform()) {
-                getResponseLiveData().o(data);
+                getResponseLiveData().postValue(data);
             } else {
                 showError(AppSession.getInstance().translate(data.getMessage()));
             }
@@ -243,7 +243,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
 
     @Override
     protected void showError(String message) {
-        getMessages().o(new Event<>(ErrorResult.newBuilder()
+        getMessages().postValue(new Event<>(ErrorResult.newBuilder()
                 .setCode(8)
                 .setTitle(R.string.text_verfication_error)
                 .setData(message)

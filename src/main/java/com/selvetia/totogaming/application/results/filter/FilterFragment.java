@@ -69,7 +69,7 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
     private void showCountryPicker(ArrayList<CountryForResults> countries) {
         final BasePickerFragment countryPickerDialog = CountryPickerFragment.newInstance(countries);
         countryPickerDialog.setOnItemSelectedListener(this);
-        FragmentNavigator.addFragment(countryPickerDialog, g2(), R.id.content_holder_full, true);
+        FragmentNavigator.addFragment(countryPickerDialog, getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
      * keeps the range from ending in the future.
      */
     private void showDatePicker() {
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             new DateTimePickerDialog().setSingle(false)
                     .setCallback(new DateTimePickerDialog.Callback() {
@@ -107,15 +107,15 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
                     .setStartDate(startDate.getTime())
                     .setEndDate(endDate != null ? endDate.getTime() : null)
                     .setMaxDate(new Date())
-                    .show(activity.i0(), "TAG_CALENDAR");
+                    .show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
         }
     }
 
     private void showSportPicker(ArrayList<SportForResults> sports) {
-        if (Z1() != null) {
+        if (getFragmentManager() != null) {
             final BasePickerFragment sportsPickerDialog = SportPickerFragment.newInstance(sports);
             sportsPickerDialog.setOnItemSelectedListener(this);
-            FragmentNavigator.addFragment(sportsPickerDialog, Z1(), R.id.content_holder_full, true);
+            FragmentNavigator.addFragment(sportsPickerDialog, getFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
@@ -189,9 +189,9 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
         viewModel = new ViewModelProvider(this).get(FilterViewModel.class);
         observeViewModel(viewModel);
 
-        viewModel.getChampionships2().k(w2(), this::onChampionships);
-        viewModel.getSports().k(w2(), this::onSports);
-        viewModel.getCountries().k(w2(), this::onCountries);
+        viewModel.getChampionships2().observe(getViewLifecycleOwner(), this::onChampionships);
+        viewModel.getSports().observe(getViewLifecycleOwner(), this::onSports);
+        viewModel.getCountries().observe(getViewLifecycleOwner(), this::onCountries);
     }
 
     /**
@@ -248,14 +248,14 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
     }
 
     private void dismissPicker() {
-        final FragmentManager fm = Z1();
+        final FragmentManager fm = getFragmentManager();
         if (fm != null) {
             FragmentNavigator.popBackStack(fm);
         }
     }
 
     private void closePicker() {
-        final FragmentManager fm = Z1();
+        final FragmentManager fm = getFragmentManager();
         if (fm != null) {
             FragmentNavigator.popBackStack(fm);
         }
@@ -334,7 +334,7 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
 
     private void onBackClicked(View v) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @NonNull
@@ -343,10 +343,10 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
     }
 
     private void showChampionshipPicker(ArrayList<ChampionshipForResults> championships) {
-        if (Z1() != null) {
+        if (getFragmentManager() != null) {
             final BasePickerFragment championshipPickerDialog = ChampionshipPickerFragment.newInstance(championships);
             championshipPickerDialog.setOnItemSelectedListener(this);
-            FragmentNavigator.addFragment(championshipPickerDialog, Z1(), R.id.content_holder_full, true);
+            FragmentNavigator.addFragment(championshipPickerDialog, getFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
@@ -384,15 +384,15 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // viewModel must already exist. It is set by observeViewModel in onViewCreated.
         viewModel.removeObservers(this);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
-    public void m3() {
-        super.m3();
+    public void onResume() {
+        super.onResume();
         // Each call requests sports again, which restarts the sport, country and championship
         // chain.
         loadSports();
@@ -435,8 +435,8 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
                 dismissPicker();
                 break;
             case R.id.ic_back:
-                if (L1() != null) {
-                    L1().onBackPressed();
+                if (getActivity() != null) {
+                    getActivity().onBackPressed();
                 }
                 break;
         }

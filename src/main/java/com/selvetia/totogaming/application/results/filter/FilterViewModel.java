@@ -6,8 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import api.MatchFeedServiceProvider;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -27,9 +26,9 @@ import java.util.Map;
 public final class FilterViewModel extends BaseViewModel {
 
     private List<CountryForResults> countryList;
-    private u_2<List<CountryForResults>> countries;
-    private u_2<List<ChampionshipForResults>> championships;
-    private u_2<List<SportForResults>> sports;
+    private MutableLiveData<List<CountryForResults>> countries;
+    private MutableLiveData<List<ChampionshipForResults>> championships;
+    private MutableLiveData<List<SportForResults>> sports;
 
     public FilterViewModel(@NonNull Application application) {
         super(application);
@@ -46,10 +45,10 @@ public final class FilterViewModel extends BaseViewModel {
         if (responseData != null) {
             countryList = responseData.getData();
 
-            getCountries().o(countryList);
+            getCountries().postValue(countryList);
 
             if (countryList != null && !countryList.isEmpty()) {
-                getChampionships2().o(countryList.get(0).getChampionships());
+                getChampionships2().postValue(countryList.get(0).getChampionships());
             }
         }
     }
@@ -61,7 +60,7 @@ public final class FilterViewModel extends BaseViewModel {
         setLoading(false);
 
         if (responseData != null && responseData.isSuccess()) {
-            getSports().o(responseData.getData());
+            getSports().postValue(responseData.getData());
         }
     }
 
@@ -74,7 +73,7 @@ public final class FilterViewModel extends BaseViewModel {
             if (countryId != 0) {
                 for (CountryForResults countryForResults : countryList) {
                     if (countryForResults != null && countryForResults.getId() == countryId) {
-                        getChampionships2().o(countryForResults.getChampionships());
+                        getChampionships2().postValue(countryForResults.getChampionships());
                         break;
                     }
                 }
@@ -88,23 +87,23 @@ public final class FilterViewModel extends BaseViewModel {
                         championshipList.addAll(countryForResults.getChampionships());
                     }
                 }
-                getChampionships2().o(championshipList);
+                getChampionships2().postValue(championshipList);
             }
         }
     }
 
     @NonNull
-    u_2<List<ChampionshipForResults>> getChampionships2() {
+    MutableLiveData<List<ChampionshipForResults>> getChampionships2() {
         if (championships == null) {
-            championships = new u_2<>();
+            championships = new MutableLiveData<>();
         }
         return championships;
     }
 
     @NonNull
-    u_2<List<CountryForResults>> getCountries() {
+    MutableLiveData<List<CountryForResults>> getCountries() {
         if (countries == null) {
-            countries = new u_2<>();
+            countries = new MutableLiveData<>();
         }
         return countries;
     }
@@ -112,21 +111,21 @@ public final class FilterViewModel extends BaseViewModel {
     void loadCountries(@NonNull final Map<String, String> params) {
         setLoading(true);
 
-        subscribeSafely(MatchFeedServiceProvider.getInstance().getResultCountries(params),
+        subscribeSafely(MatchFeedServiceProvider.getMatchFeedService().getResultCountries(params),
                 this::handleCountries);
     }
 
     void loadSports(final int partnerId, final int langId) {
         setLoading(true);
 
-        subscribeSafely(MatchFeedServiceProvider.getInstance().getResultSports(partnerId, langId),
+        subscribeSafely(MatchFeedServiceProvider.getMatchFeedService().getResultSports(partnerId, langId),
                 this::handleSports);
     }
 
     @NonNull
-    u_2<List<SportForResults>> getSports() {
+    MutableLiveData<List<SportForResults>> getSports() {
         if (sports == null) {
-            sports = new u_2<>();
+            sports = new MutableLiveData<>();
         }
         return sports;
     }
@@ -139,9 +138,9 @@ public final class FilterViewModel extends BaseViewModel {
     public void removeObservers(@NonNull LifecycleOwner owner) {
         super.removeObservers(owner);
 
-        getCountries().q(owner);
-        getChampionships2().q(owner);
-        getSports().q(owner);
+        getCountries().removeObservers(owner);
+        getChampionships2().removeObservers(owner);
+        getSports().removeObservers(owner);
     }
 
 }

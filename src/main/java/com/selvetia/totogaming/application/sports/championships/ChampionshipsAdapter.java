@@ -21,17 +21,16 @@ import callbacks.GroupToggleListener;
 import databinding.ChampionshipItemBinding;
 import databinding.TournamentItemBinding;
 
-import e3.a_2;
-import e3.b_2;
-import e3.c_2;
-
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 import listeners.OnChampionshipClickListener;
 
 /**
  * RecyclerView adapter for displaying championships and their tournament.
  */
 
-public final class ChampionshipsAdapter extends b_2
+public final class ChampionshipsAdapter extends ExpandableRecyclerAdapter
         <
                 Championship,
                 ChampionshipChild,
@@ -67,25 +66,25 @@ public final class ChampionshipsAdapter extends b_2
      * was.
      */
     @Override
-    public void d0(@NonNull TournamentViewHolder holder, int groupPosition, int childPosition, @Nullable ChampionshipChild child) {
+    public void onBindChildViewHolder(@NonNull TournamentViewHolder holder, int groupPosition, int childPosition, @Nullable ChampionshipChild child) {
         if (child instanceof Tournament) {
             holder.bind(((Tournament) child));
         }
     }
 
     @Override
-    public void e0(@NonNull ChampionshipViewHolder holder, int groupPosition, @Nullable Championship group) {
+    public void onBindParentViewHolder(@NonNull ChampionshipViewHolder holder, int groupPosition, @Nullable Championship group) {
         holder.bind(group);
     }
 
     @Override
-    public TournamentViewHolder f0(ViewGroup parent, int viewType) {
+    public TournamentViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         TournamentItemBinding binding = TournamentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TournamentViewHolder(binding, pageLoader, tournamentListener);
     }
 
     @Override
-    public ChampionshipViewHolder g0(ViewGroup parent, int viewType) {
+    public ChampionshipViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType) {
         ChampionshipItemBinding binding = ChampionshipItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ChampionshipViewHolder(binding, imageLoader);
     }
@@ -95,15 +94,15 @@ public final class ChampionshipsAdapter extends b_2
      * non-null.
      */
     public void q0(List<Championship> championshipList) {
-        Y().clear();
-        Y().addAll(championshipList);
-        b0(false);
+        getParentList().clear();
+        getParentList().addAll(championshipList);
+        notifyParentDataSetChanged(false);
     }
 
     /**
      * A tournament item holder implementation.
      */
-    static final class TournamentViewHolder extends a_2<ChampionshipChild> {
+    static final class TournamentViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         private final TournamentItemBinding binding;
         @Nullable
@@ -117,7 +116,7 @@ public final class ChampionshipsAdapter extends b_2
                 @Nullable OnChampionshipClickListener matchesListener,
                 @Nullable OnTournamentClickListener tournamentListener
         ) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.matchesListener = matchesListener;
             this.tournamentListener = tournamentListener;
@@ -148,31 +147,31 @@ public final class ChampionshipsAdapter extends b_2
             tournament.setEventsCount(tournament.getMatches() != null ? tournament.getMatches().size() : 0);
             // A new listener is set on each bind, so a recycled holder never opens the previous
             // tournament.
-            v.setOnClickListener(view -> onMatchesClicked(tournament, view));
+            itemView.setOnClickListener(view -> onMatchesClicked(tournament, view));
         }
     }
 
-    static final class ChampionshipViewHolder extends c_2<Championship, ChampionshipChild> {
+    static final class ChampionshipViewHolder extends ParentViewHolder<Championship, ChampionshipChild> {
 
         private final ChampionshipItemBinding binding;
         private final GroupToggleListener imageLoader;
 
         ChampionshipViewHolder(@NonNull ChampionshipItemBinding binding, GroupToggleListener imageLoader) {
-            super(binding.B());
+            super(binding.getRoot());
             this.imageLoader = imageLoader;
-            v.setOnClickListener(this::onHeaderClick);
+            itemView.setOnClickListener(this::onHeaderClick);
             this.binding = binding;
         }
 
         private void onHeaderClick(View view) {
-            view.setSelected(!S());
-            if (S()) {
-                P();
+            view.setSelected(!isExpanded());
+            if (isExpanded()) {
+                collapseView();
             } else {
-                Q();
+                expandView();
             }
-            // The arrow follows S() as read after the branch.
-            setArrowExpanded(S());
+            // The arrow follows isExpanded() as read after the branch.
+            setArrowExpanded(isExpanded());
         }
 
         private void setArrowExpanded(boolean expanded) {
@@ -180,26 +179,26 @@ public final class ChampionshipsAdapter extends b_2
         }
 
         @Override
-        public boolean X() {
+        public boolean shouldItemViewClickToggleExpansion() {
             return false;
         }
 
         /**
-         * Only a collapse (expanded false) reports the adapter position, screen Y, height and R()
+         * Only a collapse (expanded false) reports the adapter position, screen Y, height and getParentAdapterPosition()
          * to imageLoader.
          */
         @Override
-        public void T(boolean expanded) {
+        public void onExpansionToggled(boolean expanded) {
             if (!expanded) {
-                imageLoader.onGroupToggled(l(), ImageDecoder.getScreenY(v), v.getHeight(), R());
+                imageLoader.onGroupToggled(getAdapterPosition(), ImageDecoder.getScreenY(itemView), itemView.getHeight(), getParentAdapterPosition());
             }
         }
 
         /**
-         * The arrow is reset from S() on each bind because holders are reused across groups.
+         * The arrow is reset from isExpanded() on each bind because holders are reused across groups.
          */
         void bind(@Nullable Championship championship) {
-            setArrowExpanded(S());
+            setArrowExpanded(isExpanded());
             binding.setChampionship(championship);
             binding.flagImage.setImageResource(FlagUtils.getFlagResId(championship.getDefaultLanguageId()));
         }

@@ -9,7 +9,7 @@ import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.k0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -31,7 +31,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import java.util.List;
 
-import adapters.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import base.BaseListFragment;
 
@@ -61,7 +61,7 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
 
     /**
      * Kept in a field so the same instance given to observeBoolean in onViewCreated is passed to
-     * observeBooleanLive in Y2.
+     * observeBooleanLive in onDestroyView.
      */
     private final Observer<Boolean> preMatchObserver;
     @Nullable
@@ -137,39 +137,39 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
         args.putBoolean(IS_FROM_CHEQUE_REDACT_KEY, isFromChequeRedact);
         args.putString(SPORT_GID_KEY, sportId);
         args.putString(SPORT_NAME_KEY, sportName);
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
      * Returns when getMainPosition() is -1 or childPosition + 3 × childrenHeight does not exceed
-     * it. sideMargin is used as a group index and must be below the size of Y(). Example:
+     * it. sideMargin is used as a group index and must be below the size of getParentList(). Example:
      * childrenHeight 40 and 5 children scroll by 200 towards groupPosition + 3, since ceil(5 /
      * 2.0) is 3.
      */
     private void scrollToChampionship(int groupPosition, int childPosition, int childrenHeight, int sideMargin) {
         if (getMainPosition() == -1 || childPosition + childrenHeight * 3 <= getMainPosition()) return;
-        if (championshipsAdapter != null && sideMargin < championshipsAdapter.Y().size()) {
-            int count = championshipsAdapter.Y().get(sideMargin).getChildList().size();
+        if (championshipsAdapter != null && sideMargin < championshipsAdapter.getParentList().size()) {
+            int count = championshipsAdapter.getParentList().get(sideMargin).getChildList().size();
             ScrollUtils.smoothScroll(binding.championshipsRecycler, childrenHeight * count, groupPosition + (int) Math.ceil(count / 2.0));
         }
     }
 
     /**
      * Does nothing without an activity. The new MatchesFragment is kept so onChampionshipsLoaded
-     * can hide its progress, and W2 drops it.
+     * can hide its progress, and onDestroy drops it.
      */
     private void openMatches(@Nullable final String tournamentGid) {
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) return;
-        final FragmentManager fm = activity.i0();
+        final FragmentManager fm = activity.getSupportFragmentManager();
         matchesFragment = MatchesFragment.newInstance(isFromChequeRedact, tournamentGid, 2, false);
         FragmentNavigator.replace(matchesFragment, fm, R.id.child_content_holder, true, false, 2);
     }
 
     /**
      * Acts only on pre-match events for the sport shown, and getSportId must be non-null. Types 22
-     * and 33 reload through the view model before b0(true), while type 11 only calls b0(true).
+     * and 33 reload through the view model before notifyParentDataSetChanged(true), while type 11 only calls notifyParentDataSetChanged(true).
      * Other types are ignored.
      */
     private void onUpdateEvent(@NonNull UpdateEvent updateEvent) {
@@ -178,10 +178,10 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
             if (updateEvent.getUpdateType() == 22 || updateEvent.getUpdateType() == 33) {
                 viewModel.onUpdateEvent(updateEvent);
                 if (championshipsAdapter != null) {
-                    championshipsAdapter.b0(true);
+                    championshipsAdapter.notifyParentDataSetChanged(true);
                 }
             } else if (updateEvent.getUpdateType() == 11) {
-                championshipsAdapter.b0(true);
+                championshipsAdapter.notifyParentDataSetChanged(true);
             }
         }
     }
@@ -189,12 +189,12 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
     private void showEmptyState(boolean isEmpty) {
         // ViewStub.inflate may run only once, so it is called only while the stub is still
         // returned. Visibility is set only after inflation.
-        final ViewStub stub = binding.emptyStub.i();
+        final ViewStub stub = binding.emptyStub.getViewStub();
         if (stub != null) {
             stub.inflate();
         }
-        if (binding.emptyStub.j()) {
-            binding.emptyStub.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.emptyStub.isInflated()) {
+            binding.emptyStub.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -204,19 +204,19 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(SportChampionshipsViewModel.class);
-        viewModel.getChampionshipsLiveData().observe(w2(), this::onChampionshipsLoaded);
-        AppCache.getInstance().getTopTournaments().observe(w2(), this::onTopTournamentsLoaded);
+        viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onChampionshipsLoaded);
+        AppCache.getInstance().getTopTournaments().observe(getViewLifecycleOwner(), this::onTopTournamentsLoaded);
         observeViewModel(viewModel);
-        viewModel.getUpdateCounter().observe(w2(), this::setCurrentFilter);
+        viewModel.getUpdateCounter().observe(getViewLifecycleOwner(), this::setCurrentFilter);
     }
 
     /**
-     * Returns early unless B2() holds. The adapter is built from the first list, and later lists
+     * Returns early unless isAdded() holds. The adapter is built from the first list, and later lists
      * go through q0 so the RecyclerView keeps the same adapter. The empty state follows the list
      * just shown.
      */
     private void showChampionships(List<Championship> championshipList) {
-        if (!B2() || championshipList == null) return;
+        if (!isAdded() || championshipList == null) return;
         if (championshipsAdapter == null) {
             championshipsAdapter = new ChampionshipsAdapter(championshipList, this, this,
                     (groupPosition, childPosition, childrenHeight, sideMargin) -> scrollToChampionship(groupPosition, childPosition, childrenHeight, sideMargin));
@@ -231,7 +231,7 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
 
     private void setContentVisible(final boolean visible) {
         ImageDecoder.setVisible(visible, binding.contentLayout);
-        k0_2.J0(binding.championshipsRecycler, visible);
+        ViewCompat.setNestedScrollingEnabled(binding.championshipsRecycler, visible);
     }
 
     private void requestChampionships() {
@@ -247,7 +247,7 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
         if (topTournamentList == null || topTournamentList.isEmpty()) return;
         final BaseListAdapter adapter = new TournamentListAdapter(this);
         ViewUtils.attachAdapter(binding.topTournamentsRecycler, adapter);
-        ViewUtils.initList(U3(), binding.topTournamentsRecycler);
+        ViewUtils.initList(requireActivity(), binding.topTournamentsRecycler);
         adapter.setItems(topTournamentList);
     }
 
@@ -287,7 +287,7 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read before setupViewModel and requestChampionships, which both depend on
         // sportGid.
-        Bundle args = P1();
+        Bundle args = getArguments();
         if (args != null) {
             sportGid = args.getString(SPORT_GID_KEY);
             sportName = args.getString(SPORT_NAME_KEY);
@@ -295,16 +295,16 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
         }
         setupLinearList(binding.championshipsRecycler, false, false);
         setupViewModel();
-        binding.setTitle(s2(R.string.title_top_leagues));
+        binding.setTitle(getString(R.string.title_top_leagues));
 
         if (sportName != null) {
             binding.setSportName(sportName);
         }
 
-        AppCache.getInstance().getTopLeagues().observe(w2(), this::updateEmptyState);
+        AppCache.getInstance().getTopLeagues().observe(getViewLifecycleOwner(), this::updateEmptyState);
         navigateTo(2, this);
         observeBoolean(this, preMatchObserver);
-        SportTreeCache.getInstance().getUpdateEvents().observe(w2(), this::onUpdateEvent);
+        SportTreeCache.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
         binding.filterView.setPreMatchFilterClickListener(this::setPreMatchFilter);
 
@@ -318,28 +318,28 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
         if (binding == null) {
             binding = LiveMatchBinding.inflate(inflater, container, false);
         }
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         // Both references are dropped before super so they do not outlive the view.
         matchesFragment = null;
         if (filterListener != null) {
-            filterListener.release();
+            filterListener.onFilterClosed();
             filterListener = null;
         }
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // Stops this fragment's observation of the championships LiveData before the pre-match
         // observer is handed to observeBooleanLive.
         if (viewModel != null) {
             viewModel.onStop(this);
         }
         observeBooleanLive(preMatchObserver);
-        super.Y2();
+        super.onDestroyView();
     }
 }

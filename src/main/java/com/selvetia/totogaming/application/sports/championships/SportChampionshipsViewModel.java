@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.velderio.BetSorter;
 import app.velderio.FavoriteUtils;
 
@@ -37,7 +36,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
      * it.
      */
     @Nullable
-    private u_2<List<Championship>> championshipsLiveData;
+    private MutableLiveData<List<Championship>> championshipsLiveData;
     /**
      * The last list taken from SportTreeCache. While it is null, onUpdateEvent does nothing and
      * clearChildLists has nothing to clear.
@@ -140,8 +139,8 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         }
     }
 
-    u_2<List<Championship>> getChampionshipsLiveData() {
-        if (championshipsLiveData == null) championshipsLiveData = new u_2<>();
+    MutableLiveData<List<Championship>> getChampionshipsLiveData() {
+        if (championshipsLiveData == null) championshipsLiveData = new MutableLiveData<>();
         return championshipsLiveData;
     }
 
@@ -152,9 +151,9 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
     public void requestChampionships(@NonNull String sportGid) {
         loadChampionships(sportGid);
         if (championships != null) {
-            getChampionshipsLiveData().o(new ArrayList<>(BetSorter.sortByOrderAndName(championships)));
+            getChampionshipsLiveData().postValue(new ArrayList<>(BetSorter.sortByOrderAndName(championships)));
         } else {
-            getChampionshipsLiveData().o(new ArrayList<>());
+            getChampionshipsLiveData().postValue(new ArrayList<>());
         }
     }
 

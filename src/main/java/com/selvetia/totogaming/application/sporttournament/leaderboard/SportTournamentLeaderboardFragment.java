@@ -59,31 +59,31 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
     }
 
     /**
-     * The tab index is stored under "LEADER_BOARD_TAB", which q3 reads back, so both places must
+     * The tab index is stored under "LEADER_BOARD_TAB", which onViewCreated reads back, so both places must
      * use the same key.
      */
     public static SportTournamentLeaderboardFragment newInstance(int selectedTab) {
         Bundle args = new Bundle(1);
         args.putInt("LEADER_BOARD_TAB", selectedTab);
         SportTournamentLeaderboardFragment fragment = new SportTournamentLeaderboardFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
      * Mode 1 is the month picker and 2 the year picker. onFilterSelected receives the same value
      * as modeYear. The items are handed over through NotificationHandler, not through the dialog.
-     * Nothing is shown when L1() returns null.
+     * Nothing is shown when getActivity() returns null.
      */
     private void showPeriodPicker(ArrayList<PeriodItem> source, int mode) {
-        if (L1() != null) {
+        if (getActivity() != null) {
             NotificationHandler.getInstance().setPeriodItems(source);
             PeriodPickerDialog periodFilterPopupWindow =
                     PeriodPickerDialog.newInstance(mode);
             periodFilterPopupWindow.setPeriodSelectListener(this);
             FragmentNavigator.addFragment(
                     periodFilterPopupWindow,
-                    L1().i0(),
+                    getActivity().getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true
             );
@@ -95,13 +95,13 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
      * shown or hidden, and the content visibility is always set to the opposite.
      */
     private void setEmptyState(boolean isEmpty) {
-        ViewStub stub = binding.emptyViewStub.i();
+        ViewStub stub = binding.emptyViewStub.getViewStub();
         if (isEmpty && stub != null) {
             stub.inflate();
         }
 
-        if (binding.emptyViewStub.j()) {
-            binding.emptyViewStub.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.emptyViewStub.isInflated()) {
+            binding.emptyViewStub.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
 
         if (loadingController != null) {
@@ -117,16 +117,16 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
         super.registerViewModel(viewModel = new ViewModelProvider(this)
                 .get(LeaderBoardViewModel.class));
         viewModel.getLeaderBoard()
-                .k(w2(), this::applyLeaderboard);
+                .observe(getViewLifecycleOwner(), this::applyLeaderboard);
     }
 
     /**
-     * Does nothing unless B2() holds. The first list creates the adapter and later lists replace
+     * Does nothing unless isAdded() holds. The first list creates the adapter and later lists replace
      * its items. Both filter texts are re-synced from the view model's selection after every
      * update.
      */
     private void updateList(List<SportTournamentDetail> list) {
-        if (B2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 initAdapter(list);
             } else {
@@ -147,13 +147,13 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
     }
 
     /**
-     * bindInfo and onTournamentInfoLoaded both call this from q3. The container is cleared before
+     * bindInfo and onTournamentInfoLoaded both call this from onViewCreated. The container is cleared before
      * images are added, so repeated calls do not stack duplicate images. When there are no monthly
      * gifts, the container is left untouched.
      */
     private void bindPrizeFund(SportTournamentInfo tournamentInfo) {
-        final String fundFormat = m2().getString(R.string.prize_fund_format);
-        String prizeFundPlace = m2().getString(R.string.sport_tournament_prize_found_title);
+        final String fundFormat = getResources().getString(R.string.prize_fund_format);
+        String prizeFundPlace = getResources().getString(R.string.sport_tournament_prize_found_title);
         binding.endDateText.setText(DateFormatter.format(tournamentInfo.getEndDate(), false));
         binding.prizePlacesTitle.setText(String.format(prizeFundPlace, tournamentInfo.getMonthlyPricePlaceCount()));
 
@@ -165,7 +165,7 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
             binding.giftsContainer.setVisibility(View.VISIBLE);
 
             for (int i = 0; i < tournamentInfo.getmDailyGifts().size(); i++) {
-                ImageView image = new ImageView(R1());
+                ImageView image = new ImageView(getContext());
 
                 image.setImageBitmap(ImageDecoder.decode(tournamentInfo.getmDailyGifts().get(i)));
                 binding.giftsContainer.addView(image);
@@ -177,11 +177,11 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
     /**
      * Rebuilds the month and year lists for startDate..endDate. It must run before
      * requestLeaderboard in onTournamentInfoLoaded. It is skipped when there is no view model or
-     * R1() is null.
+     * getContext() is null.
      */
     private void refreshHeader() {
-        if (viewModel != null && R1() != null) {
-            viewModel.initPeriods(R1(), startDate, endDate);
+        if (viewModel != null && getContext() != null) {
+            viewModel.initPeriods(getContext(), startDate, endDate);
             if (viewModel.getSelectedMonth() != null) {
                 binding.monthlyFilterByMonthEditText.setText(viewModel.getSelectedMonth().getText());
             }
@@ -250,7 +250,7 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
     }
 
     private void bindInfo(SportTournamentInfo tournamentInfo) {
-        String fundFormat = m2().getString(R.string.prize_fund_format);
+        String fundFormat = getResources().getString(R.string.prize_fund_format);
         bindPrizeFund(tournamentInfo);
         binding.leaderBoardMonthlyFilterByMonth.setOnClickListener(this);
         binding.monthlyFilterByMonthEditText.setOnClickListener(this);
@@ -267,7 +267,7 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
         if (layoutManager != null && viewModel != null) {
             int currentTab = viewModel.getTabPosition(selectedTab);
             if (currentTab != -1) {
-                layoutManager.G1(currentTab);
+                layoutManager.scrollToPosition(currentTab);
                 return true;
             } else {
                 resetScrollPosition();
@@ -278,8 +278,8 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = SportTournamentLeaderboardBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -288,14 +288,14 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
      * binding is null after this, so any later path that reads binding directly would throw.
      */
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
 
         filteredItems = null;
-        super.Y2();
+        super.onDestroyView();
     }
 
     /**
@@ -354,16 +354,16 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
 
     /**
      * The observer is registered before the tournament info is bound, so the load started by
-     * onTournamentInfoLoaded reaches applyLeaderboard. Nothing is bound when P1() or the stored
+     * onTournamentInfoLoaded reaches applyLeaderboard. Nothing is bound when getArguments() or the stored
      * tournament info is null.
      */
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         observeViewModel();
         setupRecyclerView(binding.recyclerView, false, false);
-        if (P1() != null) {
-            selectedTab = P1().getInt("LEADER_BOARD_TAB");
+        if (getArguments() != null) {
+            selectedTab = getArguments().getInt("LEADER_BOARD_TAB");
             tournamentInfo = NotificationHandler.getInstance().getSportTournamentInfo();
             if (tournamentInfo != null) {
                 bindInfo(tournamentInfo);

@@ -22,10 +22,9 @@ import com.selvetia.totogaming.base.view.widgets.GuestModeView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentRebuyInfo;
 
-import appdata.AppDataReset;
+import tracking.AppDataReset;
 
-import oi.a_2;
-
+import com.jakewharton.rxbinding.widget.RxTextView;
 /**
  * Rebuy screen. Guests get the guest-mode view, and no view model or observers are set up.
  */
@@ -41,8 +40,8 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
     private int tournamentId;
 
     private void onBackClick(View v) {
-        if (L1() != null) {
-            L1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -65,12 +64,12 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
         if (rebuyLimitType == SportTournamentRebuyViewModel.RebuyLimitType.MAX) {
             binding.maxOption.checkBox.setChecked(true);
             binding.minOption.checkBox.setChecked(false);
-            if (viewModel.getRebuyInfo().f() != null) {
-                binding.amountEditText.setText(String.valueOf(viewModel.getRebuyInfo().f().getMaxCoins()));
+            if (viewModel.getRebuyInfo().getValue() != null) {
+                binding.amountEditText.setText(String.valueOf(viewModel.getRebuyInfo().getValue().getMaxCoins()));
             }
         } else {
-            if (viewModel.getRebuyInfo().f() != null) {
-                binding.amountEditText.setText(String.valueOf(viewModel.getRebuyInfo().f().getMinCoins()));
+            if (viewModel.getRebuyInfo().getValue() != null) {
+                binding.amountEditText.setText(String.valueOf(viewModel.getRebuyInfo().getValue().getMinCoins()));
             }
             binding.maxOption.checkBox.setChecked(false);
             binding.minOption.checkBox.setChecked(true);
@@ -91,7 +90,7 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
         if (isChecked) {
             compoundButton.setChecked(true);
             viewModel.getLimitType()
-                    .r(
+                    .setValue(
                             SportTournamentRebuyViewModel.RebuyLimitType.MAX
                     );
         }
@@ -100,7 +99,7 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
     private void onMinChecked(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             viewModel.getLimitType()
-                    .r(
+                    .setValue(
                             SportTournamentRebuyViewModel.RebuyLimitType.MIN
                     );
         }
@@ -127,7 +126,7 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
                 if (viewModel.isAmountOutOfRange(value)) {
                     binding.amountEditText
                             .setError(
-                                    String.format(s2(R.string.text_valid_amount_string), minAmount, maxAmount)
+                                    String.format(getString(R.string.text_valid_amount_string), minAmount, maxAmount)
                             );
                 } else {
                     binding.amountEditText.setError(null);
@@ -140,19 +139,19 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
         Bundle args = new Bundle(1);
         args.putInt("tournament_id", tournamentId);
         SportTournamentRebuyFragment fragment = new SportTournamentRebuyFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showSuccessAndClose() {
-        MessageDisplay.show2(U3(), ErrorResult
+        MessageDisplay.show2(requireActivity(), ErrorResult
                 .newBuilder()
                 .setTitle(R.string.rebuy)
                 .setLevel(R.string.rebuy_accepted)
                 .setCode(4)
                 .build());
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -164,31 +163,31 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
 
         viewModel.loadRebuyInfo(tournamentId);
         viewModel.getLimitType()
-                .k(w2(), this::applyLimitSelection);
+                .observe(getViewLifecycleOwner(), this::applyLimitSelection);
 
         viewModel.getRebuyDone()
-                .k(w2(), this::onRebuyDone);
+                .observe(getViewLifecycleOwner(), this::onRebuyDone);
 
         binding.maxOption.checkBox.setOnCheckedChangeListener(this::onMaxChecked);
         binding.minOption.checkBox.setOnCheckedChangeListener(this::onMinChecked);
-        viewModel.getRebuyInfo().k(w2(), this::applyRebuyInfo);
-        a_2
-                .a(binding.amountEditText)
-                .d(this::updateAmountPreview);
+        viewModel.getRebuyInfo().observe(getViewLifecycleOwner(), this::applyRebuyInfo);
+        RxTextView
+                .textChanges(binding.amountEditText)
+                .subscribe(this::updateAmountPreview);
         super.registerViewModel(viewModel);
     }
 
     @Override
-    public View V2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = BaseTournamentRebuyBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         viewModel.removeObservers(this);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
@@ -205,16 +204,16 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
      * The tournament id is read before setupObservers, because loadRebuyInfo uses it.
      */
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         SportToolbarBinding toolbar = binding.toolbar;
         AppDataReset.reset();
         toolbar.setShowBackButton(true);
         toolbar.toolbarTitle.setText(R.string.rebuy);
         toolbar.backButton.setOnClickListener(this::onBackClick);
 
-        if (P1() != null) {
-            this.tournamentId = P1().getInt("tournament_id");
+        if (getArguments() != null) {
+            this.tournamentId = getArguments().getInt("tournament_id");
         }
 
         if (AppSession.getInstance().isLoggedIn()) {
@@ -231,7 +230,7 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
             // click does nothing.
             binding.rebuyButton.setOnClickListener(this::onSubmitClick);
         } else {
-            ViewStub viewStub = binding.guestModeViewStub.i();
+            ViewStub viewStub = binding.guestModeViewStub.getViewStub();
             if (viewStub != null) {
 
                 GuestModeView guestModeView = ((GuestModeView) viewStub.inflate());

@@ -2,24 +2,22 @@ package com.selvetia.totogaming.application.sporttournament.rebuy;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.MutableLiveData;
 import api.AccountServiceProvider;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.request.TournamentRebuyInfoPayload;
 import com.selvetia.totogaming.model.rest.data.request.TournamentRebuyPayload;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentRebuyInfo;
 
-import rl.e0_2;
-
+import okhttp3.ResponseBody;
 /**
  * Backs the rebuy screen. Each LiveData is created on first access.
  */
 public final class SportTournamentRebuyViewModel extends BaseViewModel {
 
-    private u_2<SportTournamentRebuyInfo> rebuyInfoLiveData;
-    private u_2<RebuyLimitType> rebuyLimitLiveData;
-    private u_2<Boolean> rebuyDoneLiveData;
+    private MutableLiveData<SportTournamentRebuyInfo> rebuyInfoLiveData;
+    private MutableLiveData<RebuyLimitType> rebuyLimitLiveData;
+    private MutableLiveData<Boolean> rebuyDoneLiveData;
     /**
      * Set only when the info response arrives. isAmountOutOfRange reads it, so it must not be
      * called before then.
@@ -36,15 +34,15 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
      */
     private void storeInfo(SportTournamentRebuyInfo info) {
         this.rebuyInfo = info;
-        getRebuyInfo().o(info);
+        getRebuyInfo().postValue(info);
     }
 
     /**
      * The response body is ignored; only completion is reported. This writes the field directly,
      * so getRebuyDone must have been called first, as setupObservers does.
      */
-    private void onRebuyDone(e0_2 apiResponse) {
-        rebuyDoneLiveData.o(true);
+    private void onRebuyDone(ResponseBody apiResponse) {
+        rebuyDoneLiveData.postValue(true);
     }
 
     public void loadRebuyInfo(int tournamentId) {
@@ -56,24 +54,24 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
         );
     }
 
-    public u_2<SportTournamentRebuyInfo> getRebuyInfo() {
+    public MutableLiveData<SportTournamentRebuyInfo> getRebuyInfo() {
         if (rebuyInfoLiveData == null) {
-            rebuyInfoLiveData = new u_2<>();
+            rebuyInfoLiveData = new MutableLiveData<>();
         }
         return rebuyInfoLiveData;
     }
 
-    public u_2<RebuyLimitType> getLimitType() {
+    public MutableLiveData<RebuyLimitType> getLimitType() {
         if (rebuyLimitLiveData == null) {
             // Starts at MIN, so the minimum option is applied as soon as it is observed.
-            rebuyLimitLiveData = new u_2<>(RebuyLimitType.MIN);
+            rebuyLimitLiveData = new MutableLiveData<>(RebuyLimitType.MIN);
         }
         return rebuyLimitLiveData;
     }
 
-    public u_2<Boolean> getRebuyDone() {
+    public MutableLiveData<Boolean> getRebuyDone() {
         if (rebuyDoneLiveData == null) {
-            rebuyDoneLiveData = new u_2<>(false);
+            rebuyDoneLiveData = new MutableLiveData<>(false);
         }
         return rebuyDoneLiveData;
     }

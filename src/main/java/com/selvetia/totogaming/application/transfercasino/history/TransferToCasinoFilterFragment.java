@@ -68,11 +68,11 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
         super.onViewCreated(view, savedInstanceState);
         
         // Extract request from arguments if available
-        if (P1() != null) {
+        if (getArguments() != null) {
             // A request passed this way replaces the one taken from setViewModel. Clearing
             // afterwards means it is read only once.
-            request = P1().getParcelable("deposit_transaction_request_data");
-            P1().clear();
+            request = getArguments().getParcelable("deposit_transaction_request_data");
+            getArguments().clear();
         }
         
         // Needs a non-null request: both preselecting the period and filling the dates read it.
@@ -81,10 +81,10 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
     
     // Drop the listener and the request
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         listener = null;
         request = null;
-        super.Y2();
+        super.onDestroyView();
     }
 
     /**
@@ -147,7 +147,7 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
     }
 
     private void showTimePeriodDialog() {
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             ChoiceDialog.show(activity, R.string.period_of_time, selectedPeriodIndex, timePeriodLabels,
                     this::onTimePeriodSelected);
@@ -204,7 +204,7 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
                 .setStartDate(startCalendar.getTime())
                 .setEndDate(endCalendar.getTime())
                 .setCurrentDate(new Date())
-                .show(g2(), "TAG_CALENDAR");
+                .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 
     private void updateDateTexts(Calendar startDate, Calendar endDate, boolean isUpdate) {
@@ -246,7 +246,7 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
             // The listener reloads the history before this screen closes.
             listener.onFilterApplied(newRequest);
             
-            FragmentActivity activity = L1();
+            FragmentActivity activity = getActivity();
             // Back navigation is skipped while the activity is finishing.
             if (activity != null && !activity.isFinishing()) {
                 activity.onBackPressed();
@@ -256,6 +256,6 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
 
     private void onBackClicked(View view) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 
 import binding.TransactionItemBinding;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
 
 import status.PaymentStatus;
 
@@ -55,7 +55,7 @@ public final class TransferToCasinoHistoryAdapter extends BaseAdapter<DepositTra
                 item.setStatus(context.getResources().getString(PaymentStatus.getStatusResource(item.getPartnerStatus())));
             }
             // Apply the bound values right away
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 
 import java.util.List;
 
-import recycler.BaseDiffCallback;
+import adapter.BaseDiffCallback;
 
 public final class TransferToCasinoHistoryDiffCallback extends BaseDiffCallback<DepositTransaction> {
 
@@ -14,9 +14,9 @@ public final class TransferToCasinoHistoryDiffCallback extends BaseDiffCallback<
 
     // Two entries are the same item when their codes match
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
-        DepositTransaction oldTransaction = oldItems.get(oldItemPosition);
-        DepositTransaction newTransaction = newItems.get(newItemPosition);
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        DepositTransaction oldTransaction = oldList.get(oldItemPosition);
+        DepositTransaction newTransaction = newList.get(newItemPosition);
         
         String oldCode = oldTransaction.getCode();
         String newCode = newTransaction.getCode();

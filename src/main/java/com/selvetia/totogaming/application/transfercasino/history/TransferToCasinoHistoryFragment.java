@@ -30,8 +30,8 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
     }
     
     @Override
-    public void R2(Bundle savedInstanceState) {
-        super.R2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is observed with the fragment itself as owner, not its view.
         setupViewModel();
     }
@@ -44,13 +44,13 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
     }
     
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (viewModel != null) {
             // This also clears the view model's filter request, so the next load uses the default
             // range.
             viewModel.removeObservers(this);
         }
-        super.Y2();
+        super.onDestroyView();
     }
     
     @Override
@@ -68,8 +68,8 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
     
     // Refresh the history
     @Override
-    public void o3() {
-        super.o3();
+    public void onStart() {
+        super.onStart();
         loadHistory();
     }
     
@@ -86,7 +86,7 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
     }
     
     private void onTransactionsChanged(List<DepositTransaction> transactions) {
-        if (B2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 // The first list creates the adapter; every later list is diffed against it.
                 setupAdapter(transactions);
@@ -128,11 +128,11 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
         // is shown.
         filterFragment.setViewModel(viewModel);
         
-        final FragmentActivity activity = L1();
+        final FragmentActivity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             FragmentNavigator.replaceFragment(
                     filterFragment,
-                    activity.i0(),
+                    activity.getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true,
                     2

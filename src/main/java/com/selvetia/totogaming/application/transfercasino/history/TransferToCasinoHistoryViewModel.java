@@ -81,8 +81,8 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
         setLoading(false);
         if (result.isSuccessPlatform()) {
             // On failure neither LiveData changes, so the last list and count stay on screen.
-            getTransactions().o(result.getData().getPaymentRequests());
-            getPendingCount().o(countPendingTransactions(result.getData().getPaymentRequests()));
+            getTransactions().postValue(result.getData().getPaymentRequests());
+            getPendingCount().postValue(countPendingTransactions(result.getData().getPaymentRequests()));
         }
     }
     
@@ -105,7 +105,7 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
         
         setLoading(true);
         subscribeSafely(
-                PaymentRequestServiceProvider.getInstance().getPaymentHistory(toPaymentHistoryRequest(request)),
+                PaymentRequestServiceProvider.getPaymentRequestService().getPaymentHistory(toPaymentHistoryRequest(request)),
                 this::onHistoryResponse
         );
     }

@@ -1,5 +1,10 @@
 package com.selvetia.totogaming.application.authentication.recover.password;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account.FormFragment;
-import di.ResetComponent;
+import app.login.ResetComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -28,7 +33,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 /*package*/abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
         extends FormFragment<T>
-        implements ej.b_2 {
+        implements GeneratedComponentManager {
 
     /**
      * Thread-safety lock for lazy initialization of {@link #componentManager}.
@@ -67,7 +72,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
                     super.getContext(),
                     this
             );
-            hasContextFallback = zi.a_2.a(
+            hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext()
             );
         }
@@ -75,7 +80,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -87,7 +92,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
         // If a wrapper already exists, it must belong to the activity now being attached.
         // Reattaching to another activity fails this check.
-        ej.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
@@ -160,7 +165,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
      * Returns the generated component of this fragment.
      */
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -170,8 +175,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
             // The cast fails with ClassCastException unless the object returned is a
             // ResetPasswordFragment, so injection only succeeds for that subclass.
             ResetPasswordFragment resetPasswordFragment =
-                    (ResetPasswordFragment) ej.d_2.a(this);
-            ((ResetComponent) this.p()).injectResetPasswordFragment(
+                    (ResetPasswordFragment) UnsafeCasts.unsafeCast(this);
+            ((ResetComponent) this.generatedComponent()).injectResetPasswordFragment(
                     resetPasswordFragment
             );
         }

@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import java.util.ArrayList;
 import java.util.List;
 
-import textwatch.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * First step of password recovery. It collects email or phone plus a captcha, and on success opens
@@ -105,7 +105,7 @@ public final class RecoverPasswordFragment extends BaseRecoverPasswordFragment<B
                         username,
                         phoneNumberOrEmail,
                         false),
-                g2(),
+                getParentFragmentManager(),
                 R.id.container_login,
                 true);
     }
@@ -152,7 +152,7 @@ public final class RecoverPasswordFragment extends BaseRecoverPasswordFragment<B
         if (getResources().getBoolean(R.bool.recover_show_user_name)) {
             inputs.add(binding.usernameLayout);
         }
-        TextChangeObservable.textChanges(binding.captchaLayout.captchaEditText).subscribe(this::updateSubmitState);
+        RxTextView.textChanges(binding.captchaLayout.captchaEditText).subscribe(this::updateSubmitState);
 
         // The first captcha is requested before its image observer is attached.
         viewModel.loadCaptcha();
@@ -167,6 +167,6 @@ public final class RecoverPasswordFragment extends BaseRecoverPasswordFragment<B
 
         setOnClickWhenOnline(binding.submitButton, this::onSubmitClicked);
 
-        TextChangeObservable.textChanges(binding.emailOrPhoneLayout.getEditText()).subscribe(this::onEmailOrPhoneChanged);
+        RxTextView.textChanges(binding.emailOrPhoneLayout.getEditText()).subscribe(this::onEmailOrPhoneChanged);
     }
 }

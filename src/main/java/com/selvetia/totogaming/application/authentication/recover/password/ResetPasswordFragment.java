@@ -30,8 +30,8 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import login.LoginFragment;
-import login.SmsListener;
+import com.selvetia.totogaming.application.authentication.LoginFragment;
+import sms.SmsListener;
 
 /**
  * Second step of password recovery. It reads username, phone-or-email and the validation flag from
@@ -115,8 +115,8 @@ public final class ResetPasswordFragment extends BaseResetPasswordFragment<BaseR
         if (responseData != null) {
             hideKeyboard();
             FragmentNavigator.replaceFragment(
-                    LoginFragment.newInstance(),
-                    g2(),
+                    LoginFragment.newInstance(0),
+                    getParentFragmentManager(),
                     R.id.container_login,
                     false);
         }
@@ -167,10 +167,10 @@ public final class ResetPasswordFragment extends BaseResetPasswordFragment<BaseR
 
     /**
      * Removes observers and unregisters the receiver. The field is cleared so a later
-     * registerSmsReceiver creates a new receiver. super.Y2() runs last.
+     * registerSmsReceiver creates a new receiver. super.onDestroyView() runs last.
      */
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         viewModel.removeObservers(this);
         Context context = getActivity();
         if (context != null) {
@@ -181,7 +181,7 @@ public final class ResetPasswordFragment extends BaseResetPasswordFragment<BaseR
             }
         }
 
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
@@ -191,11 +191,11 @@ public final class ResetPasswordFragment extends BaseResetPasswordFragment<BaseR
 
     /**
      * Detaches the listener and unregisters through DeviceUtils.unregisterReceiverSafely. Unlike
-     * Y2, it keeps the field non-null, so m3 can set the listener again.
+     * onDestroyView, it keeps the field non-null, so onResume can set the listener again.
      */
     @Override
-    public void h3() {
-        super.h3();
+    public void onPause() {
+        super.onPause();
         if (getContext() != null) {
             if (smsReceiver != null) {
                 smsReceiver.setSmsListener(null);
@@ -220,8 +220,8 @@ public final class ResetPasswordFragment extends BaseResetPasswordFragment<BaseR
     }
 
     @Override
-    public void m3() {
-        super.m3();
+    public void onResume() {
+        super.onResume();
         if (smsReceiver != null) {
             smsReceiver.setSmsListener(this);
         }
@@ -243,12 +243,12 @@ public final class ResetPasswordFragment extends BaseResetPasswordFragment<BaseR
     }
 
     @Override
-    public void p3() {
+    public void onStop() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.p3();
+        super.onStop();
     }
 
     @Override

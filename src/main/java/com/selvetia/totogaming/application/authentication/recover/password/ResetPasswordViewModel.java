@@ -124,7 +124,7 @@ public final class ResetPasswordViewModel extends CaptchaViewModel {
         // A failed reset response goes through postError, while a failed recovery response goes to
         // the dialog event.
         if (finalResponse.isSuccess()) {
-            getResetResult().o(finalResponse.getData());
+            getResetResult().postValue(finalResponse.getData());
         } else {
             String errorStr = ErrorMessageMapper.toErrorKey(
                     finalResponse.getErrorEntryKey()
@@ -204,7 +204,7 @@ public final class ResetPasswordViewModel extends CaptchaViewModel {
         setLoading(false);
 
         if (finalResponse.isSuccess()) {
-            getRecoverResult().o(finalResponse.getData());
+            getRecoverResult().postValue(finalResponse.getData());
         } else {
             String errorStr = ErrorMessageMapper.toErrorKey(
                     finalResponse.getErrorEntryKey()
@@ -212,7 +212,7 @@ public final class ResetPasswordViewModel extends CaptchaViewModel {
 
             // The recovery failure is shown as a dialog titled with the recover-password label,
             // not as an inline error.
-            getDialogEvent().o(
+            getDialogEvent().postValue(
                     new Event<>(
                             ErrorResult.newBuilder()
                                     .setCode(8)
@@ -237,7 +237,7 @@ public final class ResetPasswordViewModel extends CaptchaViewModel {
 
         // Network failures show the exception message untranslated, in the same dialog form as a
         // failed response.
-        getDialogEvent().o(
+        getDialogEvent().postValue(
                 new Event<>(
                         ErrorResult.newBuilder()
                                 .setCode(8)

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.telephony.SmsMessage;
 
-import di.SmsListener;
+import sms.SmsListener;
 
 import com.selvetia.iqpari.R;
 

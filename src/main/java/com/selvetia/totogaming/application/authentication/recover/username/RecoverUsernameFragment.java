@@ -17,7 +17,7 @@ import com.selvetia.iqpari.R;
 
 import recovery.UsernameRecoveredFragment;
 
-import textwatch.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Asks the server to send the username for an email or phone number, then opens
@@ -31,7 +31,7 @@ public final class RecoverUsernameFragment extends BaseFragment<BaseRecoverUsern
         binding.setOnSubmitClick(this::onSubmitClicked);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         binding.emailOrPhoneLayout.setOnFocusChangeListener(this::onFocusChanged);
-        TextChangeObservable.textChanges(binding.emailOrPhoneLayout.getEditText()).subscribe(this::validateInput);
+        RxTextView.textChanges(binding.emailOrPhoneLayout.getEditText()).subscribe(this::validateInput);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class RecoverUsernameFragment extends BaseFragment<BaseRecoverUsern
             FragmentNavigator.replaceFragment(
                     UsernameRecoveredFragment.newInstance(
                             binding.emailOrPhoneLayout.getText()),
-                    g2(),
+                    getParentFragmentManager(),
                     R.id.container_login,
                     false);
         }
@@ -109,15 +109,15 @@ public final class RecoverUsernameFragment extends BaseFragment<BaseRecoverUsern
     }
 
     /**
-     * Removes observers, including the success LiveData, before super.Y2(). It is skipped if
+     * Removes observers, including the success LiveData, before super.onDestroyView(). It is skipped if
      * observeViewModel never ran.
      */
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.request.account.verification.ForgetUserNamePayload;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 
-import events.Event;
+import event.Event;
 
 /**
  * Sends the forgotten-username request and exposes the outcome as a Boolean LiveData. Failures go
@@ -64,7 +64,7 @@ public final class RecoverUsernameViewModel extends BaseViewModel {
         setLoading(true);
 
         subscribeSafely(
-                ClientServiceProvider.get().forgetUserName(new ForgetUserNamePayload(mailOrPhone)),
+                ClientServiceProvider.getClientService().forgetUserName(new ForgetUserNamePayload(mailOrPhone)),
                 this::onRecoverResponse);
     }
 

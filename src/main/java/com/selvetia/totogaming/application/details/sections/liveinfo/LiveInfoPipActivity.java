@@ -26,14 +26,14 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 import broadcast.LocalBroadcaster;
 
-import events.EventObserver;
+import event.EventObserver;
 
 import java.util.ArrayList;
 
 import pip.PipFragments;
-import pip.PipParams;
+import com.selvetia.totogaming.application.details.sections.livetv.PipParams;
 
-import handler.NotificationHandler;
+import notification.NotificationHandler;
 
 /**
  * Shows live info in picture-in-picture mode. Its url, match, tab and size come from

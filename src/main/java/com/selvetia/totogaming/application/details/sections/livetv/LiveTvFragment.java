@@ -47,7 +47,7 @@ import listeners.PipModeListener;
 import listeners.RefreshLiveStreamListener;
 import listeners.StreamEventsListener;
 
-import notifications.NotificationHandler;
+import notification.NotificationHandler;
 
 import tabs.LiveTabHost;
 
@@ -326,7 +326,7 @@ public class LiveTvFragment extends BaseSectionFragment<FragmentLiveTvBinding>
     }
 
     protected void loadLiveStream(int matchId) {
-        if (!J2())
+        if (!isVisible())
             return;
 
         if (viewModel != null) {

@@ -56,7 +56,7 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
 
     /**
      * Kept in a field so the same instance given to observeBoolean can be handed to
-     * observeBooleanLive in Y2.
+     * observeBooleanLive in onDestroyView.
      */
     private final Observer<Boolean> reloadObserver = this::onNullableRefreshSignal;
 
@@ -97,21 +97,21 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
     }
 
     /**
-     * Progress is hidden in every case. The reload runs only when B2() returns true.
+     * Progress is hidden in every case. The reload runs only when isAdded() returns true.
      */
     private void onSportsLoaded(List sports) {
         setProgressVisible(false);
-        if (B2()) {
+        if (isAdded()) {
             reloadIfHasESports(sports);
         }
     }
 
     /**
-     * The adapter is built once per view and then given new lists. Y2 drops it so the next view
+     * The adapter is built once per view and then given new lists. onDestroyView drops it so the next view
      * builds a fresh one. A null list is ignored; an empty one shows the empty view.
      */
     private void onChampionshipsChanged(List<Championship> championships) {
-        if (B2() && championships != null) {
+        if (isAdded() && championships != null) {
             if (championshipsAdapter == null) {
                 championshipsAdapter = new ChampionshipsAdapter(championships,
                         this,
@@ -145,7 +145,7 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
      * superclass.
      */
     @Override
-    public void W2() {
+    public void onDestroy() {
         childFragment = null;
         viewModel = null;
         if (resourceHolder != null) {
@@ -153,7 +153,7 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
             resourceHolder = null;
         }
 
-        super.W2();
+        super.onDestroy();
     }
 
     /**
@@ -161,14 +161,14 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
      * adapter and must reload.
      */
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.detachObservers(this);
         }
 
         championshipsAdapter = null;
         observeBooleanLive(reloadObserver);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
         if (marketEvent.getUpdateType() == 22 || marketEvent.getUpdateType() == 33) {
             viewModel.onUpdateEvent(marketEvent);
             if (championshipsAdapter != null) {
-                championshipsAdapter.m();
+                championshipsAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -288,7 +288,7 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
     }
 
     private void setRecyclerScrollEnabled(boolean enabled) {
-        ViewCompat.J0(binding.recyclerView, enabled);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, enabled);
     }
 
     /**
@@ -302,8 +302,8 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
                                       int championshipIndex) {
         final int maxChampionsToShow = 3;
         if (getListHeight() != -1 && recyclerScrollY + maxChampionsToShow * recyclerHeight > getListHeight()
-                && championshipsAdapter != null && championshipIndex < championshipsAdapter.Y().size()) {
-            int tournamentsCount = championshipsAdapter.Y().get(championshipIndex).getChildList().size();
+                && championshipsAdapter != null && championshipIndex < championshipsAdapter.getParentList().size()) {
+            int tournamentsCount = championshipsAdapter.getParentList().get(championshipIndex).getChildList().size();
             int additionalScroll = (int) Math.ceil(tournamentsCount / 2.0);
             ScrollUtils.scrollTo(binding.recyclerView, tournamentsCount * recyclerHeight, childIndex + additionalScroll);
         }
@@ -316,11 +316,11 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
     }
 
     /**
-     * Does nothing when L1() returns null. The field always holds the latest child, so selectTab
+     * Does nothing when getActivity() returns null. The field always holds the latest child, so selectTab
      * flags that one.
      */
     private void showChildFragment(String tournamentId) {
-        FragmentActivity activity = L1();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
         FragmentManager manager = activity.getSupportFragmentManager();
         childFragment = TournamentMatchesFragment.newInstance(tournamentId, 2);

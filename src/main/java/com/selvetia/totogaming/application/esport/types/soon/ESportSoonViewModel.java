@@ -89,7 +89,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
             }
         }
 
-        getChampionshipsLiveData().o(this.championships);
+        getChampionshipsLiveData().postValue(this.championships);
     }
 
     @Override

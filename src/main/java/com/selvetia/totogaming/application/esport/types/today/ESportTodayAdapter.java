@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.esport.types.today;
 
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapters.ChampionshipMatchesAdapter;
-import adapters.MatchClickListener;
+import app.listener.MatchClickListener;
 
 import betting.Odd1x2ClickListener;
 
@@ -52,14 +53,14 @@ final class ESportTodayAdapter extends ChampionshipMatchesAdapter {
      * manager. Every other type comes from the superclass.
      */
     @Override
-    public e3.a_2<ChampionshipChild> f0(ViewGroup parent, int viewType) {
+    public ChildViewHolder<ChampionshipChild> onCreateChildViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             MatchItemBinding binding = MatchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ESportTodayAdapter.MatchViewHolder(binding, stakeClickListener, liveOddUpdateListener,
                     matchClickListener, odd1x2ClickListener, this);
         }
 
-        return super.f0(parent, viewType);
+        return super.onCreateChildViewHolder(parent, viewType);
     }
 
     /**
@@ -67,8 +68,8 @@ final class ESportTodayAdapter extends ChampionshipMatchesAdapter {
      * must lie within championships.
      */
     @Override
-    public void d0(final e3.a_2 holder, final int groupPosition, final int childPosition, final ChampionshipChild child) {
-        switch (holder.o()) {
+    public void onBindChildViewHolder(final ChildViewHolder holder, final int groupPosition, final int childPosition, final ChampionshipChild child) {
+        switch (holder.getItemViewType()) {
             case 1:
                 if (child instanceof Match) {
                     Match match = (Match) child;
@@ -78,7 +79,7 @@ final class ESportTodayAdapter extends ChampionshipMatchesAdapter {
                 }
                 // a child that is not a match gets the default binding
             default:
-                super.d0(holder, groupPosition, childPosition, child);
+                super.onBindChildViewHolder(holder, groupPosition, childPosition, child);
                 break;
         }
     }

@@ -68,8 +68,8 @@ public final class ESportTodayFragment extends ESportLiveFragment {
     }
 
     @Override
-    public void Y2() {
-        super.Y2();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewModel.detachObservers(this);
     }
 

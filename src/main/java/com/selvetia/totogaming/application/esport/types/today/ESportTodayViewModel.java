@@ -42,7 +42,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
      */
     private void updateChampionships(List<Championship> championships) {
         if (championships.equals(todayChampionships)) {
-            getChampionshipsLiveData().o(BetSorter.sortChampionships(todayChampionships));
+            getChampionshipsLiveData().postValue(BetSorter.sortChampionships(todayChampionships));
             return;
         } else {
             todayChampionships = new ArrayList<>(championships);
@@ -102,7 +102,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
 
         // The request is cancelled only after the merge, and the result is posted sorted.
         cancelMatchRequest(1481);
-        getChampionshipsLiveData().o(BetSorter.sortChampionships(todayChampionships));
+        getChampionshipsLiveData().postValue(BetSorter.sortChampionships(todayChampionships));
     }
 
     MutableLiveData<List<Championship>> getChampionshipsLiveData() {

@@ -39,7 +39,7 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
 
     private void onNavigateBack(View view) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -70,12 +70,12 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
      * restart, the deep_link_data extra of the current intent is passed on.
      */
     private void onPasswordChangeResult(Boolean isChanged) {
-        if (L1() != null) {
+        if (getActivity() != null) {
             if (isPasswordChange) {
-                MainActivity.startFromSplash(L1(), false, L1().getIntent().getStringExtra("deep_link_data"));
+                MainActivity.startFromSplash(getActivity(), false, getActivity().getIntent().getStringExtra("deep_link_data"));
             } else {
                 hideKeyboard();
-                L1().onBackPressed();
+                getActivity().onBackPressed();
             }
         }
 
@@ -93,14 +93,14 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
         Bundle args = new Bundle(1);
         args.putBoolean("PasswordChange", isPasswordChange);
         ChangePasswordFragment fragment = new ChangePasswordFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
         observeViewModel(viewModel);
-        viewModel.getPasswordChangedLiveData().observe(w2(), this::onPasswordChangeResult);
+        viewModel.getPasswordChangedLiveData().observe(getViewLifecycleOwner(), this::onPasswordChangeResult);
     }
 
     @Override
@@ -113,9 +113,9 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
     }
 
     @Override
-    public void W2() {
+    public void onDestroy() {
         viewModel.attachLifecycleOwner(this);
-        super.W2();
+        super.onDestroy();
     }
 
     @Override
@@ -155,8 +155,8 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
         super.onViewCreated(view, savedInstanceState);
         // Arguments are absent when the fragment comes from newInstance, and the flag keeps its
         // default of false.
-        if (P1() != null) {
-            isPasswordChange = P1().getBoolean("PasswordChange");
+        if (getArguments() != null) {
+            isPasswordChange = getArguments().getBoolean("PasswordChange");
         }
         setupViews();
         setupViewModel();
@@ -177,7 +177,7 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
         int id = customLayout.getId();
         if (id == R.id.confirm_password) {
             if (!newPassword.equals(confirmPassword)) {
-                binding.confirmPassword.setError(s2(R.string.error_change_password_not_matches));
+                binding.confirmPassword.setError(getString(R.string.error_change_password_not_matches));
             } else {
                 binding.confirmPassword.setError(null);
             }
@@ -185,9 +185,9 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
             // An empty new password skips the same-as-old message and falls through to the
             // validity check.
             if (!TextUtils.isEmpty(newPassword) && newPassword.equals(oldPassword)) {
-                binding.newPassword.setError(s2(R.string.error_change_password_matches));
+                binding.newPassword.setError(getString(R.string.error_change_password_matches));
             } else if (!InputValidators.isValidPassword(newPassword)) {
-                binding.newPassword.setError(s2(R.string.error_password));
+                binding.newPassword.setError(getString(R.string.error_password));
             } else {
                 binding.newPassword.setError(null);
             }

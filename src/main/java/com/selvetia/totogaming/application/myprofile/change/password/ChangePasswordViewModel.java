@@ -16,16 +16,16 @@ import app.request.ChangePasswordRequest;
 
 import retrofit2.Response;
 
-import app.profile.ProfileRepository;
+import service.ProfileService;
 
-import app.event.Event;
+import event.Event;
 
 public final class ChangePasswordViewModel extends BaseViewModel {
 
-    private ProfileRepository repository;
+    private ProfileService repository;
     private MutableLiveData<Boolean> passwordChangedLiveData;
 
-    public ChangePasswordViewModel(Application application, ProfileRepository repository) {
+    public ChangePasswordViewModel(Application application, ProfileService repository) {
         super(application);
         this.repository = repository;
     }
@@ -46,14 +46,14 @@ public final class ChangePasswordViewModel extends BaseViewModel {
                 accountManager.setPassword(accountManager.getAccountsByType("com.selvetia.iqpari")[0],
                         newPassword.toString());
             }
-            getMessages().o(new Event<>(ErrorResult.newBuilder()
+            getMessages().postValue(new Event<>(ErrorResult.newBuilder()
                     .setTitle(R.string.label_change_password)
                     .setLevel(R.string.success_message)
                     .setCode(4)
                     .build()));
-            getPasswordChangedLiveData().o(Boolean.TRUE);
+            getPasswordChangedLiveData().postValue(Boolean.TRUE);
         } else {
-            getMessages().o(new Event<>(ErrorResult.newBuilder()
+            getMessages().postValue(new Event<>(ErrorResult.newBuilder()
                     .setTitle(R.string.label_change_password)
                     .setLevel(R.string.error_message_wrong_password)
                     .setCode(8)
@@ -63,7 +63,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
 
     private void handleChangePasswordError(final Throwable throwable) {
         setLoading(false);
-        getMessages().o(new Event<>(ErrorResult.newBuilder()
+        getMessages().postValue(new Event<>(ErrorResult.newBuilder()
                 .setTitle(R.string.label_change_password)
                 .setLevel(R.string.error_message_wrong_password)
                 .setCode(8)

@@ -1,5 +1,8 @@
 package com.selvetia.totogaming.application.myprofile.change.password;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,15 +18,14 @@ import app.di.GeneratedFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ej.c_2;
-import ej.d_2;
-
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base fragment that wires Hilt in. It wraps the context, supplies the view model factory, and
  * injects dependencies when attached.
  */
 abstract class HiltBaseFragment<T extends ViewDataBinding> extends FormFragment<T>
-        implements ej.b_2 {
+        implements GeneratedComponentManager {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -39,13 +41,13 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends FormFragment<
     private void ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = zi.a_2.a(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +56,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends FormFragment<
         // A non-null wrapper means an earlier attach. Because the wrapper is never rebuilt, that
         // attach must have been to the same activity.
         ContextWrapper wrappedContext = contextWrapper;
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -92,7 +94,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends FormFragment<
      * Returns the generated component used by Hilt for injections in this Fragment.
      */
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -127,8 +129,8 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends FormFragment<
         // fragment.
         if (!injected) {
             injected = true;
-            GeneratedFragmentComponent component = (GeneratedFragmentComponent) p();
-            component.injectChangePasswordFragment((ChangePasswordFragment) d_2.a(this));
+            GeneratedFragmentComponent component = (GeneratedFragmentComponent) generatedComponent();
+            component.injectChangePasswordFragment((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextChangeObservable;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.withdrawal.WithdrawalSubmitListener;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -64,7 +64,7 @@ public abstract class BaseWithdrawalLayout<T extends ViewDataBinding> extends Co
      */
     protected void watchTexts(EditText... fields) {
         for (EditText field : fields) {
-            TextChangeObservable.textChanges(field).subscribe(text -> notifyValidity(fields, text));
+            RxTextView.textChanges(field).subscribe(text -> notifyValidity(fields, text));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
-import json.JsonIgnoreProperties;
-import json.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * NON_NULL has no effect on int fields, so both keys are always written, zeros included.
@@ -14,10 +14,10 @@ public final class AcceptFriendTransaction {
     /**
      * The key uses a lowercase "id", unlike "Passcode".
      */
-    @JsonField("transactionid")
+    @JsonProperty("transactionid")
     private int mTransactionId;
 
-    @JsonField("Passcode")
+    @JsonProperty("Passcode")
     private int mPassCode;
 
     public AcceptFriendTransaction(int transactionId, int passCode) {

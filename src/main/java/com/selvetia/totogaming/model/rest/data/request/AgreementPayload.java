@@ -1,22 +1,22 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class AgreementPayload {
 
-    @JsonField("amount")
+    @JsonProperty("amount")
     private final String amount;
 
-    @JsonField("usrId")
+    @JsonProperty("usrId")
     private final String usrId;
 
-    @JsonField("email")
+    @JsonProperty("email")
     private final String email;
 
-    @JsonField("transId")
+    @JsonProperty("transId")
     private final long transId;
 
-    @JsonField("type")
+    @JsonProperty("type")
     private int mType;
 
     /**

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import app.core.AppPreferences;
 import app.core.AppSession;
@@ -14,22 +14,22 @@ public class BasePayload {
      * The same partner and language values go out under several key spellings. Each one is fixed
      * when the payload is built.
      */
-    @JsonField("LanguageId")
+    @JsonProperty("LanguageId")
     private final int mLanguageId = AppPreferences.getLanguageId();
 
-    @JsonField("Lang")
+    @JsonProperty("Lang")
     private final String mLanguageCode = AppSession.getInstance().getLanguageCode();
 
-    @JsonField("PartnerId")
+    @JsonProperty("PartnerId")
     private final int mPartnerId = 3000066;
 
-    @JsonField("partnerId")
+    @JsonProperty("partnerId")
     private final int partnerId = 3000066;
 
-    @JsonField("langId")
+    @JsonProperty("langId")
     private final int languageCode = AppPreferences.getLanguageId();
 
-    @JsonField("LangId")
+    @JsonProperty("LangId")
     private final int languageId = AppPreferences.getLanguageId();
 
 }

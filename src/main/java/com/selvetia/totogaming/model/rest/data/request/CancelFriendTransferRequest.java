@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
-import json.JsonIgnoreProperties;
-import json.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * NON_NULL never drops the int id, so "transactionid" is always sent, even when it is zero.
@@ -11,7 +11,7 @@ import json.JsonInclude;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public final class CancelFriendTransferRequest {
 
-    @JsonField("transactionid")
+    @JsonProperty("transactionid")
     private int mTransactionid;
 
     public CancelFriendTransferRequest(int transactionid) {

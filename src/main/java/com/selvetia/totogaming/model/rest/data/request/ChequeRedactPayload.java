@@ -1,13 +1,13 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Inherits the partner and language keys, which are sent alongside "orderNumber".
  */
 public final class ChequeRedactPayload extends BasePayload {
 
-    @JsonField("orderNumber")
+    @JsonProperty("orderNumber")
     private String mOrderNumber;
 
     public ChequeRedactPayload(String orderNumber) {

@@ -1,19 +1,19 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import app.core.AppPreferences;
 import app.core.AppSession;
 
 public final class JackpotPayload {
 
-    @JsonField("partnerId")
+    @JsonProperty("partnerId")
     private final int partnerId;
 
-    @JsonField("langId")
+    @JsonProperty("langId")
     private final int langId;
 
-    @JsonField("userId")
+    @JsonProperty("userId")
     private final int userId;
 
     public JackpotPayload(

@@ -1,13 +1,13 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class KeyValuePair {
 
-    @JsonField("value")
+    @JsonProperty("value")
     private final String mValue;
 
-    @JsonField("key")
+    @JsonProperty("key")
     private final int mKey;
 
     /**

@@ -1,22 +1,22 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class LiveTopEventPayload {
 
     /**
      * Language and partner come from the caller here, not from preferences or a fixed constant.
      */
-    @JsonField("languageId")
+    @JsonProperty("languageId")
     private int languageId;
 
-    @JsonField("partnerId")
+    @JsonProperty("partnerId")
     private int partnerId;
 
     /**
      * Stays 0 unless setTimeFilter is called.
      */
-    @JsonField("timeFilter")
+    @JsonProperty("timeFilter")
     private int timeFilter = 0;
 
     public LiveTopEventPayload(int languageId, int partnerId) {

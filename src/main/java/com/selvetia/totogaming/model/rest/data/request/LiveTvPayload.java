@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Live tv payload
@@ -11,10 +11,10 @@ public final class LiveTvPayload {
     /**
      * There is no setter, so "noAuth" is always sent as false.
      */
-    @JsonField("noAuth")
+    @JsonProperty("noAuth")
     private boolean isNoAuth = false;
 
-    @JsonField("matchId")
+    @JsonProperty("matchId")
     private int mMatchId;
 
     public LiveTvPayload(int matchId) {

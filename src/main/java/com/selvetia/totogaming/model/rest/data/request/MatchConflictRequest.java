@@ -1,14 +1,14 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class MatchConflictRequest {
-    @JsonField("matchId")
+    @JsonProperty("matchId")
     private final int matchId;
     /**
      * Stake ids are long; narrowing one to int could truncate large ids.
      */
-    @JsonField("stakeId")
+    @JsonProperty("stakeId")
     private final long stakeId;
 
     public MatchConflictRequest(int matchId, long stakeId) {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import app.core.AppPreferences;
 
@@ -9,10 +9,10 @@ public final class MivoLiaTournamentPayload {
     /**
      * In this request the partner id is sent under the key "systemId".
      */
-    @JsonField("systemId")
+    @JsonProperty("systemId")
     private final int partnerId;
 
-    @JsonField("langId")
+    @JsonProperty("langId")
     private final int languageCode;
 
     public MivoLiaTournamentPayload() {

@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
-import json.JsonIgnoreProperties;
-import json.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Under NON_NULL a null argument leaves its key out, so either the user name or the email/mobile
@@ -12,10 +12,10 @@ import json.JsonInclude;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public final class RecoverPasswordRequest {
 
-    @JsonField("UserName")
+    @JsonProperty("UserName")
     private final String mUserName;
 
-    @JsonField("EmailMob")
+    @JsonProperty("EmailMob")
     private final String mEmailMobile;
 
     public RecoverPasswordRequest(String userName, String emailMobile) {

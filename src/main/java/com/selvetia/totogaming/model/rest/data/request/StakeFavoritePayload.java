@@ -1,15 +1,15 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Keys use an uppercase "ID". There are no setters, so the values stay fixed after construction.
  */
 public class StakeFavoritePayload {
-    @JsonField("SportID")
+    @JsonProperty("SportID")
     private int sportID;
 
-    @JsonField("StakeTypeID")
+    @JsonProperty("StakeTypeID")
     private int stakeTypeID;
 
     public StakeFavoritePayload(

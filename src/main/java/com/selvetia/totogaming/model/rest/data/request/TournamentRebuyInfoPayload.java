@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import app.core.AppPreferences;
 
@@ -10,13 +10,13 @@ import app.core.AppPreferences;
  */
 public final class TournamentRebuyInfoPayload {
 
-    @JsonField("partnerId")
+    @JsonProperty("partnerId")
     private final int partnerId;
 
-    @JsonField("langId")
+    @JsonProperty("langId")
     private final int languageCode;
 
-    @JsonField("id")
+    @JsonProperty("id")
     private int tournamentId;
 
     public TournamentRebuyInfoPayload(int tournamentId) {

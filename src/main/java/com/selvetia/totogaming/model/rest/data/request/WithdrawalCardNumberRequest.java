@@ -1,9 +1,9 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonAccessor;
-import json.JsonField;
-import json.JsonIgnoreProperties;
-import json.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Inherits the partner and language keys, so the body carries them next to "PaymentSystemId". The
@@ -13,19 +13,19 @@ import json.JsonInclude;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public final class WithdrawalCardNumberRequest extends BasePayload {
 
-    @JsonField("PaymentSystemId")
+    @JsonProperty("PaymentSystemId")
     private int mPaymentSystemId;
 
     public WithdrawalCardNumberRequest(int paymentSystemId) {
         mPaymentSystemId = paymentSystemId;
     }
 
-    @JsonAccessor
+    @JsonIgnore
     public int getPaymentSystemId() {
         return mPaymentSystemId;
     }
 
-    @JsonAccessor
+    @JsonIgnore
     public void setPaymentSystemId(int paymentSystemId) {
         mPaymentSystemId = paymentSystemId;
     }

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.JsonField;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,22 +9,22 @@ import java.util.List;
  */
 public final class WithdrawalPayload {
 
-    @JsonField("Currency")
+    @JsonProperty("Currency")
     private final String mCurrency;
 
-    @JsonField("WithdrawalProperties")
+    @JsonProperty("WithdrawalProperties")
     private final List<KeyValuePair> mWithdrawalProperties;
 
-    @JsonField("UserId")
+    @JsonProperty("UserId")
     private final int mUserId;
 
-    @JsonField("Amount")
+    @JsonProperty("Amount")
     private final double mAmount;
 
-    @JsonField("UnusedBalanceAmount")
+    @JsonProperty("UnusedBalanceAmount")
     private final double mUnusedBalanceAmount;
 
-    @JsonField("PaymentSystem")
+    @JsonProperty("PaymentSystem")
     private final int mPaymentSystem;
 
 

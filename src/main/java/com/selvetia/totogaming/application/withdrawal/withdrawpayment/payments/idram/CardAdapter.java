@@ -31,7 +31,7 @@ public final class CardAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public CardViewHolder z(ViewGroup parent,
+    public CardViewHolder onCreateViewHolder(ViewGroup parent,
                             int viewType) {
         ItemCardNumberBinding binding = ItemCardNumberBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -47,7 +47,7 @@ public final class CardAdapter extends BaseRecyclerAdapter<String> {
     public void updateCards(ArrayList<String> cardNumbers) {
         items.clear();
         items.addAll(cardNumbers);
-        m();
+        notifyDataSetChanged();
     }
 
     private final static class CardViewHolder extends BaseViewHolder<String> {
@@ -61,10 +61,10 @@ public final class CardAdapter extends BaseRecyclerAdapter<String> {
         CardViewHolder(ItemCardNumberBinding binding,
                        final OnCardClickListener clickListener,
                        final CardDeleteListener deleteListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
-            binding.swipeLayout.setShowMode(SwipeLayout.h_2.PullOut);
-            binding.swipeLayout.l(SwipeLayout.d_2.Right, binding.deleteButton);
+            binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            binding.swipeLayout.addMenu(SwipeLayout.Side.Right, binding.deleteButton);
             binding.deleteButton.setOnClickListener(v -> onDeleteClick(deleteListener, v));
             binding.cardLayout.setOnClickListener(v -> onItemClick(clickListener, v));
         }
@@ -75,8 +75,8 @@ public final class CardAdapter extends BaseRecyclerAdapter<String> {
          */
         private void onDeleteClick(CardDeleteListener deleteListener, View v) {
             if (deleteListener != null) {
-                deleteListener.onDelete(v, l());
-                binding.swipeLayout.q();
+                deleteListener.onDelete(v, getAdapterPosition());
+                binding.swipeLayout.close();
             }
         }
 

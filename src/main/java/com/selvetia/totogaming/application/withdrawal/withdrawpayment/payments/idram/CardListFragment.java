@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 
 import databinding.FragmentCardListBinding;
@@ -50,7 +49,7 @@ public final class CardListFragment extends BaseListFragment<FragmentCardListBin
 
     private void onBackClicked(View v) {
         hideKeyboard();
-        U3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -74,21 +73,21 @@ public final class CardListFragment extends BaseListFragment<FragmentCardListBin
         final Bundle args = new Bundle(1);
         args.putStringArrayList("CardNumbers", cardNumbers);
         final CardListFragment fragment = new CardListFragment();
-        fragment.c4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View V2(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
-        super.V2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentCardListBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void Y2() {
+    public void onDestroyView() {
         // Both callbacks are dropped and the delete-result observers detached before super runs.
         if (hostCallback != null) {
             hostCallback.release();
@@ -96,7 +95,7 @@ public final class CardListFragment extends BaseListFragment<FragmentCardListBin
         }
         cardClickListener = null;
         viewModel.removeObservers(this);
-        super.Y2();
+        super.onDestroyView();
     }
 
     @Override
@@ -105,22 +104,22 @@ public final class CardListFragment extends BaseListFragment<FragmentCardListBin
     }
 
     @Override
-    public void q3(View view, Bundle savedInstanceState) {
-        super.q3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Created before setupAdapter, because the adapter's delete listener calls viewModel.
-        viewModel = new j0_2(this).a(CardListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CardListViewModel.class);
 
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
-        final Bundle bundle = P1();
+        final Bundle bundle = getArguments();
         if (bundle != null) {
             cardNumbers = bundle.getStringArrayList("CardNumbers");
             setupAdapter();
         }
         observeViewModel(viewModel);
 
-        viewModel.getDeleteResult().k(w2(), this::onDeleteResult);
+        viewModel.getDeleteResult().observe(getViewLifecycleOwner(), this::onDeleteResult);
     }
 
     public void setOnCardClickListener(final CardAdapter.OnCardClickListener cardClickListener) {

@@ -2,9 +2,8 @@ package com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.
 
 import android.app.Application;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.request.api.DeleteFundDetailRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -17,30 +16,30 @@ import api.AccountServiceProvider;
  */
 public final class CardListViewModel extends BaseViewModel {
 
-    private u_2<Integer> deleteResult;
+    private MutableLiveData<Integer> deleteResult;
 
     public CardListViewModel(Application application) {
         super(application);
     }
 
     @Override
-    public void removeObservers(n_2 owner) {
+    public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
         // deleteResult belongs to this class, so the owner is detached from it here as well as in
         // the base class.
-        getDeleteResult().q(owner);
+        getDeleteResult().removeObservers(owner);
     }
 
     // Emits the deleted position, or -1 when the request failed.
     private void onDeleteResult(int position, ResponseData responseData) {
         setLoading(false);
         // A null response counts as a failure, the same as an unsuccessful one, and yields -1.
-        getDeleteResult().o(responseData != null && responseData.isSuccess() ? position : -1);
+        getDeleteResult().postValue(responseData != null && responseData.isSuccess() ? position : -1);
     }
 
-    u_2<Integer> getDeleteResult() {
+    MutableLiveData<Integer> getDeleteResult() {
         if (deleteResult == null) {
-            deleteResult = new u_2<>();
+            deleteResult = new MutableLiveData<>();
         }
         return deleteResult;
     }

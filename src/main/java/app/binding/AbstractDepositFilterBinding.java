@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
+import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+
+public abstract class AbstractDepositFilterBinding extends ViewDataBinding {
+    @NonNull
+    public final StateTextInputLayout depositFromToInputLayout;
+    @NonNull
+    public final StateTextInputLayout depositTimePeriodLayout;
+    @NonNull
+    public final MaterialButton filterButton;
+    @NonNull
+    public final CustomTextInputEditText fromToEditText;
+    @NonNull
+    public final CustomTextInputEditText timePeriodEditText;
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    protected AbstractDepositFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, StateTextInputLayout depositFromToInputLayout, StateTextInputLayout depositTimePeriodLayout, MaterialButton filterButton, CustomTextInputEditText fromToEditText, CustomTextInputEditText timePeriodEditText, MaterialToolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.depositFromToInputLayout = depositFromToInputLayout;
+        this.depositTimePeriodLayout = depositTimePeriodLayout;
+        this.filterButton = filterButton;
+        this.fromToEditText = fromToEditText;
+        this.timePeriodEditText = timePeriodEditText;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static AbstractDepositFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AbstractDepositFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AbstractDepositFilterBinding>inflateInternal(inflater, R.layout.fragment_transfer_to_casino_filter, root, attachToRoot, component);
+    }
+}

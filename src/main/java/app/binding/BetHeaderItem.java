@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Header row of an order card.
+ */
+public abstract class BetHeaderItem extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView valueText;
+
+    @Bindable
+    protected String mTitle;
+
+    @Bindable
+    protected String mValue;
+
+    protected BetHeaderItem(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView valueText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public abstract void setValue(@Nullable String value);
+
+    @Nullable
+    public String getValue() {
+        return mValue;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem;
+
+public abstract class ItemSuperTotoDrawBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView drawDate;
+    @NonNull
+    public final TextView drawName;
+
+    @Bindable
+    protected LotteryOrderItem mDrawItem;
+
+    protected ItemSuperTotoDrawBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView drawDate, TextView drawName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.drawDate = drawDate;
+        this.drawName = drawName;
+    }
+
+    public abstract void setDrawItem(@Nullable LotteryOrderItem drawItem);
+
+    @Nullable
+    public LotteryOrderItem getDrawItem() {
+        return mDrawItem;
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout item_world_cup_match: the root view only, no variables.
+ */
+public class ItemWorldCupMatchBinding extends LayoutOnlyBinding {
+
+    public ItemWorldCupMatchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

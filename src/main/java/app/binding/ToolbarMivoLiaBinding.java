@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarMivoLiaBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final TextView titleText;
+
+    protected ToolbarMivoLiaBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
+
+public abstract class WebPageBinding extends FragmentWithdrawalWebBinding {
+    @NonNull
+    public final LoadingContainerView progressView;
+
+    protected WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar, WebView webView, LoadingContainerView progressView) {
+        super(_bindingComponent, _root, _localFieldCount, toolbar, webView);
+        this.progressView = progressView;
+    }
+
+    @NonNull
+    public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WebPageBinding>inflateInternal(inflater, R.layout.fragment_sport_and_roll, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout fragment_world_cup_standings: the root view only, no variables.
+ */
+public class WorldCupStandingsBinding extends LayoutOnlyBinding {
+
+    public WorldCupStandingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

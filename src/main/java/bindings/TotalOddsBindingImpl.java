@@ -1,0 +1,104 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.selvetia.iqpari.R;
+
+/**
+ * Binds layout/layout_jalvedor_total_odds.xml to TotalOddsBinding. The mapper's class for that layout extends this one.
+ */
+public class TotalOddsBindingImpl extends TotalOddsBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.odds_text, 2);
+        sViewsWithIds.put(R.id.remove_all_button, 3);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public TotalOddsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private TotalOddsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x4L; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (355 == variableId) {
+            setTitle((String) variable);
+        } else if (420 == variableId) {
+            setOdds((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(355);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOdds(String odds) {
+        this.mOdds = odds;
+        synchronized (this) { mDirtyFlags |= 0x2L; }
+        notifyPropertyChanged(420);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String title = mTitle;
+        String odds = mOdds;
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, title);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.oddsText, odds);
+        }
+    }
+}

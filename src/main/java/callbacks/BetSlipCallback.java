@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Marks a screen that shows the bet slip. */
+public interface BetSlipCallback {
+}

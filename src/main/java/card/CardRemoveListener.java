@@ -1,0 +1,6 @@
+package card;
+
+public interface CardRemoveListener {
+
+    void onCardRemoved(int cardId);
+}

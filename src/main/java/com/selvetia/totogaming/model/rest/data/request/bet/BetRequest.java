@@ -1,0 +1,4 @@
+package com.selvetia.totogaming.model.rest.data.request.bet;
+
+public class BetRequest {
+}

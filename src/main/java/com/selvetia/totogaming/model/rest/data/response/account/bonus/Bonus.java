@@ -1,0 +1,50 @@
+package com.selvetia.totogaming.model.rest.data.response.account.bonus;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.selvetia.iqpari.R;
+
+/**
+ * A bonus of the user. Status 1 active, 2 used, 3 cancelled (the values of the bonus type
+ * filter).
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Bonus {
+
+    @JsonProperty("BonusId")
+    private int bonusId;
+
+    @JsonProperty("UserId")
+    private int userId;
+
+    @JsonProperty("BonusStatus")
+    private int bonusStatus;
+
+    public int getBonusId() {
+        return bonusId;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public int getBonusStatus() {
+        return bonusStatus;
+    }
+
+    /**
+     * Color resource of the status bar: green active, blue used, red cancelled, grey otherwise.
+     */
+    public int getStatusIndicatorColor() {
+        switch (bonusStatus) {
+            case 1:
+                return R.color.color_real_balance;
+            case 2:
+                return R.color.colorPrimary;
+            case 3:
+                return R.color.colorError;
+            default:
+                return R.color.colorControlNormal;
+        }
+    }
+}

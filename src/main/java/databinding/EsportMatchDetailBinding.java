@@ -1,0 +1,34 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
+
+/**
+ * E-sport match header over a gradient background with favourite, head-to-head and share buttons.
+ */
+public abstract class EsportMatchDetailBinding extends ViewDataBinding {
+    public final View headerBackground;
+    public final ImageView favoriteButton;
+    public final ImageView headToHeadButton;
+    public final ImageView shareButton;
+
+    protected LiveDetailsData mLiveDetails;
+
+    protected EsportMatchDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerBackground, ImageView favoriteButton, ImageView headToHeadButton, ImageView shareButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerBackground = headerBackground;
+        this.favoriteButton = favoriteButton;
+        this.headToHeadButton = headToHeadButton;
+        this.shareButton = shareButton;
+    }
+
+    public abstract void setLiveDetails(LiveDetailsData liveDetails);
+
+    public LiveDetailsData getLiveDetails() {
+        return mLiveDetails;
+    }
+}

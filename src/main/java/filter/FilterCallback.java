@@ -1,0 +1,9 @@
+package filter;
+
+/**
+ * Told when the championships filter screen it opened is closed.
+ */
+public interface FilterCallback {
+
+    void onFilterClosed();
+}

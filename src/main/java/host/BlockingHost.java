@@ -1,0 +1,9 @@
+package host;
+
+/**
+ * Activity side of the blocked-user event raised by a screen's view model.
+ */
+public interface BlockingHost {
+
+    void onBlocked();
+}

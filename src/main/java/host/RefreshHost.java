@@ -1,0 +1,9 @@
+package host;
+
+/**
+ * Activity that reloads its current content on request.
+ */
+public interface RefreshHost {
+
+    void refresh();
+}

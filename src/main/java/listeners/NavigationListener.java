@@ -1,0 +1,9 @@
+package listeners;
+
+/**
+ * Asked to open the terms screen.
+ */
+public interface NavigationListener {
+
+    void openTerms();
+}

@@ -1,0 +1,17 @@
+package loading;
+
+import android.view.ViewGroup;
+
+import util.MessageData;
+
+/**
+ * Activity that shows the loading indicators and the messages of its screens.
+ */
+public interface LoadingHost {
+
+    void setLoading(boolean isLoading);
+
+    void setLayoutLoading(boolean isLoading, ViewGroup parent);
+
+    void showMessage(MessageData message);
+}

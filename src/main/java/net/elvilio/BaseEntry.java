@@ -1,0 +1,4 @@
+package net.elvilio;
+
+public abstract class BaseEntry {
+}

@@ -1,0 +1,24 @@
+package payment;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class PaymentTransactionInfo {
+    @JsonProperty("status")
+    private String mStatus;
+    @JsonProperty("amount")
+    private double mAmount;
+    @JsonProperty("fundId")
+    private int mFundId;
+    @JsonProperty("paymentMethod")
+    private int mPaymentMethod;
+    @JsonProperty("partnerStatus")
+    private int mPartnerStatus;
+
+    public String getStatus() { return mStatus; }
+    public double getAmount() { return mAmount; }
+    public int getFundId() { return mFundId; }
+    public int getPaymentMethod() { return mPaymentMethod; }
+    public int getPartnerStatus() { return mPartnerStatus; }
+}
