@@ -83,10 +83,10 @@ public interface AccountService {
     Single<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@Body GetUserOrderBetsRequest payload);
 
     @POST("AccountService/GetUserBonusesList")
-    Single<ResponseData<List<Bonus>>> getUserBonusesList(@Body BonusPayload payload);
+    Single<ResponseData<List<Bonus>>> getBonuses(@Body BonusPayload payload);
 
     @POST("AccountService/CancelUserBonus")
-    Single<ResponseData> cancelUserBonus(@Body BonusCancelPayload payload);
+    Single<ResponseData> cancelBonus(@Body BonusCancelPayload payload);
 
     @POST("AccountService/Tranfer2Friend")
     Single<ResponseData<List<Integer>>> transferToFriend(@Body FriendToFriendRequest payload);
@@ -111,26 +111,26 @@ public interface AccountService {
     Single<ResponseData<Cashout>> confirmCashout(@Body CashoutRequest request);
 
     @POST("AccountService/MakePayment")
-    Single<ResponseData<Integer>> makePayment(@Body MakeDepositRequest request);
+    Single<ResponseData<Integer>> makeDeposit(@Body MakeDepositRequest request);
 
     @POST("AccountService/SyncSportCasinoLoginPassword")
     @FormUrlEncoded
-    Single<ResponseData<Object>> syncSportCasinoLoginPassword(
+    Single<ResponseData<Object>> changePassword(
             @Field("NewLogin") String newLogin,
             @Field("NewPassword") String newPassword
     );
 
     @POST("AccountService/DeleteUserTransactionDetail")
-    Single<ResponseData<Boolean>> deleteUserTransactionDetail(@Body DeleteFundDetailRequest request);
+    Single<ResponseData<Boolean>> deleteFundDetail(@Body DeleteFundDetailRequest request);
 
     /**
      * Unlike most methods here, the result is not wrapped in ResponseData.
      */
     @POST("AccountService/GetRebuyInfo")
-    Single<SportTournamentRebuyInfo> getRebuyInfo(@Body TournamentRebuyInfoPayload payload);
+    Single<SportTournamentRebuyInfo> fetchRebuyInfo(@Body TournamentRebuyInfoPayload payload);
 
     @POST("AccountService/TournamentRebuy")
-    Single<ResponseBody> tournamentRebuy(@Body TournamentRebuyPayload payload);
+    Single<ResponseBody> postRebuy(@Body TournamentRebuyPayload payload);
 
     /**
      * This is the only path here that starts with "api/", and it returns a bare list. timeZone is
@@ -200,7 +200,7 @@ public interface AccountService {
     );
 
     @GET("AccountService/LotteryUnseenPopups")
-    Single<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseenPopups();
+    Single<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseen();
 
     @POST("AccountService/SetLotteryPopupSeen")
     Single<ResponseBody> setLotteryPopupSeen(@Body LotteryPopupSeen request);
@@ -216,7 +216,7 @@ public interface AccountService {
     Single<ResponseData<BetTax>> getTaxRules();
 
     @GET("AccountService/getJackpotDetails")
-    Single<ResponseData<List<JackpotResponse>>> getJackpotDetails(@Query("partnerId") int partnerId, @Query("langId") int langId, @Query("userId") int userId);
+    Single<ResponseData<List<JackpotResponse>>> getJackpots(@Query("partnerId") int partnerId, @Query("langId") int langId, @Query("userId") int userId);
 
     @GET("AccountService/GetMivoLiaTournaments")
     Single<ResponseData<MivoLiaTournamentsMainResponse>> getMivoLiaTournaments(@Query("systemId") int systemId, @Query("lang") int languageId);
@@ -264,6 +264,6 @@ public interface AccountService {
 
     @POST("AccountService/RemoveCardBinding")
     @FormUrlEncoded
-    Single<ResponseData> removeCardBinding(@Field("bindingId") int bindingId);
+    Single<ResponseData> getAccount(@Field("bindingId") int bindingId);
 
 }

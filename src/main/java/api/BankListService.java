@@ -1,5 +1,6 @@
 package api;
 
+import app.jalvedor.doubledouble.DoubleDoubleState;
 import io.reactivex.Single;
 import com.selvetia.totogaming.model.rest.data.response.JetAnindaAmountList;
 import com.selvetia.totogaming.model.rest.data.response.JetAnindaBankList;
@@ -56,7 +57,7 @@ public interface BankListService {
      * Declared as LinkedHashMap so the entries can keep the order in which they arrive.
      */
     @GET
-    Single<LinkedHashMap<String, CoinPaymentResponse>> getCoinPaymentAmounts(
+    Single<LinkedHashMap<String, CoinPaymentResponse>> getCoinPaymentBanks(
             @Url String url
     );
 
@@ -81,12 +82,17 @@ public interface BankListService {
     );
 
     @GET
-    Single<HavalePayAmountList> getHavalePayAmounts(
+    Single<HavalePayAmountList> getHavaleAmounts(
             @Url String url
     );
 
     @GET
-    Single<List<ReleaseNoteData>> getReleaseNotes(
+    Single<DoubleDoubleState> getBankList(
+            @Url String url
+    );
+
+    @GET
+    Single<List<ReleaseNoteData>> fetchReleaseNotes(
             @Url String url
     );
 
@@ -146,7 +152,7 @@ public interface BankListService {
     );
 
     @GET
-    Single<JetAnindaBankTransferAmountList> getJetAnindaBankTransferAmounts(
+    Single<JetAnindaBankTransferAmountList> getBankTransferAmounts(
             @Url String url
     );
 

@@ -25,7 +25,7 @@ public interface CommonService {
      * A null language is left out of the query string.
      */
     @GET("CommonService/GetJs")
-    Single<ResponseBody> getJs(
+    Single<ResponseBody> getStaticContent(
             @Query("language") String language,
             @Query("partnerId") int partnerId
     );

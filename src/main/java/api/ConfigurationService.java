@@ -18,19 +18,19 @@ import retrofit2.http.Query;
  */
 public interface ConfigurationService {
     @POST("Configuration/GetAvailableCurrencyList")
-    Single<BaseRegistrationListResponse<Currency>> getAvailableCurrencyList();
+    Single<BaseRegistrationListResponse<Currency>> getCurrencies();
 
     /**
      * This POST sends no body; the region goes only as the RegionId query parameter.
      */
     @POST("Configuration/GetAvailableCityList")
-    Single<ResponseData<List<CityModel>>> getAvailableCityList(
+    Single<ResponseData<List<CityModel>>> getCities(
             @Query("RegionId") int regionId
     );
 
     @POST("Configuration/GetPartnerBetshopsList")
-    Single<ResponseData<List<BetShopItem>>> getPartnerBetshopsList();
+    Single<ResponseData<List<BetShopItem>>> getBetShops();
 
     @POST("Configuration/GetAvailableCountryList")
-    Single<BaseRegistrationListResponse<Country>> getAvailableCountryList();
+    Single<BaseRegistrationListResponse<Country>> getCountries();
 }

@@ -45,7 +45,7 @@ public interface MatchFeedService {
      * query.
      */
     @GET("PreMatchFeedService/GetSuperTipEvents")
-    Single<ResponseData<List<SuperTipMatch>>> getSuperTipEvents(
+    Single<ResponseData<List<SuperTipMatch>>> getSuperTips(
             @Query("languageId") int languageId,
             @Query("systemId") int systemId,
             @Query("timeZone") int timeZone,
@@ -85,12 +85,12 @@ public interface MatchFeedService {
 
     /* Top events */
     @POST("LiveFeedService/GetTopEventsLive")
-    Single<ResponseData<List<HomeEvent>>> getTopEventsLive(
+    Single<ResponseData<List<HomeEvent>>> getEvents(
             @Body BasePayload payload
     );
 
     @POST("PreMatchFeedService/GetTopEventsPrematch")
-    Single<ResponseData<List<HomeEvent>>> getTopEventsPrematch(
+    Single<ResponseData<List<HomeEvent>>> getTopPrematches(
             @Body GetTopPrematchesRequest payload
     );
 
@@ -98,7 +98,7 @@ public interface MatchFeedService {
      * Unlike the methods around it, this response is not wrapped in ResponseData.
      */
     @POST("PreMatchFeedService/GetFavoriteChampionships")
-    Single<List<TopTournament>> getFavoriteChampionships(
+    Single<List<TopTournament>> getLiveTopEvents(
             @Body LiveTopEventPayload payload
     );
 
@@ -108,12 +108,12 @@ public interface MatchFeedService {
     );
 
     @POST("LiveFeedService/GetFavoriteSports")
-    Single<ResponseData<List<TopSport>>> getFavoriteSports(
+    Single<ResponseData<List<TopSport>>> getTopSports(
             @Body BasePayload payload
     );
 
     @POST("PreMatchFeedService/GetSportLastTenMinute")
-    Single<ResponseData<List<TopSport>>> getSportLastTenMinute(
+    Single<ResponseData<List<TopSport>>> getPrematchSports(
            @Body BasePayload payload
     );
 
@@ -166,7 +166,7 @@ public interface MatchFeedService {
      * the request is built.
      */
     @GET("PreMatchFeedService/Countries")
-    Single<ResponseData<List<CountryForResults>>> getCountries(
+    Single<ResponseData<List<CountryForResults>>> getResultCountries(
             @QueryMap Map<String, String> values
     );
 
@@ -174,7 +174,7 @@ public interface MatchFeedService {
      * These parameter names are capitalized, unlike those in getSuperTipEvents.
      */
     @GET("PreMatchFeedService/Sports")
-    Single<ResponseData<List<SportForResults>>> getSports(
+    Single<ResponseData<List<SportForResults>>> getResultSports(
             @Query("PartnerId") int partnerId,
             @Query("LanguageId") int languageId
     );

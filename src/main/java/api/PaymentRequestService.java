@@ -26,26 +26,26 @@ public interface PaymentRequestService {
      * reply must fit whichever method is called.
      */
     @POST("Payments/GetPartnerPaymentList")
-    Single<ResponseData<List<DepositItem>>> getPartnerPaymentDeposits();
+    Single<ResponseData<List<DepositItem>>> getDepositSystems();
 
     @POST("Payments/GetPartnerPaymentList")
-    Single<ResponseData<List<WithdrawalItem>>> getPartnerPaymentWithdrawals();
+    Single<ResponseData<List<WithdrawalItem>>> getWithdrawalSystems();
 
     @POST("Payments/GetPaymentRequestsNew")
-    Single<ResponseData<PaymentHistoryPartnerResponse>> getPaymentRequests(
+    Single<ResponseData<PaymentHistoryPartnerResponse>> getPaymentHistory(
             @Body PaymentHistoryRequest request
     );
 
     @POST("Payments/GetClientPaymentLimits")
-    Single<ResponseData<List<PaymentLimit>>> getClientPaymentLimits();
+    Single<ResponseData<List<PaymentLimit>>> getPaymentLimits();
 
     @POST("Payments/PayDepositByBinding")
-    Single<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest payload);
+    Single<ResponseData<Object>> payByCard(@Body PayDepositByCardRequest payload);
 
     /**
      * RequestId goes as a form field, not as a JSON body.
      */
     @FormUrlEncoded
     @POST("Payments/CancelPaymentRequest")
-    Single<ResponseData> cancelPaymentRequest(@Field("RequestId") int requestId);
+    Single<ResponseData> cancelTransaction(@Field("RequestId") int requestId);
 }

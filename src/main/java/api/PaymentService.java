@@ -1,5 +1,6 @@
 package api;
 
+import com.selvetia.totogaming.model.rest.data.request.api.MakeTellCellPaymentRequest;
 import io.reactivex.Single;
 import card.ArcaCard;
 
@@ -29,14 +30,17 @@ public interface PaymentService {
     Single<ResponseData> transferAmount(@Body SportCasinoPayload payload);
 
     @POST("PaymentService/GetUserAttachedCards")
-    Single<ResponseData<List<ArcaCard>>> getUserAttachedCards();
+    Single<ResponseData<List<ArcaCard>>> getCards();
 
     /**
      * Declared as Object, so the converter decides the shape and callers must inspect it at
      * runtime.
      */
     @POST("PaymentService/MakeDepositPayment")
-    Single<Object> makeDepositPayment(@Body MakeDepositRequest payload);
+    Single<Object> makeOnlineDeposit(@Body MakeDepositRequest payload);
+
+    @POST("PaymentService/MakeTellCellPayment")
+    Single<Object> submitTellCellPayment(@Body MakeTellCellPaymentRequest payload);
 
     @POST("PaymentService/GetWithdrawableBalance")
     Single<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();

@@ -69,7 +69,7 @@ public final class RetrofitClientFactory {
             // Both converters are registered so that methods marked XmlResponseMarker can be read
             // as XML.
             authenticatedClient = new retrofit2.Retrofit.Builder()
-                    .baseUrl(UrlProvider.getWebApiUrl())
+                    .baseUrl(UrlProvider.getWebApiUrl2())
                     .addConverterFactory(new AnnotationRoutingConverterFactory(
                             createJsonConverterFactory(),
                             createXmlConverterFactory()))

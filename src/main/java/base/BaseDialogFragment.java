@@ -26,7 +26,7 @@ import event.EventObserver;
 
 import host.BlockingHost;
 
-import util.MessageData;
+import app.velderio.ErrorResult;
 
 /**
  * Dialog base with a data binding, a full-width and content-high window, a transparent background
@@ -44,8 +44,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     protected void observe(BaseViewModel viewModel) {
         // Null loading values are ignored, and blocking reacts only to true.
         viewModel.getLoading().observe(this, this::onLoadingChanged);
-        viewModel.getMessage().observe(this, new EventObserver<>(this::showMessage));
-        viewModel.getBlocked().observe(this, this::onBlockingChanged);
+        viewModel.getMessages().observe(this, new EventObserver<>(this::showMessage));
+        viewModel.getDismissState().observe(this, this::onBlockingChanged);
     }
 
     private void onLoadingChanged(Boolean loading) {
@@ -63,15 +63,15 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     /**
-     * Builds a fresh MessageData of type 8 from the item's texts, so whatever type the item had is
+     * Builds a fresh ErrorResult of type 8 from the item's texts, so whatever type the item had is
      * not carried over. Nothing is shown without an activity.
      */
-    private void showMessage(MessageData item) {
+    private void showMessage(ErrorResult item) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             MessageDialogs.show(
                     activity,
-                    MessageData.builder()
+                    ErrorResult.builder()
                             .setType(8)
                             .setMessage(item.getMessage())
                             .setMessageText(item.getMessageText())

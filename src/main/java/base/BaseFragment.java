@@ -51,9 +51,9 @@ import results.DataObservable;
 
 import transition.ScreenTransition;
 
-import util.MessageData;
-import util.NavigationUtils;
-import util.NetworkUtils;
+import app.velderio.ErrorResult;
+import app.velderio.FragmentNavigator;
+import app.velderio.NotificationCanceller;
 
 /**
  * Fragment base that takes optional host interfaces from its activity and routes loading,
@@ -113,7 +113,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     protected boolean placeBet(Stake stake, boolean isLive) {
         // Connectivity is checked before BetPlacer is called. Offline, the no-internet message is
         // shown instead.
-        if (NetworkUtils.isConnected(requireContext())) {
+        if (NotificationCanceller.isNetworkAvailable(requireContext())) {
             return BetPlacer.placeBet(this, stake, isLive);
         } else {
             showNoInternet();
@@ -128,7 +128,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     private void onClickIfOnline(View.OnClickListener action, View view) {
-        if (NetworkUtils.isConnected(requireContext())) {
+        if (NotificationCanceller.isNetworkAvailable(requireContext())) {
             action.onClick(view);
         } else {
             showNoInternet();
@@ -188,7 +188,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     protected void navigateUp() {
-        NavigationUtils.navigateBack(getParentFragmentManager());
+        FragmentNavigator.navigateBack(getParentFragmentManager());
     }
 
     protected void hideKeyboardAndRefresh() {
@@ -209,7 +209,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
     }
 
     protected void runIfOnline(Runnable onlineAction) {
-        if (NetworkUtils.isConnected(requireContext())) {
+        if (NotificationCanceller.isNetworkAvailable(requireContext())) {
             onlineAction.run();
         } else {
             showNoInternet();
@@ -224,12 +224,12 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
             hideKeyboard();
             DetailFragment detailFragment = DetailFragment.newInstance(data.getId(), viewType);
             detailFragment.setListener(listener);
-            NavigationUtils.replaceFragment(
+            FragmentNavigator.replaceFragment(
                     detailFragment,
                     requireActivity().getSupportFragmentManager(),
-                    NavigationType.DEFAULT,
                     R.id.content_holder_full,
-                    true
+                    true,
+                    NavigationType.DEFAULT
             );
         }
     }
@@ -289,7 +289,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
         super.onDestroy();
     }
 
-    protected void showError(MessageData message) {
+    protected void showError(ErrorResult message) {
         if (message != null) {
             // Both null checks must pass: a null message or an activity that is not a LoadingHost
             // shows nothing, and that includes showNoInternet.
@@ -309,7 +309,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
 
     protected void showNoInternet() {
         showError(
-                MessageData.builder()
+                ErrorResult.builder()
                         .setType(8)
                         .setTitle(R.string.no_internet_connection_title)
                         .setMessage(R.string.no_internet_connection_text)
@@ -339,10 +339,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BaseBindin
         // Registers all observers with this fragment as owner. Null loading, pair and count values
         // are skipped by the handlers.
         viewModel.getLoading().observe(this, this::onLoadingChanged);
-        viewModel.getLayoutLoading().observe(this, this::onLayoutLoadingChanged);
-        viewModel.getMessage().observe(this, new EventObserver<>(this::showError));
-        viewModel.getBlocked().observe(this, this::onBlockingRequested);
-        viewModel.getTitleRes().observe(this, this::onCountChanged);
+        viewModel.getOverlay().observe(this, this::onLayoutLoadingChanged);
+        viewModel.getMessages().observe(this, new EventObserver<>(this::showError));
+        viewModel.getDismissState().observe(this, this::onBlockingRequested);
+        viewModel.getCounter().observe(this, this::onCountChanged);
     }
 
     private void onLoadingChanged(Boolean loading) {

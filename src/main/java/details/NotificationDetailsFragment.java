@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.text.HtmlCompat;
+
+import com.selvetia.iqpari.R;
 
 import app.binding.BaseMivoLiaHeaderBinding;
 import app.velderio.DateFormatter;
@@ -36,7 +39,7 @@ public final class NotificationDetailsFragment extends BaseFragment<BaseMivoLiaH
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BaseMivoLiaHeaderBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_details, container, false);
         return binding.getRoot();
     }
 

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.selvetia.iqpari.R;
 
 import app.binding.ButtonsDialogBindingBase;
 import base.BaseDialogFragment;
@@ -32,7 +35,7 @@ public abstract class ButtonsDialog extends BaseDialogFragment<ButtonsDialogBind
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ButtonsDialogBindingBase.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_signin_options, container, false);
         return binding.getRoot();
     }
 

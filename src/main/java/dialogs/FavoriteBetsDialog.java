@@ -1,20 +1,23 @@
 package dialogs;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.iqpari.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.FragmentSettingsFavoriteBetsBinding;
 import app.velderio.AmountFormatter;
 import handlers.NotificationHandler;
 import lottery.LotteryNumber;
@@ -23,7 +26,9 @@ import lottery.LotteryNumber;
  * Edits the three favourite bet amounts. The current amounts are handed over through
  * NotificationHandler; all three must be valid amounts to be saved.
  */
-public final class FavoriteBetsDialog extends SettingsDialogFragment<FragmentSettingsFavoriteBetsBinding> {
+public final class FavoriteBetsDialog extends SettingsDialogFragment<ViewDataBinding> {
+
+    private final EditText[] inputs = new EditText[3];
 
     public static FavoriteBetsDialog newInstance() {
         return new FavoriteBetsDialog();
@@ -31,33 +36,27 @@ public final class FavoriteBetsDialog extends SettingsDialogFragment<FragmentSet
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentSettingsFavoriteBetsBinding.inflate(inflater, container, false);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        binding.toolbar.setTitle(getString(R.string.title_settings_favorite_bets));
-        binding.toolbar.navigationIcon.setOnClickListener(v -> close());
+        LinearLayout form = createForm(inflater.getContext(), R.string.title_settings_favorite_bets);
         List<?> items = NotificationHandler.getInstance().getItems();
-        EditText[] inputs = inputs();
-        for (int i = 0; items != null && i < items.size() && i < inputs.length; i++) {
-            Object item = items.get(i);
-            if (item instanceof LotteryNumber) {
-                inputs[i].setText(AmountFormatter.formatInput(((LotteryNumber) item).getAmount()));
+        for (int i = 0; i < inputs.length; i++) {
+            EditText input = new EditText(inflater.getContext());
+            input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            if (items != null && i < items.size() && items.get(i) instanceof LotteryNumber) {
+                input.setText(AmountFormatter.formatInput(((LotteryNumber) items.get(i)).getAmount()));
             }
+            inputs[i] = input;
+            form.addView(input);
         }
-        binding.saveButton.setOnClickListener(v -> save());
-    }
-
-    private EditText[] inputs() {
-        return new EditText[]{binding.firstBetInput, binding.secondBetInput, binding.thirdBetInput};
+        Button save = new Button(inflater.getContext());
+        save.setText(R.string.label_ok);
+        save.setOnClickListener(v -> save());
+        form.addView(save);
+        return form;
     }
 
     private void save() {
-        List<String> amounts = new ArrayList<>(3);
-        for (EditText input : inputs()) {
+        List<String> amounts = new ArrayList<>(inputs.length);
+        for (EditText input : inputs) {
             String amount = input.getText() != null ? input.getText().toString().trim() : "";
             if (!AmountFormatter.isValidAmount(amount)) {
                 input.setError(getString(R.string.text_not_valid_amount));

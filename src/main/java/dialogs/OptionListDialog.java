@@ -8,9 +8,11 @@ import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.settings.model.SettingsOption;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ abstract class OptionListDialog extends SettingsDialogFragment<BaseRecyclerToolb
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BaseRecyclerToolbarBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_list, container, false);
         return binding.getRoot();
     }
 
@@ -48,8 +50,8 @@ abstract class OptionListDialog extends SettingsDialogFragment<BaseRecyclerToolb
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setTitle(getString(getTitleRes()));
         binding.toolbar.navigationIcon.setOnClickListener(v -> close());
-        binding.recyclerViewData.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerViewData.setAdapter(new OptionAdapter());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(new OptionAdapter());
     }
 
     private void onOptionClicked(int position) {

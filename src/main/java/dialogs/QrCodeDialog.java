@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
+import com.selvetia.iqpari.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -48,7 +50,7 @@ public final class QrCodeDialog {
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            binding = AbstractQrCodeBinding.inflate(inflater, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_qr_code, container, false);
             return binding.getRoot();
         }
 

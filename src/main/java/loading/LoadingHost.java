@@ -2,7 +2,7 @@ package loading;
 
 import android.view.ViewGroup;
 
-import util.MessageData;
+import app.velderio.ErrorResult;
 
 /**
  * Activity that shows the loading indicators and the messages of its screens.
@@ -13,5 +13,5 @@ public interface LoadingHost {
 
     void setLayoutLoading(boolean isLoading, ViewGroup parent);
 
-    void showMessage(MessageData message);
+    void showMessage(ErrorResult message);
 }

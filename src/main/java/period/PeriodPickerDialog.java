@@ -8,11 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.selvetia.iqpari.R;
 
 import app.binding.BasePeriodsBinding;
 import app.velderio.FragmentNavigator;
@@ -46,7 +49,7 @@ public final class PeriodPickerDialog extends BaseFragment<BasePeriodsBinding> {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BasePeriodsBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_super_toto_period_list, container, false);
         return binding.getRoot();
     }
 
@@ -60,8 +63,8 @@ public final class PeriodPickerDialog extends BaseFragment<BasePeriodsBinding> {
             items.addAll(source);
         }
         binding.toolbar.setNavigationOnClickListener(v -> close());
-        binding.recyclerViewPeriods.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerViewPeriods.setAdapter(new PeriodAdapter());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(new PeriodAdapter());
     }
 
     @Override

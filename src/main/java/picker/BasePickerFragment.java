@@ -1,27 +1,28 @@
 package picker;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.DataListBinding;
-import app.binding.ItemResultsFilterParamBinding;
 import base.BaseFragment;
 
 /**
  * Full-screen list of results filter values. A tapped row goes to the listener through
  * {@link #dispatchSelection}; the listener closes the picker.
  */
-public abstract class BasePickerFragment<T> extends BaseFragment<DataListBinding> {
+public abstract class BasePickerFragment<T> extends BaseFragment<ViewDataBinding> {
 
     protected final List<T> items = new ArrayList<>();
     @Nullable
@@ -44,15 +45,17 @@ public abstract class BasePickerFragment<T> extends BaseFragment<DataListBinding
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataListBinding.inflate(inflater, container, false);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerView.setAdapter(new PickerAdapter());
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TypedValue background = new TypedValue();
+        if (inflater.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true)) {
+            list.setBackgroundColor(background.data);
+        }
+        // Taps must not reach the screen below.
+        list.setClickable(true);
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(new PickerAdapter());
+        return list;
     }
 
     @Override
@@ -72,12 +75,13 @@ public abstract class BasePickerFragment<T> extends BaseFragment<DataListBinding
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(ItemResultsFilterParamBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new Holder((TextView) LayoutInflater.from(parent.getContext())
+                    .inflate(android.R.layout.simple_list_item_1, parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
-            holder.binding.paramName.setText(getItemName(items.get(position)));
+            holder.text.setText(getItemName(items.get(position)));
         }
 
         @Override
@@ -86,12 +90,12 @@ public abstract class BasePickerFragment<T> extends BaseFragment<DataListBinding
         }
 
         private final class Holder extends RecyclerView.ViewHolder {
-            private final ItemResultsFilterParamBinding binding;
+            private final TextView text;
 
-            Holder(ItemResultsFilterParamBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-                binding.getRoot().setOnClickListener(v -> onItemClicked(getBindingAdapterPosition()));
+            Holder(TextView text) {
+                super(text);
+                this.text = text;
+                text.setOnClickListener(v -> onItemClicked(getBindingAdapterPosition()));
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.selvetia.totogaming.app.binding.TransactionItemBinding;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
-import status.StatusMapper;
+import status.PaymentStatus;
 
 import adapter.BaseAdapter;
 import adapter.BaseViewHolder;
@@ -92,7 +92,7 @@ public final class TransactionAdapter extends BaseAdapter<DepositTransaction> {
             // The status text is derived from the partner status only when empty, and it is
             // written back into the item, so later binds keep it.
             if (TextUtils.isEmpty(currentTransaction.getStatus())) {
-                response.setStatus(itemView.getResources().getString(StatusMapper.getStatusResource(currentTransaction.getPartnerStatus())));
+                response.setStatus(itemView.getResources().getString(PaymentStatus.getStatusResource(currentTransaction.getPartnerStatus())));
             }
 
             // Only partner status 1 makes the item cancelable; every other value clears the flag

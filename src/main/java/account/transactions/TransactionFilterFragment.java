@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.velderio.CollectionUtils;
 import app.velderio.DateFormatter;
-import com.selvetia.totogaming.app.velderio.DialogHelper;
+import app.velderio.ChoiceDialog;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.app.binding.TransactionFilterBinding;
@@ -218,7 +218,7 @@ public final class TransactionFilterFragment extends BaseFragment implements Vie
     private void showTimePeriodDialog() {
         FragmentActivity ui = getActivity();
         if (ui != null) {
-            DialogHelper.show(ui, R.string.period_of_time, timePeriodIndex, timePeriodNames, this::onTimePeriodSelected);
+            ChoiceDialog.show(ui, R.string.period_of_time, timePeriodIndex, timePeriodNames, this::onTimePeriodSelected);
         }
     }
 
@@ -262,7 +262,7 @@ public final class TransactionFilterFragment extends BaseFragment implements Vie
     private void showPaymentMethodDialog() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogHelper.show(activity, R.string.title_payment_method, paymentMethodIndex, paymentNames, this::onPaymentMethodSelected);
+            ChoiceDialog.show(activity, R.string.title_payment_method, paymentMethodIndex, paymentNames, this::onPaymentMethodSelected);
         }
     }
 

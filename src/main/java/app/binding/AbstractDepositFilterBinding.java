@@ -3,14 +3,18 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 
 public abstract class AbstractDepositFilterBinding extends ViewDataBinding {
@@ -26,6 +30,16 @@ public abstract class AbstractDepositFilterBinding extends ViewDataBinding {
     public final CustomTextInputEditText timePeriodEditText;
     @NonNull
     public final MaterialToolbar toolbar;
+    @NonNull
+    public final StateTextInputLayout paymentMethodLayout;
+    @NonNull
+    public final CustomTextInputEditText paymentMethodEditText;
+    @NonNull
+    public final LoadingContainerView loadingView;
+    @NonNull
+    public final StateTextInputLayout fromToLayout;
+    @NonNull
+    public final StateTextInputLayout timePeriodLayout;
 
     protected AbstractDepositFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, StateTextInputLayout depositFromToInputLayout, StateTextInputLayout depositTimePeriodLayout, MaterialButton filterButton, CustomTextInputEditText fromToEditText, CustomTextInputEditText timePeriodEditText, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,6 +49,11 @@ public abstract class AbstractDepositFilterBinding extends ViewDataBinding {
         this.fromToEditText = fromToEditText;
         this.timePeriodEditText = timePeriodEditText;
         this.toolbar = toolbar;
+        this.paymentMethodLayout = _root.findViewById(R.id.payment_method_layout);
+        this.paymentMethodEditText = _root.findViewById(R.id.payment_method_edit_text);
+        this.loadingView = _root.findViewById(R.id.loading_view);
+        this.fromToLayout = depositFromToInputLayout;
+        this.timePeriodLayout = depositTimePeriodLayout;
     }
 
     @NonNull

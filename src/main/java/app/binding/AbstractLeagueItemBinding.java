@@ -1,10 +1,12 @@
 package app.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class AbstractLeagueItemBinding extends ViewDataBinding {

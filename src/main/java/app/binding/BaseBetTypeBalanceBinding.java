@@ -1,10 +1,12 @@
 package app.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.totogaming.application.bettype.BetTypeViewModel;
 
 public abstract class BaseBetTypeBalanceBinding extends ViewDataBinding {

@@ -3,13 +3,16 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+
 import com.selvetia.totogaming.application.redact.ChequeRedactState;
 import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 

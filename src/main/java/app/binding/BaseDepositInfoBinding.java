@@ -6,11 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
 public abstract class BaseDepositInfoBinding extends FragmentDepositBinding {

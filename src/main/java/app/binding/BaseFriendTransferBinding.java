@@ -2,13 +2,16 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 
 public abstract class BaseFriendTransferBinding extends ViewDataBinding {

@@ -1,9 +1,11 @@
 package app.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
 
 public abstract class BaseLiveTvBinding extends ViewDataBinding {

@@ -2,12 +2,15 @@ package app.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textview.MaterialTextView;
+
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
 public abstract class BaseMatchesPeriodBinding extends ViewDataBinding {

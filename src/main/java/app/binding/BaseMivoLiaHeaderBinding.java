@@ -1,11 +1,14 @@
 package app.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.textview.MaterialTextView;
+
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 public abstract class BaseMivoLiaHeaderBinding extends ViewDataBinding {

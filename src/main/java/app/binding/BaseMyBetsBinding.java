@@ -1,16 +1,18 @@
 package app.binding;
 
 import android.view.View;
-import android.view.ViewStub;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class BaseMyBetsBinding extends ViewDataBinding {
     @NonNull
-    public final ViewStub guestMode;
+    public final ViewStubProxy guestMode;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -18,7 +20,7 @@ public abstract class BaseMyBetsBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    protected BaseMyBetsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewStub guestMode, TabLayout tabLayout, ToolbarMainBinding toolbar, ViewPager viewPager) {
+    protected BaseMyBetsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewStubProxy guestMode, TabLayout tabLayout, ToolbarMainBinding toolbar, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guestMode = guestMode;
         this.tabLayout = tabLayout;

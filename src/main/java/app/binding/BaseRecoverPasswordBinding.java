@@ -4,13 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -19,7 +22,7 @@ public abstract class BaseRecoverPasswordBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton buttonNext;
     @NonNull
-    public final View captchaLayout;
+    public final CaptchaLayoutBinding captchaLayout;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -41,7 +44,7 @@ public abstract class BaseRecoverPasswordBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextInputLayout usernameLayout;
 
-    protected BaseRecoverPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, View captchaLayout, ConstraintLayout contentLayout, LoadingContainerView loading, CustomTextInputLayout mobileNumberEditText, TextView textRecoverInfo, MaterialToolbar toolbar, CustomTextInputLayout inputLayout) {
+    protected BaseRecoverPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonNext, CaptchaLayoutBinding captchaLayout, ConstraintLayout contentLayout, LoadingContainerView loading, CustomTextInputLayout mobileNumberEditText, TextView textRecoverInfo, MaterialToolbar toolbar, CustomTextInputLayout inputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonNext = buttonNext;
         this.captchaLayout = captchaLayout;

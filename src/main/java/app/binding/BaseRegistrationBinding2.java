@@ -6,13 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -27,7 +30,7 @@ public abstract class BaseRegistrationBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialButton buttonNext;
     @NonNull
-    public final View captchaBinding;
+    public final CaptchaLayoutBinding captchaBinding;
     @NonNull
     public final CustomTextInputLayout cardBankNoInput;
     @NonNull
@@ -113,7 +116,7 @@ public abstract class BaseRegistrationBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView termsText;
 
-    protected BaseRegistrationBinding2(Object _bindingComponent, View _root, int _localFieldCount, CustomTextInputLayout accountHolderInput, CustomTextInputLayout accountNumberInput, MaterialButton buttonNext, View captchaBinding, CustomTextInputLayout cardBankNoInput, MaterialCheckBox checkboxTerms, CustomTextInputEditText cityEditText, StateTextInputLayout city1Input, LinearLayout contentContainer, CustomTextInputEditText documentTypeEditText, ImageView imageLogo, TermsState termsConditionLayout, LoadingContainerView loading, CustomTextInputLayout emailInput, CustomTextInputEditText phoneCodeEditText, CustomTextInputLayout promoCode, LinearLayout termsConditions, StateTextInputLayout documentTypeInput, CustomTextInputLayout passportInput, CustomTextInputLayout referralIdInput, CustomTextInputLayout textInputPassword, StateTextInputLayout textInputPhoneCode, CustomTextInputLayout textInputPhoneNumber, CustomTextInputLayout usernameInput, CustomTextInputLayout textInputRepeatPassword, TextView textTerms, MaterialToolbar toolbar) {
+    protected BaseRegistrationBinding2(Object _bindingComponent, View _root, int _localFieldCount, CustomTextInputLayout accountHolderInput, CustomTextInputLayout accountNumberInput, MaterialButton buttonNext, CaptchaLayoutBinding captchaBinding, CustomTextInputLayout cardBankNoInput, MaterialCheckBox checkboxTerms, CustomTextInputEditText cityEditText, StateTextInputLayout city1Input, LinearLayout contentContainer, CustomTextInputEditText documentTypeEditText, ImageView imageLogo, TermsState termsConditionLayout, LoadingContainerView loading, CustomTextInputLayout emailInput, CustomTextInputEditText phoneCodeEditText, CustomTextInputLayout promoCode, LinearLayout termsConditions, StateTextInputLayout documentTypeInput, CustomTextInputLayout passportInput, CustomTextInputLayout referralIdInput, CustomTextInputLayout textInputPassword, StateTextInputLayout textInputPhoneCode, CustomTextInputLayout textInputPhoneNumber, CustomTextInputLayout usernameInput, CustomTextInputLayout textInputRepeatPassword, TextView textTerms, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountHolderInput = accountHolderInput;
         this.accountNumberInput = accountNumberInput;

@@ -3,11 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.totogaming.application.supertoto.views.SuperTotoNumbersLayout;
 import com.selvetia.totogaming.application.supertoto.views.SuperTotoSelectedNumbersLayout;
 

@@ -2,13 +2,16 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem;
 
 public abstract class BaseSuperTotoDrawBinding extends ViewDataBinding {

@@ -2,43 +2,68 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvetia.totogaming.model.rest.data.response.account.Order;
+
 /**
- * Header row of an order card.
+ * Header row of an order card: status colour, order id and date.
  */
 public abstract class BetHeaderItem extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final View statusIndicator;
     @NonNull
-    public final TextView valueText;
+    public final TextView orderIdText;
+    @NonNull
+    public final TextView orderDateText;
 
     @Bindable
-    protected String mTitle;
+    protected Order mOrder;
 
     @Bindable
-    protected String mValue;
+    protected String mOrderId;
 
-    protected BetHeaderItem(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView valueText) {
+    @Bindable
+    protected String mOrderDate;
+
+    @Bindable
+    protected int mStatusColor;
+
+    protected BetHeaderItem(Object _bindingComponent, View _root, int _localFieldCount, View statusIndicator, TextView orderIdText, TextView orderDateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.statusIndicator = statusIndicator;
+        this.orderIdText = orderIdText;
+        this.orderDateText = orderDateText;
     }
 
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setOrder(@Nullable Order order);
 
     @Nullable
-    public String getTitle() {
-        return mTitle;
+    public Order getOrder() {
+        return mOrder;
     }
 
-    public abstract void setValue(@Nullable String value);
+    public abstract void setOrderId(@Nullable String orderId);
 
     @Nullable
-    public String getValue() {
-        return mValue;
+    public String getOrderId() {
+        return mOrderId;
+    }
+
+    public abstract void setOrderDate(@Nullable String orderDate);
+
+    @Nullable
+    public String getOrderDate() {
+        return mOrderDate;
+    }
+
+    public abstract void setStatusColor(int statusColor);
+
+    public int getStatusColor() {
+        return mStatusColor;
     }
 }

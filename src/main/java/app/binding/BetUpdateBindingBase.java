@@ -1,12 +1,15 @@
 package app.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import app.ui.ItemBuilder;
+
 import com.google.android.material.button.MaterialButton;
+
+import app.ui.ItemBuilder;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
 public abstract class BetUpdateBindingBase extends ViewDataBinding {

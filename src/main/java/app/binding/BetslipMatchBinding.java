@@ -1,10 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
@@ -12,6 +15,10 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 public abstract class BetslipMatchBinding extends ViewDataBinding {
     @NonNull
     public final SwipeLayout swipeLayout;
+    @NonNull
+    public final TextView homeTeamText;
+    @NonNull
+    public final TextView awayTeamText;
 
     @Bindable
     protected Match mMatch;
@@ -22,9 +29,11 @@ public abstract class BetslipMatchBinding extends ViewDataBinding {
     @Bindable
     protected boolean mDemoMode;
 
-    protected BetslipMatchBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeLayout swipeLayout) {
+    protected BetslipMatchBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeLayout swipeLayout, TextView homeTeamText, TextView awayTeamText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.swipeLayout = swipeLayout;
+        this.homeTeamText = homeTeamText;
+        this.awayTeamText = awayTeamText;
     }
 
     public abstract void setMatch(@Nullable Match match);

@@ -2,11 +2,14 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+
 import dialog.ButtonsDialog;
 
 public abstract class ButtonsDialogBindingBase extends ViewDataBinding {

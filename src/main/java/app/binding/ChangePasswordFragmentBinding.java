@@ -3,13 +3,16 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -29,7 +32,7 @@ public abstract class ChangePasswordFragmentBinding extends ViewDataBinding {
     public final LoadingContainerView loader;
 
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected ChangePasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar, CustomTextInputLayout oldPassword, CustomTextInputLayout newPassword, CustomTextInputLayout confirmPassword, MaterialButton submitButton, LoadingContainerView loader) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -56,6 +59,6 @@ public abstract class ChangePasswordFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public View.OnClickListener getClickListener() {
-        return clickListener;
+        return mClickListener;
     }
 }

@@ -2,11 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 
 /**

@@ -3,12 +3,15 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+
 import com.google.android.material.tabs.TabLayout;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 

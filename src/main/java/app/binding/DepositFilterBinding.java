@@ -1,7 +1,9 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -101,4 +103,10 @@ public class DepositFilterBinding extends AbstractDepositFilterBinding  {
         return variableSet;
     }
 
+    /**
+     * The layout of the base type is bound to this class by the mapper, so the cast cannot fail.
+     */
+    public static DepositFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DepositFilterBinding) AbstractDepositFilterBinding.inflate(inflater, root, attachToRoot);
+    }
 }

@@ -1,8 +1,8 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
  * One title/value row of view_my_deposit_details_row.
  */
 public abstract class DetailRowBinding extends ViewDataBinding {
-    @NonNull
-    public final LinearLayout rowRoot;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -25,9 +23,8 @@ public abstract class DetailRowBinding extends ViewDataBinding {
     @Bindable
     protected String mValue;
 
-    protected DetailRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rowRoot, TextView titleText, TextView valueText) {
+    protected DetailRowBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rowRoot = rowRoot;
         this.titleText = titleText;
         this.valueText = valueText;
     }

@@ -2,10 +2,13 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.tabs.TabLayout;
+
 import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 
 public abstract class EventTabsBindingBase extends ViewDataBinding {

@@ -1,16 +1,22 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding type of the included toolbar_events layout.
- */
 public abstract class EventsToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final TextView titleText;
 
-    protected EventsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected EventsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.titleText = titleText;
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,7 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.appbar.MaterialToolbar;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 
@@ -77,7 +80,7 @@ public class FragmentAboutAppBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (421 == variableId) {
+        if (425 == variableId) {
             setLoading((Boolean) variable);
         } else {
             return false;
@@ -90,7 +93,7 @@ public class FragmentAboutAppBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(425);
         super.requestRebind();
     }
 

@@ -2,12 +2,15 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -79,7 +82,7 @@ public class FragmentChangePasswordBinding extends ChangePasswordFragmentBinding
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +103,7 @@ public class FragmentChangePasswordBinding extends ChangePasswordFragmentBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            View.OnClickListener clickListener = clickListener;
+            View.OnClickListener clickListener = mClickListener;
             this.submitButton.setOnClickListener(clickListener);
         }
     }

@@ -3,13 +3,16 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -73,11 +76,11 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (419 == variableId) {
+        if (423 == variableId) {
             setDescription((String) variable);
-        } else if (420 == variableId) {
+        } else if (424 == variableId) {
             setLogin((String) variable);
-        } else if (416 == variableId) {
+        } else if (419 == variableId) {
             setOnSubmitClick((View.OnClickListener) variable);
         } else {
             return false;
@@ -91,7 +94,7 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(423);
         super.requestRebind();
     }
 
@@ -101,7 +104,7 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(420);
+        notifyPropertyChanged(424);
         super.requestRebind();
     }
 
@@ -111,7 +114,7 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(419);
         super.requestRebind();
     }
 

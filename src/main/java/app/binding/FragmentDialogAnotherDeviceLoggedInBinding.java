@@ -3,11 +3,14 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 
 /**
@@ -71,7 +74,7 @@ public class FragmentDialogAnotherDeviceLoggedInBinding extends SessionExpiredBi
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +95,7 @@ public class FragmentDialogAnotherDeviceLoggedInBinding extends SessionExpiredBi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            View.OnClickListener clickListener = clickListener;
+            View.OnClickListener clickListener = mClickListener;
             this.close.setOnClickListener(clickListener);
             this.reLogin.setOnClickListener(clickListener);
         }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout fragment_jalvedor: the root view only, no variables.
+ * Binding for layout fragment_jalvedor; the views and variables are those of BetSlipBindingImpl.
  */
-public class FragmentJalvedorBinding extends LayoutOnlyBinding {
+public class FragmentJalvedorBinding extends bindings.BetSlipBindingImpl {
 
     public FragmentJalvedorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -3,11 +3,14 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.profile.ProfileViewModel;
 
@@ -78,7 +81,7 @@ public class FragmentProfileBinding extends ProfileBinding {
 
     @Override
     public void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

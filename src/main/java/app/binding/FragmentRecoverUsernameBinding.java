@@ -2,12 +2,15 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -65,7 +68,7 @@ public class FragmentRecoverUsernameBinding extends BaseRecoverUsernameBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (416 == variableId) {
+        if (419 == variableId) {
             setOnSubmitClick((View.OnClickListener) variable);
         } else {
             return false;
@@ -79,7 +82,7 @@ public class FragmentRecoverUsernameBinding extends BaseRecoverUsernameBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(419);
         super.requestRebind();
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout fragment_settings: the root view only, no variables.
+ * Binding for layout fragment_settings; the views and variables are those of SettingsBindingImpl.
  */
-public class FragmentSettingsBinding extends LayoutOnlyBinding {
+public class FragmentSettingsBinding extends binding.SettingsBindingImpl {
 
     public FragmentSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout fragment_sport_tournament_leaderboard: the root view only, no variables.
+ * Binding for layout fragment_sport_tournament_leaderboard; the views and variables are those of SportTournamentLeaderboardBindingImpl.
  */
-public class FragmentSportTournamentLeaderboardBinding extends LayoutOnlyBinding {
+public class FragmentSportTournamentLeaderboardBinding extends databinding.SportTournamentLeaderboardBindingImpl {
 
     public FragmentSportTournamentLeaderboardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

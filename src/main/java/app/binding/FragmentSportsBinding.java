@@ -4,13 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.sports.filter.FilterFabGroup;
 
@@ -84,7 +87,7 @@ public class FragmentSportsBinding extends SportsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (355 == variableId) {
             setTitle((String) variable);
-        } else if (429 == variableId) {
+        } else if (440 == variableId) {
             setTopLeaguesTitle((String) variable);
         } else {
             return false;
@@ -108,7 +111,7 @@ public class FragmentSportsBinding extends SportsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(440);
         super.requestRebind();
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout fragment_super_tip_matches: the root view only, no variables.
+ * Binding for layout fragment_super_tip_matches; the views and variables are those of SuperTipBindingImpl.
  */
-public class FragmentSuperTipMatchesBinding extends LayoutOnlyBinding {
+public class FragmentSuperTipMatchesBinding extends com.selvetia.totogaming.app.binding.SuperTipBindingImpl {
 
     public FragmentSuperTipMatchesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout fragment_withdrawal: the root view only, no variables.
+ * Binding for layout fragment_withdrawal; the views and variables are those of FragmentWithdrawalBindingImpl.
  */
-public class FragmentWithdrawalBinding extends LayoutOnlyBinding {
+public class FragmentWithdrawalBinding extends databinding.FragmentWithdrawalBindingImpl {
 
     public FragmentWithdrawalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -3,12 +3,15 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -36,6 +39,8 @@ public abstract class IdentificationBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     @NonNull
     public final DocumentTypeBinding documentTypeLayout;
+    @NonNull
+    public final MaterialButton continueButton;
 
     protected IdentificationBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextInputLayout birthDateLayout, CustomTextInputLayout documentNumberLayout, DocumentTypeBinding spinner, CustomTextInputLayout firstNameLayout, CustomTextInputLayout lastNameLayout, LoadingContainerView loadingView, CustomTextInputLayout middleNameLayout, CustomTextInputLayout passportLayout, MaterialButton submitButton, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -50,6 +55,7 @@ public abstract class IdentificationBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.toolbar = toolbar;
         this.documentTypeLayout = spinner;
+        this.continueButton = submitButton;
     }
 
     @NonNull

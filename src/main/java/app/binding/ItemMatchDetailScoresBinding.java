@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout item_match_detail_scores: the root view only, no variables.
+ * Binding for layout item_match_detail_scores; the views and variables are those of ScoreItemBindingImpl.
  */
-public class ItemMatchDetailScoresBinding extends LayoutOnlyBinding {
+public class ItemMatchDetailScoresBinding extends databinding.ScoreItemBindingImpl {
 
     public ItemMatchDetailScoresBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -3,11 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
@@ -58,7 +60,7 @@ public class ItemMatchTournamentNameBinding extends TournamentItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (430 == variableId) {
+        if (442 == variableId) {
             setTournament((Tournament) variable);
         } else {
             return false;
@@ -72,7 +74,7 @@ public class ItemMatchTournamentNameBinding extends TournamentItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(442);
         super.requestRebind();
     }
 

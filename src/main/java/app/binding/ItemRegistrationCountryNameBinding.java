@@ -3,11 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 
@@ -60,7 +62,7 @@ public class ItemRegistrationCountryNameBinding extends PickerItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (422 == variableId) {
+        if (428 == variableId) {
             setData((BaseData) variable);
         } else {
             return false;
@@ -74,7 +76,7 @@ public class ItemRegistrationCountryNameBinding extends PickerItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(428);
         super.requestRebind();
     }
 

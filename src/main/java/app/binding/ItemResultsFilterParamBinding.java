@@ -3,10 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.ui.ItemBuilder;
 import com.selvetia.iqpari.R;
 
@@ -67,7 +70,7 @@ public class ItemResultsFilterParamBinding extends SelectionItemBinding {
 
     @Override
     public void setItem(@Nullable ItemBuilder.Item item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,6 +89,12 @@ public class ItemResultsFilterParamBinding extends SelectionItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ItemBuilder.Item item = mItem;
+            if (item != null) {
+                TextViewBindingAdapter.setText(this.titleText, item.getText());
+            }
         }
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
@@ -78,11 +80,11 @@ public class ItemSportMatchBinding extends MatchItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (180 == variableId) {
             setMatch((Match) variable);
-        } else if (424 == variableId) {
+        } else if (434 == variableId) {
             setMarket((Market) variable);
-        } else if (425 == variableId) {
+        } else if (435 == variableId) {
             setSportId((Integer) variable);
-        } else if (426 == variableId) {
+        } else if (436 == variableId) {
             setStakeListener((StakeView.StakeListener) variable);
         } else {
             return false;
@@ -106,7 +108,7 @@ public class ItemSportMatchBinding extends MatchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(434);
         super.requestRebind();
     }
 
@@ -116,7 +118,7 @@ public class ItemSportMatchBinding extends MatchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(435);
         super.requestRebind();
     }
 
@@ -126,7 +128,7 @@ public class ItemSportMatchBinding extends MatchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(436);
         super.requestRebind();
     }
 

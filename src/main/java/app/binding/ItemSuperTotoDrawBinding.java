@@ -2,10 +2,12 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem;
 
 public abstract class ItemSuperTotoDrawBinding extends ViewDataBinding {
@@ -15,7 +17,7 @@ public abstract class ItemSuperTotoDrawBinding extends ViewDataBinding {
     public final TextView drawName;
 
     @Bindable
-    protected LotteryOrderItem mDrawItem;
+    protected LotteryOrderItem mOrderItem;
 
     protected ItemSuperTotoDrawBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView drawDate, TextView drawName) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -23,10 +25,10 @@ public abstract class ItemSuperTotoDrawBinding extends ViewDataBinding {
         this.drawName = drawName;
     }
 
-    public abstract void setDrawItem(@Nullable LotteryOrderItem drawItem);
+    public abstract void setOrderItem(@Nullable LotteryOrderItem orderItem);
 
     @Nullable
-    public LotteryOrderItem getDrawItem() {
-        return mDrawItem;
+    public LotteryOrderItem getOrderItem() {
+        return mOrderItem;
     }
 }

@@ -3,10 +3,12 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem;
 
@@ -59,8 +61,8 @@ public class ItemSuperTotoDrawBinding2 extends ItemSuperTotoDrawBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (411 == variableId) {
-            setDrawItem((LotteryOrderItem) variable);
+        if (176 == variableId) {
+            setOrderItem((LotteryOrderItem) variable);
         } else {
             return false;
         }
@@ -68,12 +70,12 @@ public class ItemSuperTotoDrawBinding2 extends ItemSuperTotoDrawBinding {
     }
 
     @Override
-    public void setDrawItem(@Nullable LotteryOrderItem drawItem) {
-        this.mDrawItem = drawItem;
+    public void setOrderItem(@Nullable LotteryOrderItem orderItem) {
+        this.mOrderItem = orderItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(176);
         super.requestRebind();
     }
 

@@ -4,10 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 
@@ -60,7 +62,7 @@ public class ItemUpdatesAfterAppRowBinding extends ItemShowNoteBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (422 == variableId) {
+        if (428 == variableId) {
             setData((ReleaseNoteData) variable);
         } else {
             return false;
@@ -74,7 +76,7 @@ public class ItemUpdatesAfterAppRowBinding extends ItemShowNoteBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(428);
         super.requestRebind();
     }
 

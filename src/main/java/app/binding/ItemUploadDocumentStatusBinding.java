@@ -3,10 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
 
@@ -74,7 +77,7 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusItemBinding {
 
     @Override
     public void setItem(@Nullable UploadStatusResponse item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,6 +96,12 @@ public class ItemUploadDocumentStatusBinding extends UploadStatusItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            UploadStatusResponse item = mItem;
+            if (item != null) {
+                TextViewBindingAdapter.setText(this.nameText, item.getDocumentType());
+            }
         }
         executeBindingsOn(statusLayout);
     }

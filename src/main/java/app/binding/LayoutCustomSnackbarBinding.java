@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 
 /**
@@ -65,9 +68,9 @@ public class LayoutCustomSnackbarBinding extends SnackbarMessageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (427 == variableId) {
+        if (438 == variableId) {
             setActionText((String) variable);
-        } else if (428 == variableId) {
+        } else if (439 == variableId) {
             setOnActionClick((View.OnClickListener) variable);
         } else {
             return false;
@@ -81,7 +84,7 @@ public class LayoutCustomSnackbarBinding extends SnackbarMessageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(427);
+        notifyPropertyChanged(438);
         super.requestRebind();
     }
 
@@ -91,7 +94,7 @@ public class LayoutCustomSnackbarBinding extends SnackbarMessageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(439);
         super.requestRebind();
     }
 

@@ -3,11 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.selvetia.iqpari.R;
 
 /**
@@ -61,9 +63,9 @@ public class LayoutHomeEuroTimeBinding extends EuroTimeUnitBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (355 == variableId) {
             setTitle((String) variable);
-        } else if (412 == variableId) {
-            setName((String) variable);
         } else if (413 == variableId) {
+            setName((String) variable);
+        } else if (414 == variableId) {
             setVisible((Boolean) variable);
         } else {
             return false;
@@ -87,7 +89,7 @@ public class LayoutHomeEuroTimeBinding extends EuroTimeUnitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(412);
+        notifyPropertyChanged(413);
         super.requestRebind();
     }
 
@@ -97,7 +99,7 @@ public class LayoutHomeEuroTimeBinding extends EuroTimeUnitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(414);
         super.requestRebind();
     }
 

@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 
 /**
@@ -63,9 +66,9 @@ public class LayoutIdramChooseCardBinding extends CardNumberBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (414 == variableId) {
+        if (416 == variableId) {
             setCardText((String) variable);
-        } else if (415 == variableId) {
+        } else if (417 == variableId) {
             setHasCard((Boolean) variable);
         } else {
             return false;
@@ -79,7 +82,7 @@ public class LayoutIdramChooseCardBinding extends CardNumberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(416);
         super.requestRebind();
     }
 
@@ -89,7 +92,7 @@ public class LayoutIdramChooseCardBinding extends CardNumberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(415);
+        notifyPropertyChanged(417);
         super.requestRebind();
     }
 

@@ -3,12 +3,15 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.model.rest.data.response.account.Order;
 
 /**
  * Binding for layout layout_item_header_row.
@@ -22,18 +25,20 @@ public class LayoutItemHeaderRowBinding extends BetHeaderItem {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.value_text, 2);
+        sViewsWithIds.put(R.id.status_indicator, 1);
+        sViewsWithIds.put(R.id.order_id_text, 2);
+        sViewsWithIds.put(R.id.order_date_text, 3);
     }
 
     public LayoutItemHeaderRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutItemHeaderRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (TextView) bindings[2]);
+                (View) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -42,7 +47,7 @@ public class LayoutItemHeaderRowBinding extends BetHeaderItem {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -59,10 +64,14 @@ public class LayoutItemHeaderRowBinding extends BetHeaderItem {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (355 == variableId) {
-            setTitle((String) variable);
+        if (227 == variableId) {
+            setOrder((Order) variable);
         } else if (410 == variableId) {
-            setValue((String) variable);
+            setOrderId((String) variable);
+        } else if (411 == variableId) {
+            setOrderDate((String) variable);
+        } else if (412 == variableId) {
+            setStatusColor((Integer) variable);
         } else {
             return false;
         }
@@ -70,22 +79,42 @@ public class LayoutItemHeaderRowBinding extends BetHeaderItem {
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+    public void setOrder(@Nullable Order order) {
+        this.mOrder = order;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(355);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 
     @Override
-    public void setValue(@Nullable String value) {
-        this.mValue = value;
+    public void setOrderId(@Nullable String orderId) {
+        this.mOrderId = orderId;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(410);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOrderDate(@Nullable String orderDate) {
+        this.mOrderDate = orderDate;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(411);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStatusColor(int statusColor) {
+        this.mStatusColor = statusColor;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(412);
         super.requestRebind();
     }
 
@@ -101,13 +130,17 @@ public class LayoutItemHeaderRowBinding extends BetHeaderItem {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x5L) != 0) {
-            String title = mTitle;
-            TextViewBindingAdapter.setText(this.titleText, title);
+        if ((dirtyFlags & 0x12L) != 0) {
+            String orderId = mOrderId;
+            TextViewBindingAdapter.setText(this.orderIdText, orderId);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
-            String value = mValue;
-            TextViewBindingAdapter.setText(this.valueText, value);
+        if ((dirtyFlags & 0x14L) != 0) {
+            String orderDate = mOrderDate;
+            TextViewBindingAdapter.setText(this.orderDateText, orderDate);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            int statusColor = mStatusColor;
+            this.statusIndicator.setBackgroundColor(statusColor);
         }
     }
 }

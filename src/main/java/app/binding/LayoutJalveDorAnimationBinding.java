@@ -3,11 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.selvetia.iqpari.R;
 
 /**
@@ -66,7 +68,7 @@ public class LayoutJalveDorAnimationBinding extends JalveDorAnimationBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (423 == variableId) {
+        if (431 == variableId) {
             setInfoText((String) variable);
         } else {
             return false;
@@ -80,7 +82,7 @@ public class LayoutJalveDorAnimationBinding extends JalveDorAnimationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(431);
         super.requestRebind();
     }
 

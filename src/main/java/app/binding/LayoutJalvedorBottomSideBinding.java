@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout layout_jalvedor_bottom_side: the root view only, no variables.
+ * Binding for layout layout_jalvedor_bottom_side; the views and variables are those of BetFormBindingImpl.
  */
-public class LayoutJalvedorBottomSideBinding extends LayoutOnlyBinding {
+public class LayoutJalvedorBottomSideBinding extends bindings.BetFormBindingImpl {
 
     public LayoutJalvedorBottomSideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout layout_jalvedor_favorite_bets_buttons: the root view only, no variables.
+ * Binding for layout layout_jalvedor_favorite_bets_buttons; the views and variables are those of FavoriteBetsBindingImpl.
  */
-public class LayoutJalvedorFavoriteBetsButtonsBinding extends LayoutOnlyBinding {
+public class LayoutJalvedorFavoriteBetsButtonsBinding extends bindings.FavoriteBetsBindingImpl {
 
     public LayoutJalvedorFavoriteBetsButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -2,12 +2,14 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+
 import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoCustomView;
 
 public abstract class LiveInfoBindingBase extends ViewDataBinding {

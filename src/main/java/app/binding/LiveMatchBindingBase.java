@@ -1,20 +1,22 @@
 package app.binding;
 
 import android.view.View;
-import android.view.ViewStub;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
 import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
 
 public abstract class LiveMatchBindingBase extends ViewDataBinding {
     @NonNull
     public final CustomPlayerView playerView;
     @NonNull
-    public final ViewStub reopenStub;
+    public final ViewStubProxy reopenStub;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -31,7 +33,7 @@ public abstract class LiveMatchBindingBase extends ViewDataBinding {
     @Bindable
     protected String tournamentName;
 
-    protected LiveMatchBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomPlayerView playerView, ViewStub reopenStub, ConstraintLayout rootLayout, LiveInfoToolbarBinding liveInfoToolbar, TextView tournamentNameView) {
+    protected LiveMatchBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomPlayerView playerView, ViewStubProxy reopenStub, ConstraintLayout rootLayout, LiveInfoToolbarBinding liveInfoToolbar, TextView tournamentNameView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.playerView = playerView;
         this.reopenStub = reopenStub;

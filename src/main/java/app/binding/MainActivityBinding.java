@@ -3,13 +3,16 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomBottomNavigationView;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -76,7 +79,7 @@ public class MainActivityBinding extends MainActivityBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (421 == variableId) {
+        if (425 == variableId) {
             setLoading((Boolean) variable);
         } else if (386 == variableId) {
             setUser((UserData) variable);
@@ -92,13 +95,13 @@ public class MainActivityBinding extends MainActivityBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(425);
         super.requestRebind();
     }
 
     @Override
     public void setUser(@Nullable UserData user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -2,13 +2,16 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+
 import com.selvetia.totogaming.base.view.widgets.CustomBottomNavigationView;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -36,7 +39,7 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
     protected Boolean mLoading;
 
     @Bindable
-    protected UserData user;
+    protected UserData mUser;
 
     protected MainActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount, DrawerLayout drawerLayout, FrameLayout contentHolder, FrameLayout contentHolderFull, CustomBottomNavigationView bottomNavigation, FloatingActionButton responsibleGamingButton, LiveChatView chatView, LoadingContainerView progressView, NavigationView navigationView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -61,6 +64,6 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
 
     @Nullable
     public UserData getUser() {
-        return user;
+        return mUser;
     }
 }

@@ -2,11 +2,13 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 public abstract class MatchDetailsBindingBase extends ViewDataBinding {

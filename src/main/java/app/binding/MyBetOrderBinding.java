@@ -785,7 +785,7 @@ public class MyBetOrderBinding extends OrderBindingBase {
         // Fixed row titles are set only on a full rebind. The share button visibility is also read
         // only here, so a later change in that user state needs invalidateAll to take effect.
         if ((dirtyFlags & 0x80000000L) != 0) {
-            BindingAdapters.setVisible(this.shareButton, UserStateChecks.isShareEnabled());
+            BindingAdapters.setVisible(this.shareButton, UserStateChecks.isShareBetEnabled());
             this.betAmountRow.setTitle(getRoot().getResources().getString(R.string.title_bet_amount));
             this.afterTaxRow.setTitle(getRoot().getResources().getString(R.string.text_bet_amount_after_tax));
             this.betTypeRow.setTitle(getRoot().getResources().getString(R.string.title_bet_type));

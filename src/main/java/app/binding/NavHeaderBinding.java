@@ -5,12 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
@@ -35,7 +38,7 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
     public final TextView drawerItemView;
 
     @Bindable
-    protected UserData user;
+    protected UserData mUser;
 
     @Bindable
     protected int mUserState;
@@ -73,7 +76,7 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
 
     @Nullable
     public UserData getUser() {
-        return user;
+        return mUser;
     }
 
     public abstract void setUserState(int userState);

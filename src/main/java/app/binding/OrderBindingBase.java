@@ -2,11 +2,14 @@ package app.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.totogaming.model.rest.data.response.account.Order;
 
 public abstract class OrderBindingBase extends ViewDataBinding {

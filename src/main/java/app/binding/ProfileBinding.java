@@ -4,12 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.profile.ProfileViewModel;
 
@@ -28,7 +31,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView responsibleGaming;
 
     @Bindable
-    protected ProfileViewModel viewModel;
+    protected ProfileViewModel mViewModel;
 
     protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar, TextView profile, TextView phone, TextView changePassword, TextView attachDocument, TextView responsibleGaming) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -55,6 +58,6 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     @Nullable
     public ProfileViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

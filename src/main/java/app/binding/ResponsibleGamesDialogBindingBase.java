@@ -1,9 +1,11 @@
 package app.binding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 public abstract class ResponsibleGamesDialogBindingBase extends ResponsibleGamingDetailsBinding {

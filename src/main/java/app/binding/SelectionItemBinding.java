@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import app.ui.ItemBuilder;
 import com.selvetia.iqpari.R;
 
@@ -17,7 +19,7 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    protected ItemBuilder.Item item;
+    protected ItemBuilder.Item mItem;
 
     protected SelectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,6 +41,6 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
 
     @Nullable
     public ItemBuilder.Item getItem() {
-        return item;
+        return mItem;
     }
 }

@@ -4,12 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 
 public abstract class SessionExpiredBinding extends ViewDataBinding {
@@ -21,7 +24,7 @@ public abstract class SessionExpiredBinding extends ViewDataBinding {
     public final MaterialButton reLogin;
 
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     protected SessionExpiredBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageText, MaterialButton close, MaterialButton reLogin) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,6 +48,6 @@ public abstract class SessionExpiredBinding extends ViewDataBinding {
 
     @Nullable
     public View.OnClickListener getClickListener() {
-        return clickListener;
+        return mClickListener;
     }
 }

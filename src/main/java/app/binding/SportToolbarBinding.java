@@ -3,10 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 public abstract class SportToolbarBinding extends ViewDataBinding {

@@ -2,9 +2,11 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**

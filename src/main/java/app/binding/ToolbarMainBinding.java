@@ -3,41 +3,39 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
-import com.selvetia.totogaming.model.rest.data.response.account.balance.ClientBalance;
 
 public abstract class ToolbarMainBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
     public final TextView title;
-    @NonNull
-    public final TextView balanceText;
 
     @Bindable
     protected boolean mShowBack;
 
     @Bindable
+    protected boolean mShowBackButton;
+
+    @Bindable
     protected boolean mShowTitle;
+
+    @Bindable
+    protected UserData mUser;
 
     @Bindable
     protected UserData mUserData;
 
-    @Bindable
-    protected ClientBalance mBalance;
-
-    @Bindable
-    protected boolean mNeedsVerification;
-
-    protected ToolbarMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView title, TextView balanceText) {
+    protected ToolbarMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.title = title;
-        this.balanceText = balanceText;
     }
 
     public abstract void setShowBack(boolean showBack);
@@ -46,10 +44,23 @@ public abstract class ToolbarMainBinding extends ViewDataBinding {
         return mShowBack;
     }
 
+    public abstract void setShowBackButton(boolean showBackButton);
+
+    public boolean getShowBackButton() {
+        return mShowBackButton;
+    }
+
     public abstract void setShowTitle(boolean showTitle);
 
     public boolean getShowTitle() {
         return mShowTitle;
+    }
+
+    public abstract void setUser(@Nullable UserData user);
+
+    @Nullable
+    public UserData getUser() {
+        return mUser;
     }
 
     public abstract void setUserData(@Nullable UserData userData);
@@ -59,24 +70,15 @@ public abstract class ToolbarMainBinding extends ViewDataBinding {
         return mUserData;
     }
 
-    public abstract void setBalance(@Nullable ClientBalance balance);
-
     @Nullable
-    public ClientBalance getBalance() {
-        return mBalance;
+    protected Integer mBalance;
+    protected boolean mNeedsVerification;
+
+    public void setBalance(@Nullable Integer balance) {
+        this.mBalance = balance;
     }
 
-    public abstract void setNeedsVerification(boolean needsVerification);
-
-    public boolean getNeedsVerification() {
-        return mNeedsVerification;
-    }
-
-    public void setShowBackButton(boolean showBackButton) {
-        setShowBack(showBackButton);
-    }
-
-    public void setUser(@Nullable UserData user) {
-        setUserData(user);
+    public void setNeedsVerification(boolean needsVerification) {
+        this.mNeedsVerification = needsVerification;
     }
 }

@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -93,9 +96,9 @@ public class TournamentRebuyBinding extends BaseTournamentRebuyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (417 == variableId) {
+        if (422 == variableId) {
             setRebuyInfo((SportTournamentRebuyInfo) variable);
-        } else if (418 == variableId) {
+        } else if (421 == variableId) {
             setUserData((UserData) variable);
         } else {
             return false;
@@ -109,7 +112,7 @@ public class TournamentRebuyBinding extends BaseTournamentRebuyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(422);
         super.requestRebind();
     }
 
@@ -119,7 +122,7 @@ public class TournamentRebuyBinding extends BaseTournamentRebuyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(421);
         super.requestRebind();
     }
 

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
 
@@ -19,7 +21,7 @@ public abstract class UploadStatusItemBinding extends ViewDataBinding {
     public final DocumentStatusHeaderRowBinding statusLayout;
 
     @Bindable
-    protected UploadStatusResponse item;
+    protected UploadStatusResponse mItem;
 
     protected UploadStatusItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, DocumentStatusHeaderRowBinding statusLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,6 +44,6 @@ public abstract class UploadStatusItemBinding extends ViewDataBinding {
 
     @Nullable
     public UploadStatusResponse getItem() {
-        return item;
+        return mItem;
     }
 }

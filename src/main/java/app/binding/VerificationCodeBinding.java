@@ -1,7 +1,9 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -93,4 +95,10 @@ public class VerificationCodeBinding extends AbstractVerificationCodeBinding  {
         return variableSet;
     }
 
+    /**
+     * The layout of the base type is bound to this class by the mapper, so the cast cannot fail.
+     */
+    public static VerificationCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (VerificationCodeBinding) AbstractVerificationCodeBinding.inflate(inflater, root, attachToRoot);
+    }
 }

@@ -2,10 +2,12 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 public abstract class ViewTournamentRebuyPointstBinding extends ViewDataBinding {

@@ -8,13 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.ClientBalance;
@@ -24,9 +27,9 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.withdraw
 public abstract class WithdrawalBindingBase extends ViewDataBinding {
     @NonNull
     public final MaterialButton submitButton;
-    @NonNull
+    @Nullable
     public final LinearLayout cardChooserContainer;
-    @NonNull
+    @Nullable
     public final FrameLayout holder;
     @NonNull
     public final ImageView logoImage;
@@ -36,39 +39,39 @@ public abstract class WithdrawalBindingBase extends ViewDataBinding {
     public final LoadingContainerView loadingContainer;
     @NonNull
     public final FrameLayout toggleButton;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding rowMax;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding rowMin;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding rowUnused;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding rowUsed;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding rowWithdrawalAmount;
     @NonNull
     public final ScrollView scroll;
-    @NonNull
+    @Nullable
     public final TextView textToggle;
     @NonNull
     public final TextView descriptionText;
     @NonNull
     public final MaterialToolbar toolbar;
-    @NonNull
+    @Nullable
     public final LinearLayout cardContainer;
-    @NonNull
+    @Nullable
     public final LinearLayout contentContainer;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding maxRow;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding minRow;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding unusedBalanceRow;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding usedBalanceRow;
-    @NonNull
+    @Nullable
     public final MyBetDetailsRowBinding withdrawalAmountRow;
-    @NonNull
+    @Nullable
     public final TextView paymentInfoText;
     @NonNull
     public final CardNumberBinding cardChooser;
@@ -86,7 +89,7 @@ public abstract class WithdrawalBindingBase extends ViewDataBinding {
     public final MaterialToolbar nameText;
 
     @Bindable
-    protected WithdrawalItem item;
+    protected WithdrawalItem mItem;
 
     @Bindable
     protected WithdrawalBalanceResponse mBalanceResponse;
@@ -185,12 +188,12 @@ public abstract class WithdrawalBindingBase extends ViewDataBinding {
     }
 
     public void setItem(@Nullable WithdrawalItem item) {
-        this.item = item;
+        this.mItem = item;
     }
 
     @Nullable
     public WithdrawalItem getItem() {
-        return item;
+        return mItem;
     }
 
     public void setBalanceResponse(@Nullable WithdrawalBalanceResponse balanceResponse) {

@@ -25,7 +25,7 @@ import java.util.UUID;
 
 import com.google.gson.reflect.TypeToken;
 
-import types.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -282,7 +282,7 @@ public class AppPreferences {
             return new HashMap<>();
         }
         final Map<K, V> staticFavoriteBets = JsonUtils.fromJsonType(staticFavoriteBetsJson,
-                new ResponseType<Map<K, V>>() {
+                new TypeReference<Map<K, V>>() {
                 });
         return staticFavoriteBets == null ? new HashMap<>() : staticFavoriteBets;
     }
@@ -323,7 +323,7 @@ public class AppPreferences {
      */
     public static List<Stake> getJalveDorStakes() {
         List<Stake> stakes = null;
-        ResponseType<List<Stake>> responseType = new ResponseType<List<Stake>>() {
+        TypeReference<List<Stake>> responseType = new TypeReference<List<Stake>>() {
         };
         ObjectMapper jsonUtil = new ObjectMapper();
         try {

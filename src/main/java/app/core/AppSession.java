@@ -59,6 +59,24 @@ public final class AppSession {
         return guestMode == GUEST_MODE_ON;
     }
 
+    /** Mode 1 is set after a successful login. */
+    public boolean isLoggedIn() {
+        return isGuestModeOn();
+    }
+
+    /** Without a login only the guest features (no biometric or saved-password login) apply. */
+    public boolean isLimitedMode() {
+        return !isLoggedIn();
+    }
+
+    public boolean isBiometricDisabled() {
+        return !isLoggedIn();
+    }
+
+    public boolean isFingerprintSupported(Context context) {
+        return DeviceUtils.hasBiometrics(context);
+    }
+
     public static void clearGuestMode(Context context) {
         // Only the stored value is removed. The in-memory mode keeps its value until
         // loadPreferences reads it again.
@@ -94,7 +112,7 @@ public final class AppSession {
                 context, HIDDEN_FEATURES_ANIMATION_KEY, new Gson().toJson(animationState));
     }
 
-    public AnimationState getHiddenFeaturesAnimation() {
+    public AnimationState getAnimationState() {
         return hiddenFeaturesAnimation;
     }
 
@@ -295,7 +313,7 @@ public final class AppSession {
         return 0;
     }
 
-    public boolean isQuickLoginConfigured(Context context) {
+    public boolean isBiometricConfigured(Context context) {
         return PrefsUtils.getBoolean(context, HAS_QUICK_LOGIN_CONFIGURED_KEY, false);
     }
 

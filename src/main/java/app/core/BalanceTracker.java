@@ -13,7 +13,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBala
 import java.util.Timer;
 import java.util.TimerTask;
 
-import rx.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.AccountServiceProvider;
 import api.ClientServiceProvider;
@@ -39,11 +39,11 @@ final class BalanceTracker {
     void fetchBonusBalance() {
         // The user is captured when the request is made. The bonus update is skipped if there was
         // none or it has no balance details.
-        final UserData userData = SessionManager.getInstance().getUserData();
+        final UserData userData = AppSession.getInstance().getUserData();
         ClientServiceProvider
                 .getClientService()
                 .getClientBalance()
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> BalanceTracker.updateBonusBalance(userData, response),
                         BalanceTracker::onBonusError);
     }
@@ -65,12 +65,12 @@ final class BalanceTracker {
 
     @SuppressLint("CheckResult")
     void fetchBalance(final Runnable runnable) {
-        final UserData userData = SessionManager.getInstance().getUserData();
+        final UserData userData = AppSession.getInstance().getUserData();
         if (userData != null) {
             AccountServiceProvider
                     .getAccountService()
-                    .getBalanceDetails(userData.getId())
-                    .observeOn(MainThreadScheduler.get())
+                    .getUserBalance(userData.getId())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onBalanceLoaded(userData, runnable, response),
                             error -> onBalanceError(runnable, error));
         }

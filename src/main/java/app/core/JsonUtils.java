@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import network.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public final class JsonUtils {
 
@@ -26,7 +26,7 @@ public final class JsonUtils {
         return null;
     }
 
-    public static <T> T fromJsonType(String json, ResponseType typeRef) {
+    public static <T> T fromJsonType(String json, TypeReference typeRef) {
         if (!TextUtils.isEmpty(json)) {
             ObjectMapper mapper = new ObjectMapper();
             try {

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
-import util.MessageData;
+import app.velderio.ErrorResult;
 
-/** Shows a MessageData as an alert; its texts win over its string resources. */
+/** Shows a ErrorResult as an alert; its texts win over its string resources. */
 public final class MessageDialogs {
 
-    public static AlertDialog show(Context context, MessageData data) {
+    public static AlertDialog show(Context context, ErrorResult data) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setPositiveButton(android.R.string.ok, null);
-        CharSequence title = text(context, data.getTitleText(), data.getTitle());
-        CharSequence message = text(context, data.getMessageText(), data.getMessage());
+        CharSequence title = text(context, data.getTitleText(), data.getRetryCount());
+        CharSequence message = text(context, data.getMessageText(), data.getCode());
         if (title != null) {
             builder.setTitle(title);
         }

@@ -45,10 +45,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import collections.MatchList;
+import androidx.collection.SparseArrayCompat;
 import collections.StakeMap;
 
-import types.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import listeners.SportsUpdateListener;
 
@@ -68,8 +68,8 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
      * Both trees are keyed by match id. liveTrees points at the live copies and preMatchTrees at
      * the pruned originals.
      */
-    private final MatchList<TreeReferences> preMatchTrees = new MatchList<>();
-    private final MatchList<TreeReferences> liveTrees = new MatchList<>();
+    private final SparseArrayCompat<TreeReferences> preMatchTrees = new SparseArrayCompat<>();
+    private final SparseArrayCompat<TreeReferences> liveTrees = new SparseArrayCompat<>();
     /**
      * tournamentTreesByGid references original objects and filteredTournamentTrees the live
      * copies, both keyed by tournament GId.
@@ -87,10 +87,10 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
     private List<Championship> dateFilteredChampionships;
     private final BalanceTracker updateDispatcher = new BalanceTracker();
     private final SocketSubscriber socketSubscriber = new SocketSubscriber(this);
-    private final MatchList<Map<Integer, List<Profit>>> sportProfits = new MatchList<>();
-    private final MatchList<Map<Integer, List<Profit>>> championshipProfits = new MatchList<>();
-    private final MatchList<Map<Integer, List<Profit>>> tournamentProfits = new MatchList<>();
-    private final MatchList<Map<Integer, List<Profit>>> matchProfits = new MatchList<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> sportProfits = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> championshipProfits = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> tournamentProfits = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> matchProfits = new SparseArrayCompat<>();
 
 
     /**
@@ -152,7 +152,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
     private void loadInitialTree(List<Long> sportIds) {
         TreePayload payload = new TreePayload(1, 10, sportIds);
-        ResponseType<ResponseModel<List<Sport>>> type = new ResponseType<ResponseModel<List<Sport>>>() {
+        TypeReference<ResponseModel<List<Sport>>> type = new TypeReference<ResponseModel<List<Sport>>>() {
         };
 
         ApiClient.getInstance().send(payload, type, new Callback<ResponseModel<List<Sport>>>() {
@@ -184,7 +184,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
     private void loadUpdatedTree(List<Long> sportIds) {
         TreePayload payload = new TreePayload(1, 10, sportIds);
-        ResponseType<ResponseModel<List<Sport>>> type = new ResponseType<ResponseModel<List<Sport>>>() {
+        TypeReference<ResponseModel<List<Sport>>> type = new TypeReference<ResponseModel<List<Sport>>>() {
         };
 
         ApiClient.getInstance().send(payload, type, new Callback<ResponseModel<List<Sport>>>() {
@@ -214,7 +214,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
      */
     private synchronized void addToCache(TreeReferences references,
                                          Match match,
-                                         MatchList<TreeReferences> treeCache,
+                                         SparseArrayCompat<TreeReferences> treeCache,
                                          StakeMap<String, TreeReferences> tournamentMap,
                                          Map<String, Sport> sportMap,
                                          List<Sport> sportList,
@@ -313,7 +313,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
         }
     }
 
-    private void putMatchReference(MatchList<TreeReferences> treeCache,
+    private void putMatchReference(SparseArrayCompat<TreeReferences> treeCache,
                                    Sport sport,
                                    Championship championship,
                                    Tournament tournament,
@@ -330,7 +330,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
         // new match together with its tournament, championship and sport
         ApiClient.getInstance().subscribe(1008, this.hashCode(),
-                new ResponseType<ResponseModel<List<Object>>>() {
+                new TypeReference<ResponseModel<List<Object>>>() {
                 },
                 new Callback<ResponseModel<List<Object>>>() {
 
@@ -376,7 +376,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
         // deleted match id
         ApiClient.getInstance().subscribe(1003, this.hashCode(),
-                new ResponseType<ResponseModel<Integer>>() {
+                new TypeReference<ResponseModel<Integer>>() {
                 },
                 new Callback<ResponseModel<Integer>>() {
 
@@ -402,7 +402,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
         // tournament events are subscribed but not handled
         ApiClient.getInstance().subscribe(1007, this.hashCode(),
-                new ResponseType<ResponseModel<Tournament>>() {
+                new TypeReference<ResponseModel<Tournament>>() {
                 },
                 new Callback<ResponseModel<Tournament>>() {
 
@@ -1228,7 +1228,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
     }
 
     public void requestMatch(BasePayload<MatchesV1Payload> payload, ResultCallback<Match> resultCallback) {
-        ApiClient.getInstance().send(payload, new ResponseType<ResponseModel<Match>>() {
+        ApiClient.getInstance().send(payload, new TypeReference<ResponseModel<Match>>() {
                 },
                 new Callback<ResponseModel<Match>>() {
 
@@ -1252,7 +1252,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
     public void fetchMatches(BasePayload<MatchesV1Payload> payload, ResultCallback<List<Match>> resultCallback) {
 
-        ApiClient.getInstance().send(payload, new ResponseType<ResponseModel<List<Match>>>() {
+        ApiClient.getInstance().send(payload, new TypeReference<ResponseModel<List<Match>>>() {
                 },
                 new Callback<ResponseModel<List<Match>>>() {
 
@@ -1316,7 +1316,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
      * putProfits(cache, 5, list, 12) stores {5: list} under key 12 and returns it. A following
      * call with profitId 6 adds key 6 to that same map and returns null.
      */
-    public Map<Integer, List<Profit>> putProfits(MatchList<Map<Integer, List<Profit>>> cache,
+    public Map<Integer, List<Profit>> putProfits(SparseArrayCompat<Map<Integer, List<Profit>>> cache,
                                                  int profitId,
                                                  List<Profit> profits,
                                                  int associatedId) {
@@ -1592,7 +1592,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
     }
 
     void clearPendingUpdates() {
-        this.updateDispatcher.clearPending();
+        this.updateDispatcher.stopTracking();
     }
 
     /**
@@ -1631,11 +1631,11 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
     }
 
     public void stopUpdates() {
-        this.updateDispatcher.stop();
+        this.updateDispatcher.start();
     }
 
     public void unsubscribeUpdates() {
-        this.updateDispatcher.unsubscribe();
+        this.updateDispatcher.refreshBalance();
     }
 
     public LiveData<Integer> getStateLiveData() {
@@ -1656,6 +1656,11 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
     public TreeReferences getTournamentReference(String tournamentGId) {
         return (preMatchTournamentTrees != null ? preMatchTournamentTrees : tournamentTreesByGid).get(tournamentGId);
+    }
+
+    public Tournament getTournament(String tournamentGId) {
+        TreeReferences references = getTournamentReference(tournamentGId);
+        return references == null ? null : references.getTournament();
     }
 
     public String getTournamentGidById(int tournamentId) {

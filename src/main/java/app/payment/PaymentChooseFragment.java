@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.PaymentChooseBinding;
 
-import app.core.SessionManager;
+import app.core.AppSession;
 
 import base.BaseListFragment;
 
@@ -106,7 +106,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
         // The position indexes the list given to newInstance, which the adapter copied, so both
         // must keep the same order.
         DelateRequestData delateRequestData = new DelateRequestData();
-        delateRequestData.setClientId(SessionManager.getInstance().getUserData().getId());
+        delateRequestData.setClientId(AppSession.getInstance().getUserData().getId());
         // Items with a param are deleted by their unlocked card number, the rest by their title.
         if (items.get(position).getParam() != null){
             delateRequestData.setCardNumber(items.get(position).getUnlockedCardNumber());

@@ -20,8 +20,8 @@ import app.core.AppPreferences;
 import app.core.AppSession;
 import app.core.JsonUtils;
 
-import error.ApiError;
-import error.ApiResponse;
+import api.ApiError;
+import api.ApiResponse;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import api.ClientServiceProvider;
 import io.reactivex.Single;
 
 import request.LoginRequestBuilder;
-import request.RegistrationRequest;
+import signup.RegistrationRequest;
 
 import retrofit2.Response;
 

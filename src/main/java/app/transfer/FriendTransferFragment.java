@@ -21,7 +21,7 @@ import app.velderio.InputValidators;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 import listeners.NavigationListener;
 import listeners.TransferListener;
@@ -41,7 +41,7 @@ public final class FriendTransferFragment extends FormFragment<FriendTransferBin
      * Holds TRUE for each field id whose last validation passed. An id is removed when its field
      * fails, so a size of 4 means every field is currently valid.
      */
-    private final MatchList<Boolean> validity = new MatchList<>();
+    private final SparseArrayCompat<Boolean> validity = new SparseArrayCompat<>();
     private TransferListener transferListener;
 
     private void setupInputs() {

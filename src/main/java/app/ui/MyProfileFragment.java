@@ -20,7 +20,7 @@ import notification.NotificationHandler;
 import itemdetail.ItemDetailFragment;
 import app.picker.PickerAdapter;
 import app.picker.PickerFragment;
-import reactive.Cancellable;
+import task.Cancellable;
 import app.web.ListenerRegistry;
 import app.myprofile.verify.SendCodeVerificationFragment;
 import app.velderio.ChoiceDialog;
@@ -114,7 +114,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
      * on the previous adapter are not carried over.
      */
     private void setupRecyclerView() {
-        List<ProfileFields.ProfileItem> items = viewModel.buildFieldValidators();
+        List<ItemBuilder.Item> items = viewModel.buildFieldValidators();
         profileAdapter = new SelectionAdapter(items, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(profileAdapter);
@@ -314,7 +314,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
     }
 
     @Override
-    public void onItemClick(ProfileFields.ProfileItem item) {
+    public void onItemClick(ItemBuilder.Item item) {
 
         // Only items whose isInvalid() is true react to a click; the rest are ignored.
         if (item.isInvalid()) {
@@ -366,7 +366,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
      * Every code, listed or not, still reaches setStringField.
      */
     @Override
-    public void addListener(ProfileFields.ProfileItem item) {
+    public void addListener(ItemBuilder.Item item) {
         if (item == null) return;
 
         switch (item.getActionCode()) {
@@ -496,7 +496,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
     }
 
     @Override
-    public void removeListener(ProfileFields.ProfileItem item) {
+    public void removeListener(ItemBuilder.Item item) {
 
         // Only invalid items open verification: row 18 opens the front side and row 17 the back.
         // The row text is passed as the document number, and other codes are ignored.

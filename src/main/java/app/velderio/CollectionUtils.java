@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 public final class CollectionUtils {
 
@@ -33,7 +33,7 @@ public final class CollectionUtils {
     }
 
     /** Values in key order of the list, e.g. for a match list updated from the feed. */
-    public static <T> List<T> toList(MatchList<T> matches) {
+    public static <T> List<T> toList(SparseArrayCompat<T> matches) {
         List<T> list = new ArrayList<>();
         if (matches != null) {
             for (int i = 0; i < matches.size(); i++) {

@@ -1,5 +1,7 @@
 package app.velderio;
 
+import android.text.TextUtils;
+import androidx.biometric.BiometricManager;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -137,7 +139,7 @@ public final class DeviceUtils {
                     .map(ResponseMapper::asString)
                     .doOnSuccess(AppPreferences::setApplicationStaticContent)
                     .map(CollectionUtils::toStringMap)
-                    .doOnSuccess(AppSession.getInstance()::setAppConfig)
+                    .doOnSuccess(AppSession.getInstance()::setTranslations)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ConfigObserver<Map<String, String>>() {
@@ -165,12 +167,29 @@ public final class DeviceUtils {
                     });
         } else {
             Map<String, String> config = CollectionUtils.toStringMap(AppPreferences.getApplicationStaticContent());
-            AppSession.getInstance().setAppConfig(config);
+            AppSession.getInstance().setTranslations(config);
 
             if (callback != null) {
                 callback.onSuccess();
             }
         }
+    }
+
+    /** Whether the device can authenticate the user with a strong biometric. */
+    public static boolean hasBiometrics(Context context) {
+        return BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /** Live score (and statistics) exist only when the config names a live-score page. */
+    public static boolean isLiveScoreAvailable() {
+        GeneralConfig generalConfig = AppSession.getInstance().getGeneralConfig();
+        return generalConfig != null && !TextUtils.isEmpty(generalConfig.getUrls().getLiveScore());
+    }
+
+    /** Replaces the static content (texts) the app currently shows; null drops it. */
+    public static void setCurrent(Map<String, String> staticContent) {
+        AppSession.getInstance().setTranslations(staticContent);
     }
 
     public static void dialSupportNumber(FragmentActivity fragmentActivity) {

@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 
 import app.core.MessageDisplay;
 
+import java.util.List;
+
 /**
  * Result of an operation: status, level, message, title, code and optional attached data,
  * created through {@link Builder}.
@@ -28,6 +30,10 @@ public final class ErrorResult {
 
     private ErrorResult() {
         // use Builder
+    }
+
+    public static Builder builder() {
+        return newBuilder();
     }
 
     public static Builder newBuilder() {
@@ -88,6 +94,16 @@ public final class ErrorResult {
         return flags;
     }
 
+    @Nullable
+    public String getMessageText() {
+        return message;
+    }
+
+    @Nullable
+    public String getTitleText() {
+        return customMessage;
+    }
+
     public final class Builder {
         private Builder() {}
 
@@ -96,53 +112,163 @@ public final class ErrorResult {
         }
 
         public Builder withFlags(int newFlags) {
-            setFlags(ErrorResult.this, newFlags);
+            ErrorResult.setFlags(ErrorResult.this, newFlags);
             return this;
         }
 
         public Builder withStatus(int newStatus) {
-            setStatus(ErrorResult.this, newStatus);
+            ErrorResult.setStatus(ErrorResult.this, newStatus);
             return this;
         }
 
         public Builder withLevel(int level) {
-            setLevel(ErrorResult.this, level);
+            ErrorResult.setLevel(ErrorResult.this, level);
             return this;
         }
 
         public Builder withCode(int newCode) {
-            setCode(ErrorResult.this, newCode);
+            ErrorResult.setCode(ErrorResult.this, newCode);
             return this;
         }
 
         public Builder withMessage(@Nullable String newMessage) {
-            setMessage(ErrorResult.this, newMessage);
+            ErrorResult.setMessage(ErrorResult.this, newMessage);
             return this;
         }
 
         public Builder withTitle(String title) {
-            setTitle(ErrorResult.this, title);
+            ErrorResult.setTitle(ErrorResult.this, title);
             return this;
         }
 
         public Builder withData(@Nullable Object newData) {
-            setData(ErrorResult.this, newData);
+            ErrorResult.setData(ErrorResult.this, newData);
             return this;
         }
 
         public Builder withErrorType(@Nullable MessageDisplay.ActionListener errorType) {
-            setErrorType(ErrorResult.this, errorType);
+            ErrorResult.setErrorType(ErrorResult.this, errorType);
             return this;
         }
 
         public Builder withRetryCount(int retryCount) {
-            setRetryCount(ErrorResult.this, retryCount);
+            ErrorResult.setRetryCount(ErrorResult.this, retryCount);
             return this;
         }
 
         public Builder withCustomMessage(String value) {
-            setCustomMessage(ErrorResult.this, value);
+            ErrorResult.setCustomMessage(ErrorResult.this, value);
             return this;
+        }
+
+        // The set-style names below fill the same fields: the presentation type is the status,
+        // a label resource the retry count, a message resource the code, a message text the
+        // message, a label text the custom message, a button label the flags and its action the
+        // error type (see MessageDisplay.show2).
+
+        public Builder setCode(int type) {
+            return withStatus(type);
+        }
+
+        public Builder setType(int type) {
+            return withStatus(type);
+        }
+
+        public Builder displayType(int type) {
+            return withStatus(type);
+        }
+
+        public Builder type(int type) {
+            return withStatus(type);
+        }
+
+        public Builder setTitle(int titleRes) {
+            return withRetryCount(titleRes);
+        }
+
+        public Builder title(int titleRes) {
+            return withRetryCount(titleRes);
+        }
+
+        public Builder setTitleId(int titleRes) {
+            return withRetryCount(titleRes);
+        }
+
+        public Builder setDialogTitle(int titleRes) {
+            return withRetryCount(titleRes);
+        }
+
+        public Builder setTitle(String title) {
+            return withTitle(title);
+        }
+
+        public Builder setTitleText(String text) {
+            return withCustomMessage(text);
+        }
+
+        public Builder setLevel(int messageRes) {
+            return withCode(messageRes);
+        }
+
+        public Builder setMessage(int messageRes) {
+            return withCode(messageRes);
+        }
+
+        public Builder messageRes(int messageRes) {
+            return withCode(messageRes);
+        }
+
+        public Builder setMessage(@Nullable String text) {
+            return withMessage(text);
+        }
+
+        public Builder setData(@Nullable String text) {
+            return withMessage(text);
+        }
+
+        public Builder setMessageText(@Nullable String text) {
+            return withMessage(text);
+        }
+
+        public Builder setDialogMessage(@Nullable String text) {
+            return withMessage(text);
+        }
+
+        public Builder messages(@Nullable List<String> messages) {
+            return withMessage(messages == null ? null : TextUtils.join("\n", messages));
+        }
+
+        public Builder errorMessages(@Nullable List<String> messages) {
+            return messages(messages);
+        }
+
+        public Builder duration(int duration) {
+            return withLevel(duration);
+        }
+
+        public Builder setButtonText(int labelRes) {
+            return withFlags(labelRes);
+        }
+
+        public Builder setAction(MessageDisplay.ActionListener action) {
+            return withErrorType(action);
+        }
+
+        public Builder setButtonAction(MessageDisplay.ActionListener action) {
+            return withErrorType(action);
+        }
+
+        public Builder setCustomMessage(MessageDisplay.ActionListener action) {
+            return withErrorType(action);
+        }
+
+        /** For the popup (type 6): its title, with setErrorType giving its data. */
+        public Builder setCustomMessage(String title) {
+            return withTitle(title);
+        }
+
+        public Builder setErrorType(@Nullable Object data) {
+            return withData(data);
         }
     }
 

@@ -83,20 +83,20 @@ public final class NavigationMenuHelper {
     }
 
     private static void updateVisibility(Menu menu) {
-        setItemVisible(menu.findItem(R.id.action_call_us), UserStateChecks.isCallUsEnabled());
-        setItemVisible(menu.findItem(R.id.action_live_chat), UserStateChecks.isLiveChatEnabled());
-        setItemVisible(menu.findItem(R.id.action_sport_tournament), UserStateChecks.isSportTournamentEnabled());
+        setItemVisible(menu.findItem(R.id.action_call_us), UserStateChecks.hasSupportCallNumber());
+        setItemVisible(menu.findItem(R.id.action_live_chat), UserStateChecks.hasLiveChat());
+        setItemVisible(menu.findItem(R.id.action_sport_tournament), UserStateChecks.isTournamentEnabled());
         setItemVisible(menu.findItem(R.id.action_bet_race), UserStateChecks.isMivoLiaEnabled());
-        setItemVisible(menu.findItem(R.id.action_to_friend), UserStateChecks.isReferFriendEnabled());
-        setItemVisible(menu.findItem(R.id.action_sport_and_roll), UserStateChecks.isSportAndRollEnabled());
-        setItemVisible(menu.findItem(R.id.action_kick_win), UserStateChecks.isKickWinEnabled());
-        setItemVisible(menu.findItem(R.id.action_promo_euro), UserStateChecks.isPromoEuroEnabled());
+        setItemVisible(menu.findItem(R.id.action_to_friend), UserStateChecks.isFriendToFriendEnabled());
+        setItemVisible(menu.findItem(R.id.action_sport_and_roll), UserStateChecks.isSportNRollEnabled());
+        setItemVisible(menu.findItem(R.id.action_kick_win), UserStateChecks.isKickAndWinEnabled());
+        setItemVisible(menu.findItem(R.id.action_promo_euro), UserStateChecks.isGroupStagePromoEnabled());
         // Live score and statistics share one availability check, so they always appear or hide
         // together.
         setItemVisible(menu.findItem(R.id.action_live_score), DeviceUtils.isLiveScoreAvailable());
         setItemVisible(menu.findItem(R.id.action_statistics), DeviceUtils.isLiveScoreAvailable());
-        setItemVisible(menu.findItem(R.id.action_notification), UserStateChecks.isNotificationEnabled());
-        setItemVisible(menu.findItem(R.id.action_call_back), UserStateChecks.isCallBackEnabled());
+        setItemVisible(menu.findItem(R.id.action_notification), UserStateChecks.isNotificationHistoryEnabled());
+        setItemVisible(menu.findItem(R.id.action_call_back), UserStateChecks.hasCallBack());
     }
 
     /**

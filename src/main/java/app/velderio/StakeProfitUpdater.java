@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import types.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import org.msgpack.core.annotations.Nullable;
 
@@ -194,7 +194,7 @@ public final class StakeProfitUpdater {
             return profit.getProfit();
         }
 
-        Tournament tournament = mTreeCache.getTournamentByMatchId(stake.getRealMatchId());
+        Tournament tournament = mTreeCache.getTournamentById(stake.getRealMatchId());
 
         if (tournament != null) {
             profits = mTreeCache.getTournamentProfits(tournament.getId());
@@ -319,7 +319,7 @@ public final class StakeProfitUpdater {
                     continue;
                 }
 
-                Match match = mTreeCache.getMatch(matchProfits.get(0).getObjectId());
+                Match match = mTreeCache.getMatchById(matchProfits.get(0).getObjectId());
                 if (match == null) {
                     continue;
                 }
@@ -334,7 +334,7 @@ public final class StakeProfitUpdater {
                     }
                     eventProfits.remove(profitType);
                 } else {
-                    mTreeCache.putMatchProfits(profitType, matchProfits, match);
+                    mTreeCache.setMatchProfits(profitType, matchProfits, match);
                 }
 
                 updateMatchStakes(match);
@@ -360,7 +360,7 @@ public final class StakeProfitUpdater {
                     continue;
                 }
 
-                Sport sport = mTreeCache.getSport(sportProfits.get(0).getObjectGId(), sportProfits.get(0).isForLive());
+                Sport sport = mTreeCache.findSportByGid(sportProfits.get(0).getObjectGId(), sportProfits.get(0).isForLive());
                 if (sport == null) {
                     continue;
                 }
@@ -373,7 +373,7 @@ public final class StakeProfitUpdater {
                     }
                     eventProfits.remove(profitType);
                 } else {
-                    mTreeCache.putSportProfits(profitType, sportProfits, sport);
+                    mTreeCache.setSportProfits(profitType, sportProfits, sport);
                 }
 
                 List<Championship> championships = sport.getChampionships();
@@ -412,7 +412,7 @@ public final class StakeProfitUpdater {
 
                 // The tournament is reached through the tree references of the first profit's
                 // object id. Entries with no reference are skipped.
-                TreeReferences reference = mTreeCache.getTreeReferences(tournamentProfits.get(0).getObjectGId());
+                TreeReferences reference = mTreeCache.getTournamentReference(tournamentProfits.get(0).getObjectGId());
                 if (reference == null) {
                     continue;
                 }
@@ -426,7 +426,7 @@ public final class StakeProfitUpdater {
                     }
                     eventProfits.remove(profitType);
                 } else {
-                    mTreeCache.putTournamentProfits(profitType, tournamentProfits, tournament);
+                    mTreeCache.setTournamentProfits(profitType, tournamentProfits, tournament);
                 }
 
                 List<Match> matches = tournament.getMatches();
@@ -445,7 +445,7 @@ public final class StakeProfitUpdater {
      */
     private static void subscribe(int requestType, Consumer<Response<ResponseModel<Map<Integer, List<Profit>>>>> consumer) {
         ApiClient apiClient = ApiClient.getInstance();
-        apiClient.addListener(requestType, apiClient.hashCode(), new ResponseType<ResponseModel<Map<Integer, List<Profit>>>>() {
+        apiClient.addListener(requestType, apiClient.hashCode(), new TypeReference<ResponseModel<Map<Integer, List<Profit>>>>() {
                 }, new Callback<ResponseModel<Map<Integer, List<Profit>>>>() {
                     @Override
                     public void onResponse(Response<ResponseModel<Map<Integer, List<Profit>>>> response) {
@@ -471,7 +471,7 @@ public final class StakeProfitUpdater {
 
         // Only a response with a non-null body and non-null data reaches stakeProfitData. Other
         // responses are dropped.
-        apiClient.addListener(1018, apiClient.hashCode(), new ResponseType<ResponseModel<StakeProfit>>() {
+        apiClient.addListener(1018, apiClient.hashCode(), new TypeReference<ResponseModel<StakeProfit>>() {
                 }, new Callback<ResponseModel<StakeProfit>>() {
                     @Override
                     public void onResponse(Response<ResponseModel<StakeProfit>> response) {

@@ -173,7 +173,7 @@ public final class UrlProvider {
         }
     }
 
-    public static String getPlatformUrl2() {
+    public static String getPlatformUrl() {
         GeneralConfig config = AppSession.getInstance().getGeneralConfig();
         if (config != null) {
             return config.getUrls().getPlatformUrl();

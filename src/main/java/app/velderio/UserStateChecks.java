@@ -26,7 +26,7 @@ import net.elvilio.JackpotSocketClient;
 
 import com.selvetia.totogaming.application.authentication.onelogin.CreateNewPasswordFragment;
 
-import base.SportsUpdateListener;
+import listeners.SportsUpdateListener;
 
 import login.BaseInputFragment;
 
@@ -64,6 +64,17 @@ public class UserStateChecks {
         }
 
         return false;
+    }
+
+    /** The session's guest-mode state shown by the drawer header: 1 on, 0 off, -1 not set. */
+    public static int getUserState(Context context) {
+        AppSession session = AppSession.getInstance();
+        return session.isGuestModeOn() ? 1 : session.isGuestModeOff() ? 0 : -1;
+    }
+
+    /** Drops the translations of the previous language after a language change. */
+    public static void reset() {
+        AppSession.getInstance().setTranslations(null);
     }
 
     public static boolean isPasswordChangeRequired() {

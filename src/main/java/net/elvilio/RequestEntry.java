@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import app.model.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Pairs a pending request's callback with the type that the response body is decoded into.
@@ -8,10 +8,10 @@ import app.model.ResponseType;
 public final class RequestEntry<T> {
 
     final Callback<T> callback;
-    private final ResponseType type;
+    private final TypeReference type;
 
 
-    RequestEntry(final Callback<T> callback, final ResponseType type) {
+    RequestEntry(final Callback<T> callback, final TypeReference type) {
         this.callback = callback;
         this.type = type;
     }
@@ -21,7 +21,7 @@ public final class RequestEntry<T> {
         return callback;
     }
 
-    public ResponseType getType() {
+    public TypeReference getType() {
         return type;
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import velderio.BitmapUtils;
 import app.velderio.CollectionUtils;
 import app.velderio.DateFormatter;
-import velderio.DisplayUtils;
+import app.velderio.AmountFormatter;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.mivolia.details.leaderboard.MivoLiaTournamentDetailsLeaderBoardViewModel;
@@ -70,8 +70,8 @@ public final class LeaderboardFragment extends BaseFragment<FragmentLeaderboardB
         binding.prizeGiftsContainer.removeAllViews();
         if (!CollectionUtils.isEmpty(giftsList)) {
             // One params object is shared by every icon: 20dp square with a 4dp start margin.
-            ViewGroup.MarginLayoutParams giftParams = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(20));
-            giftParams.setMarginStart(DisplayUtils.dpToPx(4));
+            ViewGroup.MarginLayoutParams giftParams = new LinearLayout.LayoutParams(AmountFormatter.dpToPx(20), AmountFormatter.dpToPx(20));
+            giftParams.setMarginStart(AmountFormatter.dpToPx(4));
 
             for (MivoLiaDailyPrizeGifts gift : giftsList) {
                 ImageView image = new ImageView(getContext());

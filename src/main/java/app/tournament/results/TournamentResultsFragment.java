@@ -16,7 +16,7 @@ import app.core.AppSession;
 import notification.NotificationHandler;
 import app.velderio.FragmentNavigator;
 import period.PeriodItem;
-import app.tournament.tabs.PeriodPickerFragment;
+import period.PeriodPickerDialog;
 import app.tournament.tabs.TabSelectionListener;
 import app.loading.LoadingController;
 import base.BaseFragment;
@@ -203,8 +203,8 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
             if (activity != null) {
                 NotificationHandler.getInstance().setPeriodItems(buildTournamentItems());
 
-                final PeriodPickerFragment pickerFragment = PeriodPickerFragment.newInstance(0);
-                pickerFragment.setListener(this);
+                final PeriodPickerDialog pickerFragment = PeriodPickerDialog.newInstance(0);
+                pickerFragment.setPeriodSelectListener(this::onTournamentChanged);
 
                 FragmentNavigator.showFragment(pickerFragment,
                         activity.getSupportFragmentManager(),

@@ -145,9 +145,9 @@ import r4.TokenStoreFactory;
 import retrofit2.Retrofit;
 
 import s4.AuthService;
-import s4.PaymentService;
-import s4.ProfileService;
-import s4.SettingsService;
+import service.PaymentService;
+import service.ProfileService;
+import service.AccountService;
 
 import app.web2.WebViewFragment;
 import app.web2.WebViewFragmentBinder;
@@ -348,7 +348,7 @@ public final class DaggerAppComponent {
 
     private Provider<ProfileService> userRepositoryProvider;
 
-    private Provider<SettingsService> cacheRepositoryProvider;
+    private Provider<AccountService> cacheRepositoryProvider;
 
     private Provider<PaymentService> depositRepositoryProvider;
 
@@ -379,7 +379,7 @@ public final class DaggerAppComponent {
       this.retrofitProvider = DoubleCheck.provider(new ProviderSwitch<Retrofit>(appComponentImpl, 2));
       this.authRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<AuthService>(appComponentImpl, 10));
       this.userRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<ProfileService>(appComponentImpl, 11));
-      this.cacheRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<SettingsService>(appComponentImpl, 12));
+      this.cacheRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<AccountService>(appComponentImpl, 12));
       this.depositRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<PaymentService>(appComponentImpl, 13));
     }
 
@@ -1009,7 +1009,7 @@ public final class DaggerAppComponent {
      * RegistrationFragment.
      */
     private WebViewFragment injectDialogFragment(WebViewFragment instance) {
-      WebViewFragmentBinder.setViewModel(instance, appComponentImpl.profileSourceProvider.get());
+      WebViewFragmentBinder.injectViewModel(instance, appComponentImpl.profileSourceProvider.get());
       return instance;
     }
 

@@ -1,8 +1,8 @@
 package com.selvetia.newplatapi.exceptions
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import model.ApiError
-import model.ApiResponse
+import api.ApiError
+import api.ApiResponse
 
 class NewPlatHttpException @JvmOverloads constructor(errorResponse: String? = null) : Exception() {
     private val response: ApiResponse

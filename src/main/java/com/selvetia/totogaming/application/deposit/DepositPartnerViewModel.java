@@ -64,7 +64,7 @@ import event.Event;
 
 import app.core.AppSession;
 
-import payment.PaymentRepository;
+import service.PaymentService;
 
 /**
  * Turns bank or amount lists into PaymentChooseItem code/label pairs and posts them on the
@@ -79,9 +79,9 @@ public final class DepositPartnerViewModel
 
     private MutableLiveData<Event<ErrorResult>> errorEvent;
 
-    private PaymentRepository paymentRepository;
+    private PaymentService paymentRepository;
 
-    public DepositPartnerViewModel(Application application, PaymentRepository paymentRepository) {
+    public DepositPartnerViewModel(Application application, PaymentService paymentRepository) {
         super(application);
         this.paymentRepository = paymentRepository;
     }

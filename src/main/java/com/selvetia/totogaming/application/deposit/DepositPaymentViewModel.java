@@ -171,7 +171,7 @@ public final class DepositPaymentViewModel
 
     void makeDeposit(MakeDepositRequest request) {
         setLoading(true);
-        subscribeSafely(PaymentServiceProvider.getInstance().submitDeposit(request), response -> handleDepositResponse(request, response));
+        subscribeSafely(PaymentServiceProvider.getInstance().makeOnlineDeposit(request), response -> handleDepositResponse(request, response));
     }
 
     void makeTellCellPayment(MakeTellCellPaymentRequest request) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppCache;
 import app.core.AppSession;
-import core.SportIconUtils;
+import utils.SportIconUtils;
 import app.core.SportTreeCache;
 import core.StakeEvents;
 
@@ -43,7 +43,7 @@ import net.elvilio.ApiClient;
 import net.elvilio.Callback;
 import net.elvilio.Response;
 
-import types.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import icons.MatchIconUtils;
 
@@ -52,7 +52,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Holds the live state for one open match: markets, periods, scores and the LiveData the detail
@@ -74,9 +74,9 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     /**
      * Keyed by period id. The main period is stored under matchId.
      */
-    private final MatchList<PeriodData> periodsById = new MatchList<>();
+    private final SparseArrayCompat<PeriodData> periodsById = new SparseArrayCompat<>();
 
-    private MutableLiveData<MatchList<PeriodData>> periodsLiveData;
+    private MutableLiveData<SparseArrayCompat<PeriodData>> periodsLiveData;
     private MutableLiveData<List<MatchDetailData>> tabsLiveData;
     private MutableLiveData<Pair<Integer, Boolean>> pinLiveData;
     private MutableLiveData<LiveDetailsData> detailsLiveData;
@@ -482,7 +482,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      */
     private void loadStakesFull() {
         ApiClient.getInstance().request(1009, hashCode(),
-                new ResponseType<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 new Callback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -508,7 +508,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      */
     private void loadStakesUpdate() {
         ApiClient.getInstance().request(1004, hashCode(),
-                new ResponseType<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 new Callback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -660,7 +660,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         return tabsLiveData;
     }
 
-    MutableLiveData<MatchList<PeriodData>> getPeriodsLiveData() {
+    MutableLiveData<SparseArrayCompat<PeriodData>> getPeriodsLiveData() {
         if (periodsLiveData == null) {
             periodsLiveData = new MutableLiveData<>();
         }
@@ -805,7 +805,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     @Override
     public void fetchMatchUpdate() {
         ApiClient.getInstance().request(1013, hashCode(),
-                new ResponseType<ResponseModel<Match>>() {
+                new TypeReference<ResponseModel<Match>>() {
                 },
                 new Callback<ResponseModel<Match>>() {
                     @Override

@@ -34,14 +34,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 import jalvedor.SettingsStore;
 
 import app.core.SportTreeCache;
 import app.core.MarketUtils;
 
-import network.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Backs the favorites screen with three parts. It builds a sport, tournament and match tree from
@@ -65,7 +65,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * Matches of the last load, keyed by id. Every websocket listener looks matches up here and
      * ignores unknown ids.
      */
-    private final MatchList<Match> matchesById;
+    private final SparseArrayCompat<Match> matchesById;
     private List<Integer> stakeTypeIds2;
 
     private net.elvilio.Callback<ResponseModel<List<Stake>>> stakeFactorCallback;
@@ -77,7 +77,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         super(application);
         expandedSports = new SparseBooleanArray();
         sportList = new ArrayList<>();
-        matchesById = new MatchList<>();
+        matchesById = new SparseArrayCompat<>();
     }
 
     private void collectMatchIds(final List<Match> matches) {
@@ -558,7 +558,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         final MatchPayload basePayload = new MatchPayload(1000, 13);
         basePayload.addMatch(new MatchSubscribe(matchId, subscribes));
 
-        net.elvilio.ApiClient.getInstance().send(basePayload, new ResponseType<ResponseModel<String>>() {
+        net.elvilio.ApiClient.getInstance().send(basePayload, new TypeReference<ResponseModel<String>>() {
         }, new net.elvilio.Callback<ResponseModel<String>>() {
             @Override
             public void onResponse(net.elvilio.Response<ResponseModel<String>> response) {
@@ -580,7 +580,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
             return;
         }
 
-        net.elvilio.ApiClient.getInstance().addListener(1013, hashCode(), new ResponseType<ResponseModel<Match>>() {
+        net.elvilio.ApiClient.getInstance().addListener(1013, hashCode(), new TypeReference<ResponseModel<Match>>() {
         }, matchUpdateCallback = new net.elvilio.Callback<ResponseModel<Match>>() {
             @Override
             public void onResponse(net.elvilio.Response<ResponseModel<Match>> response) {
@@ -609,7 +609,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (stakeCreateCallback != null) {
             return;
         }
-        net.elvilio.ApiClient.getInstance().addListener(1009, hashCode(), new ResponseType<ResponseModel<List<Stake>>>() {
+        net.elvilio.ApiClient.getInstance().addListener(1009, hashCode(), new TypeReference<ResponseModel<List<Stake>>>() {
         }, stakeCreateCallback = new net.elvilio.Callback<ResponseModel<List<Stake>>>() {
             @Override
             public void onResponse(net.elvilio.Response<ResponseModel<List<Stake>>> response) {
@@ -637,7 +637,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (stakeDeleteCallback != null) {
             return;
         }
-        net.elvilio.ApiClient.getInstance().addListener(1004, hashCode(), new ResponseType<ResponseModel<List<Stake>>>() {
+        net.elvilio.ApiClient.getInstance().addListener(1004, hashCode(), new TypeReference<ResponseModel<List<Stake>>>() {
         }, stakeDeleteCallback = new net.elvilio.Callback<ResponseModel<List<Stake>>>() {
             @Override
             public void onResponse(net.elvilio.Response<ResponseModel<List<Stake>>> response) {
@@ -661,7 +661,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         if (stakeFactorCallback != null) {
             return;
         }
-        net.elvilio.ApiClient.getInstance().addListener(1100, hashCode(), new ResponseType<ResponseModel<List<Stake>>>() {
+        net.elvilio.ApiClient.getInstance().addListener(1100, hashCode(), new TypeReference<ResponseModel<List<Stake>>>() {
         }, stakeFactorCallback = new net.elvilio.Callback<ResponseModel<List<Stake>>>() {
             @Override
             public void onResponse(net.elvilio.Response<ResponseModel<List<Stake>>> response) {

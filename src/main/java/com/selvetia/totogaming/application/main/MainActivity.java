@@ -300,7 +300,7 @@ public final class MainActivity extends BaseMainActivity implements
     }
 
     private void onLoginClick(View view) {
-        AppSession.prepareLogin(this);
+        AppSession.clearGuestMode(this);
         AuthenticationActivity.startWithMode(this, 1);
     }
 
@@ -372,7 +372,7 @@ public final class MainActivity extends BaseMainActivity implements
      */
     private void showAuthSectionDialog(AppSession appSession, Boolean show) {
         if (show && appSession.getUserData() != null) {
-            com.selvetia.totogaming.application.authentication.AuthSectionDialog.newInstance()
+            f5.AuthDialogFragment.newInstance()
                     .showDialog(getSupportFragmentManager());
         }
     }
@@ -536,7 +536,7 @@ public final class MainActivity extends BaseMainActivity implements
         // The identification form opens when the form flag is set and the status is not 3, or when
         // needsIdentification holds regardless of the flag.
         if ((clientStatus.getStatus() != 3 && clientStatus.getShowIdentificationForm()) ||
-                UserStateChecks.needsIdentification(clientStatus.getStatus())) {
+                UserStateChecks.isBirthDatePlaceholder(clientStatus.getStatus())) {
             FragmentNavigator.replaceFragment(
                     com.selvetia.totogaming.application.authentication.phone.IdentificationFragment.newInstance(),
                     getSupportFragmentManager(),
@@ -548,7 +548,7 @@ public final class MainActivity extends BaseMainActivity implements
 
     private void onReleaseNotesChanged(List<?> notes) {
         if (!CollectionUtils.isNullOrEmpty(notes)) {
-            com.selvetia.totogaming.application.aboutapp.popup.ReleaseNotesDialog.newInstance()
+            com.selvetia.totogaming.application.aboutapp.popup.ShowNotesDialogFragment.newInstance()
                     .showDialog(getSupportFragmentManager());
         }
     }
@@ -603,7 +603,7 @@ public final class MainActivity extends BaseMainActivity implements
 
         userViewModel.getClientStatus().observe(this, this::onClientStatusChanged);
 
-        if (UserStateChecks.isNotificationsEnabled()) {
+        if (UserStateChecks.isNotificationHistoryEnabled()) {
             userViewModel.fetchNotificationHistory();
             AppCache.getInstance().getUnreadNotificationCount().observe(this, this::updateNotificationBadge);
         }
@@ -697,7 +697,7 @@ public final class MainActivity extends BaseMainActivity implements
             break;
 
             case R.id.action_call_us:
-                DeviceUtils.callSupport(this);
+                DeviceUtils.dialSupportNumber(this);
                 break;
 
             case R.id.action_call_back:
@@ -1000,11 +1000,11 @@ public final class MainActivity extends BaseMainActivity implements
         // matchGid must be non-empty and all digits. It is mapped to a match id, and the screen
         // opens only when both the mapping and the match exist; otherwise this does nothing.
         if (matchGid != null && !TextUtils.isEmpty(matchGid) && TextUtils.isDigitsOnly(matchGid)) {
-            Integer matchId = SportTreeCache.getInstance().getMatchIdByGid(Integer.parseInt(matchGid));
+            Integer matchId = SportTreeCache.getInstance().getMatchIdByShortId(Integer.parseInt(matchGid));
             if (matchId == null) {
                 return;
             }
-            if (SportTreeCache.getInstance().findMatch(matchId) != null) {
+            if (SportTreeCache.getInstance().getMatchById(matchId) != null) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentNavigator.replaceFragmentAnimated(
                         com.selvetia.totogaming.application.details.MatchDetailsFragment.forMatch(matchId),
@@ -1185,10 +1185,10 @@ public final class MainActivity extends BaseMainActivity implements
 
         // AppCache is cleared both here and in onDestroy.
         AppCache.getInstance().clear();
-        SportTreeCache.getInstance().refresh();
+        SportTreeCache.getInstance().subscribeSocket();
 
         jalveDorViewModel = new ViewModelProvider(this).get(JalveDorViewModel.class);
-        SportTreeCache.getInstance().init(this);
+        SportTreeCache.getInstance().requestMissingData();
         // No transition is played, matching FLAG_ACTIVITY_NO_ANIMATION in the static starters.
         overridePendingTransition(0, 0);
 
@@ -1307,7 +1307,7 @@ public final class MainActivity extends BaseMainActivity implements
         AppCache.getInstance().getAppReady().observe(this, this::onAppReadyChanged);
         sessionExpiredLiveData.observe(this, this::onSessionExpired);
         requestNotificationPermission();
-        SportTreeCache.getInstance().refresh();
+        SportTreeCache.getInstance().subscribeSocket();
     }
 
     private void handleMatchDetailBroadcast(Context context, Intent intent) {
@@ -1340,7 +1340,7 @@ public final class MainActivity extends BaseMainActivity implements
                 // LiveInfoManager is cleared before match details open. The details screen opens
                 // only if the match is still in the sport tree cache.
                 com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoManager.getInstance().clear();
-                if (SportTreeCache.getInstance().findMatch(matchId) != null) {
+                if (SportTreeCache.getInstance().getMatchById(matchId) != null) {
                     FragmentNavigator.replaceFragmentAnimated(
                             com.selvetia.totogaming.application.details.MatchDetailsFragment.forLiveMatch(false, matchId, tab),
                             getSupportFragmentManager(), R.id.event_child_container, true, 2);
@@ -1348,7 +1348,7 @@ public final class MainActivity extends BaseMainActivity implements
 
             } else if ((selectedNavItem == R.id.action_e_sport) && matchId != 0) {
                 com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoManager.getInstance().clear();
-                if (SportTreeCache.getInstance().findMatch(matchId) != null) {
+                if (SportTreeCache.getInstance().getMatchById(matchId) != null) {
                     FragmentNavigator.replaceFragmentAnimated(
                             com.selvetia.totogaming.application.details.MatchDetailsFragment.forESportMatch(matchId),
                             getSupportFragmentManager(), R.id.event_child_container, true, 2);

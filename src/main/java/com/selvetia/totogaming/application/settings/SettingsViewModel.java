@@ -134,14 +134,14 @@ public final class SettingsViewModel extends BaseViewModel {
         if (context != null) {
             // Login type is a single shared value: 1 fingerprint, 2 saved password, 0 neither.
             // Enabling one replaces the other, and disabling either one writes 0.
-            AppSession.getInstance().setLoginType(context, isEnabled ? 1 : 0);
+            AppSession.getInstance().saveLoginOption(context, isEnabled ? 1 : 0);
             refreshOptions(context);
         }
     }
 
     void setSavePassword(Context context, boolean isEnabled) {
         if (context != null) {
-            AppSession.getInstance().setLoginType(context, isEnabled ? 2 : 0);
+            AppSession.getInstance().saveLoginOption(context, isEnabled ? 2 : 0);
             refreshOptions(context);
         }
     }
@@ -290,7 +290,7 @@ public final class SettingsViewModel extends BaseViewModel {
     private static ObservableItem createFingerprintOption(Context context) {
         ObservableItem fingerPrintOption = new ObservableItem<>(5,
                 context.getString(R.string.title_settings_fingerprint_login));
-        boolean isFingerPrintEnabled = AppSession.getInstance().getLoginType(context) == 1;
+        boolean isFingerPrintEnabled = AppSession.getInstance().getLoginOption(context) == 1;
         fingerPrintOption.setText(context.getString(R.string.subtitle_settings_fingerprint_login));
         fingerPrintOption.setData(isFingerPrintEnabled);
         return fingerPrintOption;
@@ -300,7 +300,7 @@ public final class SettingsViewModel extends BaseViewModel {
         ObservableItem savePasswordOption = new ObservableItem<>(6,
                 context.getString(R.string.title_settings_save_password));
         // Enabled only when the stored login type is exactly 2.
-        boolean isSavePasswordEnabled = AppSession.getInstance().getLoginType(context) == 2;
+        boolean isSavePasswordEnabled = AppSession.getInstance().getLoginOption(context) == 2;
         savePasswordOption.setText(context.getString(R.string.subtitle_settings_save_password));
         savePasswordOption.setData(isSavePasswordEnabled);
         return savePasswordOption;
@@ -316,9 +316,9 @@ public final class SettingsViewModel extends BaseViewModel {
         // built for the old language remains.
         AppPreferences.setLanguageIsoCode(languageIsoCode);
         AppPreferences.setLanguageId(languageId);
-        SportTreeCache.getInstance().clear();
-        SportTreeCache.getInstance().reset();
-        AppSession.getInstance().setLanguage(languageIsoCode);
+        SportTreeCache.getInstance().clearCache();
+        SportTreeCache.getInstance().loadAllSports();
+        AppSession.getInstance().setLanguageCode(languageIsoCode);
         AppSession.getInstance().setGeneralConfig(null);
         UserStateChecks.reset();
         DeviceUtils.setCurrent(null);

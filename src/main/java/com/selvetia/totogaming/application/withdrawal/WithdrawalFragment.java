@@ -25,7 +25,7 @@ import app.velderio.AmountFormatter;
 import app.velderio.ChoiceDialog;
 import app.velderio.FragmentNavigator;
 import app.velderio.UrlProvider;
-import callbacks.WithdrawalCallback;
+import callback.WithdrawalCallback;
 import app.withdrawal.WithdrawalWebFragment;
 import databinding.FragmentWithdrawalBinding;
 import app.core.AppSession;
@@ -543,7 +543,7 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
 
     private void closeScreen() {
         if (callback != null) {
-            callback.onWithdrawalClosed();
+            callback.reloadTransactions();
         }
         requireActivity().onBackPressed();
     }

@@ -15,7 +15,7 @@ import app.velderio.UrlProvider;
 import app.core.AppSession;
 import api.BankListServiceProvider;
 import api.ConfigurationServiceProvider;
-import remote.PaymentRepository;
+import service.PaymentService;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
@@ -44,7 +44,7 @@ import retrofit2.Response;
 public final class WithdrawalPartnerViewModel extends PaymentViewModel {
 
     private final BalanceRepository partnerRepository;
-    private final PaymentRepository paymentRepository;
+    private final PaymentService paymentRepository;
     private MutableLiveData<ClientBalance> balanceLiveData;
     private MutableLiveData<MakePaymentResponse> makePaymentLiveData;
     private MutableLiveData<Boolean> successLiveData;
@@ -52,7 +52,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
 
     public WithdrawalPartnerViewModel(
             Application application,
-            PaymentRepository paymentRepository,
+            PaymentService paymentRepository,
             BalanceRepository partnerRepository
     ) {
         super(application);
@@ -145,7 +145,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      */
     private void requestAdditionalParameters(String url, PaymentFields fields) {
         subscribe(
-                BankListServiceProvider.getInstance().getBanks(url),
+                BankListServiceProvider.getInstance().getAdditionalParameters(url),
                 response -> onBankCodesLoaded(fields, response),
                 Throwable::printStackTrace
         );

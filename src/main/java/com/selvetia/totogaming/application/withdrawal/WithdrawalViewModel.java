@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.application.withdrawal;
 
-import repository.WithdrawalRepository;
+import app.repository.PaymentRepository;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class WithdrawalViewModel extends BaseViewModel {
 
-	private final WithdrawalRepository repository;
+	private final PaymentRepository repository;
 	private final List<WithdrawalItem> withdrawalItems = new ArrayList<>();
 	private List<ChannelsItem> channels = new ArrayList<>();
 
@@ -50,7 +50,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	private MutableLiveData<Boolean> cancelSuccessLiveData;
 	private MutableLiveData<Integer> cancelableCountLiveData;
 
-	public WithdrawalViewModel(Application application, WithdrawalRepository repository) {
+	public WithdrawalViewModel(Application application, PaymentRepository repository) {
 		super(application);
 		this.repository = repository;
 	}
@@ -60,7 +60,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
 	 */
 	public void loadDepositTransactions(GetDepositTransactionRequest request) {
 		setLoading(true);
-		subscribe(repository.getDepositTransactions(request),
+		subscribe(repository.getTransactions(request),
 				this::onDepositTransactionsLoaded,
 				this::onLoadError);
 	}

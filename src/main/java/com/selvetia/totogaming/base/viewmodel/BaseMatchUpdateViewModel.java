@@ -30,7 +30,7 @@ import net.elvilio.ApiClient;
 import net.elvilio.Callback;
 import net.elvilio.Response;
 
-import types.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -606,7 +606,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
         ApiClient.getInstance().send(
                 matchPayload,
-                new ResponseType<ResponseModel<String>>() {
+                new TypeReference<ResponseModel<String>>() {
                 },
                 new Callback<ResponseModel<String>>() {
 
@@ -630,7 +630,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         ApiClient.getInstance().subscribe(
                 1013,
                 hashCode(),
-                new ResponseType<ResponseModel<Match>>() {
+                new TypeReference<ResponseModel<Match>>() {
                 },
                 new Callback<ResponseModel<Match>>() {
                     @Override
@@ -663,7 +663,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         ApiClient.getInstance().subscribe(
                 1009,
                 hashCode(),
-                new ResponseType<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 new Callback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -692,7 +692,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         ApiClient.getInstance().subscribe(
                 1004,
                 hashCode(),
-                new ResponseType<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 new Callback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -716,8 +716,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      * again afterwards to receive updates.
      */
     @Override
-    public void observeStates(LifecycleOwner owner) {
-        super.observeStates(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         unsubscribeAll();
     }
 
@@ -728,7 +728,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     public void fetchStakesUpdate() {
         ApiClient.getInstance().subscribe(1100,
                 hashCode(),
-                new ResponseType<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 new Callback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -761,7 +761,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         UnSubscribePayload unSubscribePayload = new UnSubscribePayload(1002, 31);
         ApiClient.getInstance().send(
                 unSubscribePayload,
-                new ResponseType<ResponseModel<String>>() {
+                new TypeReference<ResponseModel<String>>() {
                 },
                 new Callback<ResponseModel<String>>() {
                     @Override
@@ -787,7 +787,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
         ApiClient.getInstance().send(
                 matchPayload,
-                new ResponseType<ResponseModel<String>>() {
+                new TypeReference<ResponseModel<String>>() {
                 },
                 new Callback<ResponseModel<String>>() {
 

@@ -181,7 +181,7 @@ public class BaseViewModel extends AndroidViewModel {
     /**
      * Removes the state observers of the given owner.
      */
-    public void observeStates(LifecycleOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         getLoading().removeObservers(owner);
         getMessages().removeObservers(owner);
         getDismissState().removeObservers(owner);

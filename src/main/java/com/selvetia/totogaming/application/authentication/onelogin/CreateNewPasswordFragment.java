@@ -22,7 +22,6 @@ import app.core.AppSession;
 import app.velderio.FragmentNavigator;
 import app.velderio.InputValidators;
 
-import validation.EmailValidator;
 
 public final class CreateNewPasswordFragment extends FormFragment<CreateNewPasswordBinding> {
 
@@ -120,7 +119,7 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
         hideKeyboard();
         // An empty bound login means the login is read from what the user typed into
         // oneNewUsername.
-        String login = EmailValidator.isEmpty(binding.getLogin()) ? binding.oneNewUsername.getText() : binding.getLogin();
+        String login = TextUtils.isEmpty(binding.getLogin()) ? binding.oneNewUsername.getText() : binding.getLogin();
         // Only the password is trimmed; the login is sent as entered.
         final String newPassword = binding.oneNewPassword.getText().trim();
 
@@ -162,7 +161,7 @@ public final class CreateNewPasswordFragment extends FormFragment<CreateNewPassw
     @Override
     public boolean areLayoutsFilled(CustomTextInputLayout[] layouts) {
         // Same login fallback as submitPassword, so this check and the request use one value.
-        final String newUsername = EmailValidator.isEmpty(binding.getLogin()) ? binding.oneNewUsername.getText() : binding.getLogin();
+        final String newUsername = TextUtils.isEmpty(binding.getLogin()) ? binding.oneNewUsername.getText() : binding.getLogin();
         final String newPassword = binding.oneNewPassword.getText();
         final String confirmedPassword = binding.oneConfirmPassword.getText();
 

@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 
 import app.core.AppSession;
 
-import utils.MessageData;
+import app.velderio.ErrorResult;
 
 public final class CreateNewPasswordViewModel extends BaseViewModel {
 
@@ -32,7 +32,7 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
 
             // Failures produce only a message, code 8, with the server text translated; nothing is
             // set on the result.
-            postMessage(MessageData.newBuilder()
+            postMessage(ErrorResult.newBuilder()
                     .setTitle(R.string.title_choose_username)
                     .setData(AppSession.getInstance().translate(response.getMessage()))
                     .setCode(8)

@@ -10,7 +10,7 @@ import event.Event;
 import app.repository.ProfileRepository;
 import app.repository.RegistrationDataSource;
 import app.repository.SettingsRepository;
-import streams.RxFunctions;
+import reactive.Iterables;
 import app.velderio.AppConfig;
 import app.velderio.ErrorResult;
 import util.PhoneCodes;
@@ -157,11 +157,12 @@ public class BaseUserViewModel extends CaptchaViewModel {
         subscribeWithError(ClientServiceProvider.getClientService().getBanks()
                         .filter(ResponseData::isSuccessPlatform)
                         .map(ResponseData::getData)
-                        .flatMapIterable(RxFunctions::asIterable)
+                        .toObservable()
+                        .flatMapIterable(Iterables::fromList)
                         .doOnNext(this::selectUserBank)
                         .map(BaseUserViewModel::asBaseData)
                         .distinct(BaseData::getId)
-                        .toList().toObservable(),
+                        .toList(),
                 this::postBaseData,
                 this::onBankListError);
     }
@@ -288,7 +289,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
         subscribeWithError(referenceRepository.loadCountries()
                         .toObservable()
-                        .flatMapIterable(RxFunctions::asIterable)
+                        .flatMapIterable(Iterables::fromList)
                         .doOnNext(c -> processCountry(countryCode, c))
                         .filter(BaseUserViewModel::isCountryWithLabel)
                         .toList(),

@@ -10,7 +10,7 @@ import app.core.AppCache;
 import app.core.AppSession;
 import app.core.SportTreeCache;
 import tracking.AppDataReset;
-import error.ApiError;
+import api.ApiError;
 import event.Event;
 import app.mapper.ResponseMapper;
 import app.repository.LaunchRepository;

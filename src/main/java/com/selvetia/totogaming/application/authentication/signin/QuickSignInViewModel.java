@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import biometric.BiometricCallback;
 import biometric.BiometricHelper;
-import core.SessionManager;
+import app.core.AppSession;
 import app.repository.LaunchRepository;
 import app.repository.UserLoginRepository;
 import com.selvetia.totogaming.application.authentication.AuthenticationViewModel;
@@ -49,7 +49,7 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         // status 1 means biometric authentication can be used
         boolean isAvailable = status == 1;
         // Login option 1 in the session marks PIN-lock login for this user.
-        boolean isPinLockLogin = SessionManager.getInstance().getLoginOption(getApplication()) == 1;
+        boolean isPinLockLogin = AppSession.getInstance().getLoginOption(getApplication()) == 1;
         if (!isAvailable) {
             // Cancelling also drops the helper, so startBiometricAuth does nothing until
             // initBiometricHelper runs again.

@@ -18,7 +18,7 @@ import listeners.QrLinkListener;
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 
-import status.TransactionStatus;
+import status.PaymentStatus;
 
 /**
  * List adapter for deposit transactions. The QR listener given here is passed to every view holder
@@ -74,7 +74,7 @@ public final class DepositHistoryAdapter extends BaseListAdapter<DepositTransact
             // is written back into the item, so later binds of the same item skip this lookup.
             if (TextUtils.isEmpty(item.getStatus())) {
                 item.setStatus(
-                        itemView.getResources().getString(TransactionStatus.getTitleRes(item.getPartnerStatus())));
+                        itemView.getResources().getString(PaymentStatus.getStatusResource(item.getPartnerStatus())));
             }
             // The QR click listener is attached only when the item offers the QR option and a
             // listener was supplied.

@@ -33,7 +33,7 @@ import databinding.EsportMatchDetailBinding;
 import app.core.CalendarReminder;
 import app.core.SportTreeCache;
 import app.velderio.FragmentNavigator;
-import velderio.SportIconUrlProvider;
+import utils.SportIconUtils;
 import app.velderio.UrlProvider;
 
 import com.bumptech.glide.Glide;
@@ -198,7 +198,7 @@ public final class MatchDetailMainInfoFragment extends BaseBindingFragment<Match
 
                 } else {
                     Glide.with(this)
-                            .load(SportIconUrlProvider.getSportIconUrl(sportId))
+                            .load(SportIconUtils.getSportIcon(sportId))
                             .into(content.sportIcon);
 
                     content.favoriteButton.setOnClickListener(favoriteCB);

@@ -29,7 +29,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * ViewModel for the Home Sport screen.
@@ -83,7 +83,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
 
     protected void loadPrematchEvents(List<HomeEvent> events) {
         if (matches == null) {
-            matches = new MatchList<>();
+            matches = new SparseArrayCompat<>();
         }
         // Cleared before every load so matches from an earlier sport do not mix into this result.
         matches.clear();
@@ -143,7 +143,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     }
 
     @Override
-    protected void onMatchesUpdated(MatchList<Match> matches) {
+    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
         // Cancels request 143 from loadPrematchEvents, then rebuilds the whole list from the
         // received matches.
         cancelMatchRequest(143);

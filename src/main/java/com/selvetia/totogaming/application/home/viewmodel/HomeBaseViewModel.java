@@ -43,7 +43,7 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
             removeFavorite(matchId);
         }
         if (matches != null) {
-            Match itemById = matches.getById(matchId);
+            Match itemById = matches.get(matchId);
             if (itemById != null) {
                 itemById.setFavorite(isFavorite);
             }

@@ -43,7 +43,7 @@ import net.elvilio.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Drives the root Home tab: top sports, prematch sports, jackpots and the list of top events.
@@ -363,7 +363,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
             return false;
         }
         // Only the first stake's match is checked. An id missing from matches counts as active.
-        Match m = matches.getById(stakes.get(0).getMatchId());
+        Match m = matches.get(stakes.get(0).getMatchId());
         return m != null && (!m.isActive() || m.isBetBlocked() || m.hasInactiveStake());
     }
 
@@ -381,7 +381,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(MatchList<Match> matches) {
+    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
         cancelMatchRequest(144);
     }
 
@@ -390,7 +390,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
             // Only live updates about matches already in the list trigger a reload. Newly created
             // matches are ignored.
             if (!updateEvent.isCreated()
-                    && matches.containsMatch(updateEvent.getMatchId())) {
+                    && matches.containsKey(updateEvent.getMatchId())) {
                 loadEvents(selectAllStakes);
             }
         }

@@ -46,7 +46,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Doc
 import bottomsheet.UploadSourceBottomSheet;
 import bottomsheet.UploadSourceListener;
 
-import dialog.Cancellable;
+import task.Cancellable;
 
 import java.io.File;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import app.request.ConfirmCodeRequest;
 import app.request.SendCodeRequest;
 
-import app.response.ApiResponse;
+import api.ApiResponse;
 
 import service.ProfileService;
 

@@ -20,7 +20,7 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import app.request.EmailVerificationRequest;
 import app.request.PhoneVerificationRequest;
 
-import app.response.ApiResponse;
+import api.ApiResponse;
 
 import service.ProfileService;
 

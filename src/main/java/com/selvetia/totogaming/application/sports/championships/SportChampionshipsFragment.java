@@ -42,15 +42,15 @@ import app.core.SportTreeCache;
 
 import listeners.OnChampionshipClickListener;
 
-import toptournaments.OnTopTournamentClickListener;
-import toptournaments.TournamentListAdapter;
+import tournaments.TopTournamentListener;
+import tournaments.TournamentListAdapter;
 
 /**
  * Fragment for representing championships and their tournaments.
  */
 public final class SportChampionshipsFragment extends BaseListFragment<LiveMatchBinding> implements OnChampionshipClickListener,
         ChampionshipsAdapter.OnTournamentClickListener,
-        OnTopTournamentClickListener {
+        TopTournamentListener {
 
     /**
      * Argument keys written by newInstance and read back in onViewCreated.

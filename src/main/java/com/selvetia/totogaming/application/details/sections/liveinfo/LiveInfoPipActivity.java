@@ -24,7 +24,7 @@ import app.velderio.FragmentNavigator;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import event.EventObserver;
 
@@ -95,7 +95,7 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
     private void broadcastPipMode(boolean inPictureInPictureMode) {
         Intent intent = new Intent("pip_mode_actions_event");
         intent.putExtra("is_live_info_in_pip_mode", inPictureInPictureMode);
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @SuppressLint("NewApi")
@@ -159,7 +159,7 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
                     if (!LiveInfoState.getInstance().isLiveInfoVisible()) {
                         Intent pipIntent = new Intent("action_live_match_page_redirect");
                         pipIntent.putExtra("match_detail_tab", 0);
-                        LocalBroadcaster.getInstance(LiveInfoPipActivity.this).sendBroadcast(pipIntent);
+                        LocalBroadcastManager.getInstance(LiveInfoPipActivity.this).sendBroadcast(pipIntent);
                     }
 
                     // False here resets the stored tab index to 0, even though retrieval was

@@ -15,7 +15,7 @@ import net.elvilio.ApiClient;
 import net.elvilio.Callback;
 import net.elvilio.Response;
 
-import types.ResponseType;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Keeps a held Match in sync with websocket updates from subscription 1013, keyed by this view
@@ -28,7 +28,7 @@ public final class PipViewModel extends BaseViewModel {
 
     private void subscribeToMatch() {
         ApiClient.getInstance().subscribe(1013,
-                this.hashCode(), new ResponseType<ResponseModel<Match>>() {
+                this.hashCode(), new TypeReference<ResponseModel<Match>>() {
                 }, new Callback<ResponseModel<Match>>() {
                     @Override
                     public void onResponse(Response<ResponseModel<Match>> response) {

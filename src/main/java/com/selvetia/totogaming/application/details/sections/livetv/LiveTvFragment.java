@@ -142,7 +142,7 @@ public class LiveTvFragment extends BaseSectionFragment<FragmentLiveTvBinding>
                 // page is.
                 enterPipMode(2, false);
                 BaseData matchData = SportTreeCache.getInstance()
-                        .findById(match.getId());
+                        .getMatchById(match.getId());
                 if (matchData != null && getContext() != null) {
                     AppDataReset.trackPictureInPicture(TrackingEvent.builder()
                             .name(matchData.getName())
@@ -207,7 +207,7 @@ public class LiveTvFragment extends BaseSectionFragment<FragmentLiveTvBinding>
         if (streamPrepared) {
             openPipActivity();
             BaseData matchData = SportTreeCache.getInstance()
-                    .findById(match.getId());
+                    .getMatchById(match.getId());
             if (getContext() != null && matchData != null) {
                 AppDataReset.trackFullScreen(TrackingEvent.builder()
                         .name(matchData.getName())
@@ -309,7 +309,7 @@ public class LiveTvFragment extends BaseSectionFragment<FragmentLiveTvBinding>
     public void bindMatchData() {
         if (Objects.nonNull(dataBinding)) {
             SportTreeCache.getInstance()
-                    .findById(match != null
+                    .getMatchById(match != null
                             ? match.getId()
                             : 0);
             dataBinding.setTournamentName(tournamentName);

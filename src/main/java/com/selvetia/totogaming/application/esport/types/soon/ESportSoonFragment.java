@@ -39,7 +39,7 @@ import tournament.TournamentMatchesFragment;
 
 import app.velderio.FragmentNavigator;
 import app.velderio.ImageDecoder;
-import util.ScrollUtils;
+import utils.ScrollUtils;
 
 /**
  * Lists the soon championships. Tapping a tournament toggles its favourite, and selecting one
@@ -190,7 +190,7 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
     @Override
     public void onTournamentClick(@NonNull View v, @NonNull Tournament tournament) {
         if (viewModel != null) {
-            BaseData sport = SportTreeCache.getInstance().findSport("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", true);
+            BaseData sport = SportTreeCache.getInstance().findSportByGid("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", true);
             viewModel.toggleFavorite(v, tournament, sport != null ? sport.getName() : null);
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
@@ -94,7 +94,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
 
     @Override
     @MainThread
-    protected void onMatchesUpdated(MatchList<Match> matches) {
+    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
         // Matches pushed here are not merged into the list. This only ends the pending request and
         // the loading state.
         cancelMatchRequest(148);
@@ -124,7 +124,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     void loadChampionships() {
-        applyChampionships(SportTreeCache.getInstance().getChampionships3());
+        applyChampionships(SportTreeCache.getInstance().getEsportChampionships());
     }
 
 
@@ -187,7 +187,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     private void markFavoriteTournaments() {
         SportTreeCache sportTreeCache = SportTreeCache.getInstance();
         for (String favoriteTournamentId : FavoriteUtils.getTournamentIds()) {
-            TreeReferences treeReferences = sportTreeCache.findTreeReferences(favoriteTournamentId);
+            TreeReferences treeReferences = sportTreeCache.findReferencesByGid(favoriteTournamentId);
             if (treeReferences == null) continue;
             treeReferences.getTournament().setFavorite(true);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import collection.MatchList;
+import androidx.collection.SparseArrayCompat;
 
 import com.selvetia.totogaming.application.esport.types.live.ESportLiveViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
@@ -66,7 +66,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
      */
     @Override
     @MainThread
-    protected void onMatchesUpdated(MatchList<Match> matches) {
+    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
         if (todayChampionships == null) return;
 
         for (Championship championship : todayChampionships) {

@@ -4,7 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * One input of a payment form: its request key, the action that fills it (1 choice list, 4 and 5 partner lists) with the list url, and its validation rules.
+ * One input of a payment form: its request key, the action that fills it (1 choice list, 4 and 5
+ * partner lists) with the list url, and its validation rules.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PaymentFields {

@@ -2,10 +2,13 @@ package com.selvetia.totogaming.model.rest.data.response.account.payment.deposit
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.selvetia.totogaming.model.deserializer.PaymentDescriptionDeserializer;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
 
 /**
- * A deposit method: limits, fee, description, where the payment is made (request endpoint,
+ * A deposit method (description given per language): limits, fee, description, where the payment is
+ * made (request endpoint,
  * website or app package) and how (offline, with a saved card, with a created transaction).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -24,6 +27,7 @@ public class DepositItem extends PaymentItem {
     private String convertedCurrencyId;
 
     @JsonProperty("Description")
+    @JsonDeserialize(using = PaymentDescriptionDeserializer.class)
     private String description;
 
     @JsonProperty("ImageUrl")

@@ -2,12 +2,15 @@ package com.selvetia.totogaming.model.rest.data.response.account.payment.withdra
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.selvetia.totogaming.model.deserializer.PaymentDescriptionDeserializer;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
 
 import java.util.List;
 
 /**
- * A withdrawal method: limits, the fee rates on unused and used money, its names, where the
+ * A withdrawal method (description given per language): limits, the fee rates on unused and used
+ * money, its names, where the
  * payment is made, and the saved account or card numbers it offers.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -29,6 +32,7 @@ public class WithdrawalItem extends PaymentItem {
     private String convertedCurrencyId;
 
     @JsonProperty("Description")
+    @JsonDeserialize(using = PaymentDescriptionDeserializer.class)
     private String description;
 
     @JsonProperty("ImageUrl")

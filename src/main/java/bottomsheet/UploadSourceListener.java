@@ -1,0 +1,9 @@
+package bottomsheet;
+
+/** Where the next document picture comes from. */
+public interface UploadSourceListener {
+
+    void onCameraClicked();
+
+    void onGalleryClicked();
+}

@@ -1,0 +1,25 @@
+package com.selvetia.totogaming.base.view.activities;
+
+import android.content.res.Resources;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's activities: fragments set the screen title through it.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    /**
+     * Shows the string resource as the title; an id that is not a string is ignored here, so that
+     * subclasses may give such ids their own meaning.
+     */
+    public void setScreenTitle(int titleRes) {
+        try {
+            if ("string".equals(getResources().getResourceTypeName(titleRes))) {
+                setTitle(titleRes);
+            }
+        } catch (Resources.NotFoundException ignored) {
+            // Not a resource id: no title.
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.selvetia.totogaming.base.view.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+
+/**
+ * One odd of a match; its selected state shows whether the stake is in the bet slip.
+ */
+public class StakeView extends AppCompatTextView {
+
+    /** Receives clicks on a stake view together with its stake. */
+    public interface OnStakeClickListener {
+        void onStakeClick(View view, Stake stake);
+    }
+
+    /** Stake listener handed to the match item bindings. */
+    public interface StakeListener extends OnStakeClickListener {
+    }
+
+    public StakeView(Context context) {
+        super(context);
+    }
+
+    public StakeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StakeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOddSelected(boolean selected) {
+        setSelected(selected);
+    }
+}

@@ -1,0 +1,7 @@
+package tabs;
+
+/** Host of the match detail tabs; brings the tab at the given index forward. */
+public interface LiveTabHost {
+
+    void selectTab(int position);
+}
