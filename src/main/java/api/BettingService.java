@@ -18,6 +18,7 @@ import com.selvetia.totogaming.model.rest.data.response.bet.redact.ChequeRedactO
 import java.util.List;
 
 import coupon.Coupon;
+import jalvedor.JalveDorState;
 
 /**
  * Built through BettingServiceProvider with createAuthenticatedService.
@@ -32,7 +33,7 @@ public interface BettingService {
      * typed; placeBetPlus returns raw ResponseData.
      */
     @POST("BettingService/MakeBet")
-    Single<ResponseData<PlaceBetResponse>> makeBet(@Body BetRequest request);
+    Single<ResponseData<PlaceBetResponse>> makeBet(@Body JalveDorState request);
 
     @POST("BettingService/PlaceBetPlus")
     Single<ResponseData> placeBetPlus(@Body BetRequest request);
@@ -47,7 +48,7 @@ public interface BettingService {
     Single<ResponseData<List<StakeConflictResponse>>> checkMatchStakeConflicts(@Body List<MatchConflictRequest> payload);
 
     @POST("BettingService/GetMaxBetAmount")
-    Single<ResponseData<Double>> getMaxBetAmount(@Body BetRequest request);
+    Single<ResponseData<Double>> getMaxBetAmount(@Body JalveDorState request);
 
     @GET("BettingService/CouldBetPlusOrder")
     Single<ResponseData<Boolean>> couldBetPlusOrder(@Query("orderNumber") String orderNumber);

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.binding.NavHeaderBindingImpl;
+
 /**
- * Binding for layout/left_drawer_header_layout.xml, which binds no views.
+ * Binding for layout/left_drawer_header_layout.xml; its views are bound by NavHeaderBindingImpl.
  */
-public class LeftDrawerHeaderLayoutBinding extends StaticLayoutBinding {
+public class LeftDrawerHeaderLayoutBinding extends NavHeaderBindingImpl {
     public LeftDrawerHeaderLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -10,10 +10,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 
+import app.binding.LayoutResponsibleGamingDataBinding;
+
 /**
  * Responsible-gaming summary block: title, bet amount and win amount.
  */
-public class ResponsibleGamingDataBinding extends ViewDataBinding {
+public class ResponsibleGamingDataBinding extends LayoutResponsibleGamingDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,12 +26,6 @@ public class ResponsibleGamingDataBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.win_amount_text, 3);
     }
 
-    public final TextView titleText;
-    public final TextView betAmountText;
-    public final TextView winAmountText;
-    private String mBetAmount;
-    private String mTitle;
-    private String mWinAmount;
     private long mDirtyFlags = -1L;
 
     public ResponsibleGamingDataBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,10 +33,7 @@ public class ResponsibleGamingDataBinding extends ViewDataBinding {
     }
 
     private ResponsibleGamingDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.titleText = (TextView) bindings[1];
-        this.betAmountText = (TextView) bindings[2];
-        this.winAmountText = (TextView) bindings[3];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.binding.ToolbarChequeRedactEventsBindingImpl;
+
 /**
- * Binding for layout/toolbar_cheque_redact_events.xml, which binds no views.
+ * Binding for layout/toolbar_cheque_redact_events.xml; its views are bound by ToolbarChequeRedactEventsBindingImpl.
  */
-public class ToolbarChequeRedactEventsBinding extends StaticLayoutBinding {
+public class ToolbarChequeRedactEventsBinding extends ToolbarChequeRedactEventsBindingImpl {
     public ToolbarChequeRedactEventsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.binding.EventsToolbarBindingImpl;
+
 /**
- * Binding for layout/toolbar_events.xml, which binds no views.
+ * Binding for layout/toolbar_events.xml; its views are bound by EventsToolbarBindingImpl.
  */
-public class ToolbarEventsBinding extends StaticLayoutBinding {
+public class ToolbarEventsBinding extends EventsToolbarBindingImpl {
     public ToolbarEventsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -14,7 +14,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 /**
  * Main toolbar: back button and title.
  */
-public class ToolbarMainBinding extends ViewDataBinding {
+public class ToolbarMainBinding extends app.binding.ToolbarMainBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,13 +24,6 @@ public class ToolbarMainBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.title, 2);
     }
 
-    public final ImageView backButton;
-    public final TextView title;
-    private boolean mShowBack;
-    private boolean mShowBackButton;
-    private boolean mShowTitle;
-    private UserData mUser;
-    private UserData mUserData;
     private long mDirtyFlags = -1L;
 
     public ToolbarMainBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,9 +31,7 @@ public class ToolbarMainBinding extends ViewDataBinding {
     }
 
     private ToolbarMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.backButton = (ImageView) bindings[1];
-        this.title = (TextView) bindings[2];
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

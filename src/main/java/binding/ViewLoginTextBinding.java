@@ -8,31 +8,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.google.android.material.button.MaterialButton;
 import com.selvetia.iqpari.R;
 
 /**
- * Caption above a login field.
+ * Caption above a login field, with its button.
  */
-public class ViewLoginTextBinding extends ViewDataBinding {
+public class ViewLoginTextBinding extends app.binding.ViewLoginTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.button, 2);
     }
 
-    public final TextView titleText;
-    private String mTitle;
     private long mDirtyFlags = -1L;
 
     public ViewLoginTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewLoginTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.titleText = (TextView) bindings[1];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (MaterialButton) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ import com.selvetia.iqpari.R;
 /**
  * Title and value row of the bet, deposit and withdrawal details.
  */
-public class ViewMyBetDetailsRowBinding extends ViewDataBinding {
+public class ViewMyBetDetailsRowBinding extends app.binding.ViewMyBetDetailsRowBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,11 +24,6 @@ public class ViewMyBetDetailsRowBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.value_text, 2);
     }
 
-    public final LinearLayout rowRoot;
-    public final TextView titleText;
-    public final TextView valueText;
-    private String mTitle;
-    private String mValue;
     private long mDirtyFlags = -1L;
 
     public ViewMyBetDetailsRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,10 +31,7 @@ public class ViewMyBetDetailsRowBinding extends ViewDataBinding {
     }
 
     private ViewMyBetDetailsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rowRoot = (LinearLayout) bindings[0];
-        this.titleText = (TextView) bindings[1];
-        this.valueText = (TextView) bindings[2];
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

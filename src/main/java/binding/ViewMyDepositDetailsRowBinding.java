@@ -10,10 +10,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 
+import app.binding.DetailRowBinding;
+
 /**
  * Title and value row of the deposit details.
  */
-public class ViewMyDepositDetailsRowBinding extends ViewDataBinding {
+public class ViewMyDepositDetailsRowBinding extends DetailRowBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -23,10 +25,6 @@ public class ViewMyDepositDetailsRowBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.value_text, 2);
     }
 
-    public final TextView titleText;
-    public final TextView valueText;
-    private String mTitle;
-    private String mValue;
     private long mDirtyFlags = -1L;
 
     public ViewMyDepositDetailsRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -34,9 +32,7 @@ public class ViewMyDepositDetailsRowBinding extends ViewDataBinding {
     }
 
     private ViewMyDepositDetailsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.titleText = (TextView) bindings[1];
-        this.valueText = (TextView) bindings[2];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ import com.selvetia.iqpari.R;
 /**
  * Section header text.
  */
-public class ViewTitleTextBinding extends ViewDataBinding {
+public class ViewTitleTextBinding extends app.binding.ViewTitleTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -23,9 +23,6 @@ public class ViewTitleTextBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.title_text, 1);
     }
 
-    public final LinearLayout container;
-    public final TextView titleText;
-    private String mTitle;
     private long mDirtyFlags = -1L;
 
     public ViewTitleTextBinding(DataBindingComponent bindingComponent, View root) {
@@ -33,9 +30,7 @@ public class ViewTitleTextBinding extends ViewDataBinding {
     }
 
     private ViewTitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.container = (LinearLayout) bindings[0];
-        this.titleText = (TextView) bindings[1];
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.StaticLayoutBinding;
+import app.binding.BetslipMatchBindingImpl;
 
 /**
- * Binding for layout/item_jalvedor_match.xml, which binds no views.
+ * Binding for layout/item_jalvedor_match.xml; its views are bound by BetslipMatchBindingImpl.
  */
-public class BetslipMatchBinding extends StaticLayoutBinding {
+public class BetslipMatchBinding extends BetslipMatchBindingImpl {
     public BetslipMatchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

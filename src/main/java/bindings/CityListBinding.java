@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.StaticLayoutBinding;
+import app.binding.ItemCityBindingImpl;
 
 /**
- * Binding for layout/item_city_list.xml, which binds no views.
+ * Binding for layout/item_city_list.xml; its views are bound by ItemCityBindingImpl.
  */
-public class CityListBinding extends StaticLayoutBinding {
+public class CityListBinding extends ItemCityBindingImpl {
     public CityListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

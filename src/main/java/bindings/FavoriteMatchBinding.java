@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.StaticLayoutBinding;
+import app.binding.FavoriteMatchBindingImpl;
 
 /**
- * Binding for layout/item_favorite_match.xml, which binds no views.
+ * Binding for layout/item_favorite_match.xml; its views are bound by FavoriteMatchBindingImpl.
  */
-public class FavoriteMatchBinding extends StaticLayoutBinding {
+public class FavoriteMatchBinding extends FavoriteMatchBindingImpl {
     public FavoriteMatchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.velderio.AmountFormatter;
-import handlers.NotificationHandler;
+import notification.NotificationHandler;
 import lottery.LotteryNumber;
 
 /**

@@ -67,6 +67,21 @@ public final class BetCalculator {
     // --- Formatting methods ---
 
     /**
+     * Formats the total odds of an accumulator: the product of the stake factors.
+     */
+    @NonNull
+    public static String calculateTotalOdds(@NonNull List<Stake> s) {
+        if (s.isEmpty()) {
+            return "0";
+        }
+        double total = 1.0D;
+        for (Stake stake : s) {
+            total *= stake.getFactor();
+        }
+        return AmountFormatter.format(total, false);
+    }
+
+    /**
      * Formats single bet winnings based on currency and odds.
      */
     public static String formatSingleWinning(double currency, @NonNull Stake s) {

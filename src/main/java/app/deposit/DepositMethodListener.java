@@ -1,10 +1,10 @@
 package app.deposit;
 
-import com.selvetia.totogaming.application.deposit.DepositMethod;
+import com.selvetia.totogaming.application.deposit.DepositFragment;
 
 /**
  * Receives the deposit method that was selected.
  */
 public interface DepositMethodListener {
-    void onMethodSelected(DepositMethod depositMethod);
+    void onMethodSelected(DepositFragment depositMethod);
 }

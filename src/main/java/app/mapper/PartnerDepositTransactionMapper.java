@@ -7,7 +7,7 @@ public final class PartnerDepositTransactionMapper {
     /**
      * Same mapping as DepositTransactionMapper, plus payment method and partner status.
      */
-    public DepositTransaction toPartnerDepositTransaction(payment.PaymentTransactionInfo paymentTransactionInfo) {
+    public DepositTransaction toDepositTransaction(payment.PaymentTransactionInfo paymentTransactionInfo) {
         DepositTransaction depositTransaction = new DepositTransaction();
         depositTransaction.setStatus(paymentTransactionInfo.getStatus());
         depositTransaction.setAmount(paymentTransactionInfo.getAmount());

@@ -42,7 +42,7 @@ public final class PickerAdapter extends BaseListAdapter<BaseData> {
      * itemList, and applyDiff applies the result.
      */
     public <T extends BaseData> void submitItems(@NonNull List<T> items) {
-        applyDiff(new PickerDiffCallback<>(this.items, items));
+        applyDiff(new PickerDiffCallback<>(this.items, new ArrayList<BaseData>(items)));
     }
 
     public interface ItemListener {

@@ -130,7 +130,7 @@ public final class RegistrationDataSource extends BaseRepository {
      * Stores the whole response so later currency and document-type loads can replay it. The raw
      * list is converted to Currency later, by toCurrency.
      */
-    private List cacheCurrencies(CurrencyCache cache) {
+    private List<reference.CurrencyInfo> cacheCurrencies(CurrencyCache cache) {
         currencyCache = cache;
         return cache.getCurrencies();
     }
@@ -166,7 +166,7 @@ public final class RegistrationDataSource extends BaseRepository {
     /**
      * Stores the whole response so later country loads skip the network.
      */
-    private List cacheCountries(CountryCache cache) {
+    private List<reference.CountryInfo> cacheCountries(CountryCache cache) {
         countryCache = cache;
         return cache.getCountries();
     }

@@ -104,7 +104,7 @@ public final class InputValidators {
                 Pattern.CASE_INSENSITIVE).matcher(target).matches();
     }
 
-    public static boolean isValidAlphanumericPassword(CharSequence target) {
+    public static boolean isValidPassword(CharSequence target) {
         // Requires at least eight characters, with a letter and a digit, drawn only from letters,
         // digits and the listed symbols.
         return Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d@$!%*#?&]{8,}$",

@@ -28,7 +28,6 @@ import com.selvetia.totogaming.application.authentication.onelogin.CreateNewPass
 
 import listeners.SportsUpdateListener;
 
-import login.BaseInputFragment;
 
 /**
  * Helper class for getting values from user data (usually in {@link AppSession#getUserData()}).
@@ -56,7 +55,7 @@ public class UserStateChecks {
      */
     public static boolean showLoginScreen(FragmentManager fragmentManager) {
         if (needsLoginSync()) {
-            FragmentNavigator.showFragment(BaseInputFragment.newInstance(), fragmentManager, R.id.container_login, false);
+            FragmentNavigator.showFragment(CreateNewPasswordFragment.newInstance(), fragmentManager, R.id.container_login, false);
             return true;
         } else if (needsOneLoginSync()) {
             FragmentNavigator.showFragment(CreateNewPasswordFragment.newInstance(), fragmentManager, R.id.container_login, false);

@@ -108,8 +108,8 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         attachFocusListener(amountInput);
         // Odds options are loaded from preferences only when a view model is already bound.
         if (viewModel != null) {
-            jalveDorState.setFirstOddsOption(AppPreferences.getFirstOddsOption());
-            jalveDorState.setSecondOddsOption(AppPreferences.getSecondOddsOption());
+            jalveDorState.setAcceptOddChanges(AppPreferences.isAgreeOddChanges());
+            jalveDorState.setAcceptHigherOddsChanges(AppPreferences.isAgreeHigherOddsChanges());
         }
         binding.formLayout.firstOddsOption.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onOptionOneChecked(buttonView, isChecked));
         binding.formLayout.secondOddsOption.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onOptionTwoChecked(buttonView, isChecked));
@@ -272,11 +272,11 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
      * binding always changes, and shows text_zero for null or empty text.
      */
     void updateAmountText(String amount, int stakeAmountResId) {
-        if (jalveDorState.getMode() == stakeAmountResId || stakeAmountResId == -1) {
-            jalveDorState.setWinningText(amount);
+        if (jalveDorState.getCurrentBetType() == stakeAmountResId || stakeAmountResId == -1) {
+            jalveDorState.setPossibleWinning(amount);
         }
         binding.setWinningText(TextUtils.isEmpty(amount) ? getString(R.string.text_zero) : amount);
-        updateQuickStakes(jalveDorState.getAmount(), amount);
+        updateQuickStakes(jalveDorState.getCurrentOdd(), amount);
     }
 
     void updateTotalText(String odds) {
@@ -311,7 +311,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
      */
     void updatePossibleWin(double amount) {
         double winnings = (amount * SettingsStore.getInstance().getMultiplier());
-        jalveDorState.setPossibleWinning(winnings);
+        jalveDorState.setPossibleWinning(AmountFormatter.format(winnings));
         binding.setPossibleWinning(AmountFormatter.format(winnings));
     }
 
@@ -381,7 +381,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         jalveDorState.copyFrom(jalveDorStateCopy);
         SettingsStore.getInstance().notifyChanged();
         binding.setState(jalveDorStateCopy);
-        updateWinnings(jalveDorStateCopy.getAmount());
+        updateWinnings(jalveDorStateCopy.getCurrentOdd());
     }
 
     private void hideJalveDorPanel() {
@@ -444,16 +444,16 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
      * can be false.
      */
     private void onOptionOneChecked(CompoundButton buttonView, boolean isChecked) {
-        jalveDorState.setFirstOddsOption(isChecked);
+        jalveDorState.setAcceptOddChanges(isChecked);
         if (isChecked) {
-            jalveDorState.setSecondOddsOption(false);
+            jalveDorState.setAcceptHigherOddsChanges(false);
         }
     }
 
     private void onOptionTwoChecked(CompoundButton buttonView, boolean isChecked) {
-        jalveDorState.setSecondOddsOption(isChecked);
+        jalveDorState.setAcceptHigherOddsChanges(isChecked);
         if (isChecked) {
-            jalveDorState.setFirstOddsOption(false);
+            jalveDorState.setAcceptOddChanges(false);
         }
     }
 
@@ -472,7 +472,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         FragmentActivity activity = getActivity();
         int winMultipliedFactor = placeBetResponse.getWinMultipliedFactor();
         if (winMultipliedFactor > 1 && activity != null) {
-            String possibleWin = jalveDorState.getAmountText();
+            String possibleWin = jalveDorState.getInputStake();
             double dPossibleWin = Double.parseDouble(possibleWin == null ? "0" : possibleWin);
             DoubleDoubleFragment.newInstance(winMultipliedFactor, dPossibleWin)
                     .showDialog(activity.getSupportFragmentManager());
@@ -488,14 +488,14 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     }
 
     private void showAmount(double amount) {
-        jalveDorState.setAmount(amount);
+        jalveDorState.updateSingleOdd(amount);
         if (amountInput != null) {
             amountInput.setText(AmountFormatter.formatAmount(amount));
         }
     }
 
     private void setAmountText(double amount) {
-        jalveDorState.setAmount(amount);
+        jalveDorState.updateSingleOdd(amount);
         if (amountInput != null) {
             amountInput.setText(AmountFormatter.formatAmount(amount));
         }
@@ -516,7 +516,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
 
         if (viewModel != null) {
             // The request carries this screen's mode, copied into state just before sending.
-            jalveDorState.setMode(mode);
+            jalveDorState.setCurrentBetType(mode);
             AppPreferences.setAgreeOddChanges(jalveDorState.isAcceptOddChanges());
 
             getBetViewModel().placeBet(jalveDorState);
@@ -546,7 +546,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             binding.formLayout.sportLotoButton.setVisibility(View.GONE);
         }
 
-        jalveDorState.setEnteredAmount(amountEdit, amount);
+        jalveDorState.updateOddWithText(amountEdit, amount);
         updateWinnings(amountEdit);
         refreshPlaceBetState();
     }
@@ -668,7 +668,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         if (amountInput != null) {
             amountInput.setText(null);
         }
-        jalveDorState.clear();
+        jalveDorState.reset();
     }
 
     @Override
@@ -737,7 +737,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         if (amountInput != null) {
             // Only the state takes the maximum stake; the field text is left as it is. Nothing
             // happens once the field is released.
-            jalveDorState.setAmount(maxStake);
+            jalveDorState.updateSingleOdd(maxStake);
         }
     }
 
@@ -784,7 +784,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             return;
         }
         FavoriteBetsBinding bind = binding.favoriteBets;
-        List<LotteryNumber> lotteryNumbers = NumberStatistics.getFavoriteBets();
+        List<LotteryNumber> lotteryNumbers = NumberStatistics.getPredictions();
         LotteryNumber lotteryNumber = new LotteryNumber(-1.0);
         lotteryNumber.setLabel(getString(R.string.text_maximum_bet_amount));
         lotteryNumbers.add(lotteryNumber);
@@ -799,7 +799,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     private void submitBet() {
         if (viewModel != null) {
             // The mode is copied into state before the maximum bet is requested.
-            jalveDorState.setMode(mode);
+            jalveDorState.setCurrentBetType(mode);
             viewModel.requestMaxBet(jalveDorState);
         }
     }

@@ -35,7 +35,7 @@ import f5.AuthDialogFragment;
 
 import app.binding.ActivityAuthenticationBinding;
 
-import s7.ExternalChatLauncher;
+import s7.ExternalChat;
 import s7.LiveChatManager;
 
 import app.core.AppPreferences;
@@ -342,7 +342,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
                     openChatWindow();
                     break;
                 case 2:
-                    ExternalChatLauncher.open(this);
+                    ExternalChat.open(this);
                     break;
                 case 3:
                     startActivity(new Intent(this, JivoActivity.class));

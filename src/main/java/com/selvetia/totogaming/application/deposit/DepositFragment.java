@@ -167,7 +167,7 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
                 // used.
                 String currencyShortName = TextUtils.isEmpty(convertedCurrencyId) ? AppSession.getCurrencyShortName() : convertedCurrencyId;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                DepositWebViewFragment fragment = DepositWebViewFragment.createInstanceFull(
+                DepositWebViewFragment fragment = DepositWebViewFragment.createWithPayment(
                         makePaymentResponse.getId(),
                         makePaymentResponse.getRealAmount(),
                         makePaymentResponse.getPaymentSystemId(),
@@ -205,7 +205,7 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
                         .build();
 
         // The message is shown on the activity before the back press closes this screen.
-        MessageDisplay.show(requireActivity(), errorResult);
+        MessageDisplay.show2(requireActivity(), errorResult);
         hideKeyboard();
         requireActivity().onBackPressed();
     }
@@ -318,7 +318,7 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
 
             if (activity != null && !activity.isFinishing()) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                DepositWebViewFragment fragment = DepositWebViewFragment.createInstanceFromUrl(url);
+                DepositWebViewFragment fragment = DepositWebViewFragment.createFromUrl(url);
                 fragment.setListener(this);
                 FragmentNavigator.navigateTo(fragment, fragmentManager,
                         R.id.content_holder_full, true, 0);

@@ -396,7 +396,7 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
         if (activity == null || activity.isFinishing()) return;
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        DepositWebViewFragment dialog = DepositWebViewFragment.createInstanceWithParam(requestId, amount, foundId, false, textData);
+        DepositWebViewFragment dialog = DepositWebViewFragment.createWithAction(requestId, amount, foundId, false, textData);
         dialog.setListener(this);
         FragmentNavigator.openFragmentWithMode(dialog, fm, R.id.content_holder_full, true, 0);
         hideKeyboard();
@@ -441,7 +441,7 @@ public final class IdramDepositFragment extends FormFragment<DepositPaymentBindi
 
     private void showMessage(int messageRes, int type) {
         if (getActivity() != null) {
-            MessageDisplay.showDialog(
+            MessageDisplay.show2(
                     getActivity(),
                     ErrorResult.newBuilder()
                             .setTitle(R.string.title_idram_deposit)

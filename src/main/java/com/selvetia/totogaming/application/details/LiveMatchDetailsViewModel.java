@@ -93,8 +93,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     public LiveMatchDetailsViewModel(Application application) {
         super(application);
-        h0();
-        n0();
+        fetchStakes();
+        fetchInitialStakes();
     }
 
     /**

@@ -272,7 +272,7 @@ public final class MainActivity extends BaseMainActivity implements
                 ? R.menu.menu_left_user
                 : R.menu.menu_left_guest;
         bindingBase.navigationView.inflateMenu(menuRes);
-        NavigationMenuHelper.setupMenu(bindingBase.navigationView.getMenu(), this);
+        NavigationMenuHelper.updateMenu(bindingBase.navigationView.getMenu(), this);
 
         bindingBase.drawerLayout.addDrawerListener(new ActionBarDrawerToggle(
                 this,
@@ -301,13 +301,13 @@ public final class MainActivity extends BaseMainActivity implements
 
     private void onLoginClick(View view) {
         AppSession.clearGuestMode(this);
-        AuthenticationActivity.startWithMode(this, 1);
+        AuthenticationActivity.startWithSection(this, 1);
     }
 
     private void onCasinoClick(View view) {
         AppDataReset.onCasinoOpened();
         // go_to_casino_url is a format string that takes one argument from AppPreferences.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(getString(R.string.go_to_casino_url), AppPreferences.getCasinoUrlArgument()))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(getString(R.string.go_to_casino_url), AppPreferences.getBTag()))));
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
@@ -444,14 +444,14 @@ public final class MainActivity extends BaseMainActivity implements
                         R.id.content_holder,
                         false
                 );
-                NavigationMenuHelper.setCheckedItem(binding.navigationView, R.id.action_deposit);
+                NavigationMenuHelper.checkItem(binding.navigationView, R.id.action_deposit);
                 break;
         }
 
         // selectedNavItem is updated only after the switch. Inside the switch it still holds the
         // previous tab, and that is how the events case detects a reselection.
         selectedNavItem = item.getItemId();
-        TabSelection.getInstance().setSelectedTab(selectedNavItem);
+        TabSelection.getInstance().setCurrentId(selectedNavItem);
         if (selectedNavItem == R.id.action_events) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof com.selvetia.totogaming.application.details.MatchDetailsFragment) {
@@ -643,7 +643,7 @@ public final class MainActivity extends BaseMainActivity implements
     }
 
     public void syncNavigationState() {
-        NavigationMenuHelper.syncSelection(binding.navigationView, binding.bottomNavigation);
+        NavigationMenuHelper.syncCheckedItem(binding.navigationView, binding.bottomNavigation);
     }
 
     @Override
@@ -828,7 +828,7 @@ public final class MainActivity extends BaseMainActivity implements
                                     int matchGid) {
         binding.bottomNavigation.getMenu().findItem(R.id.action_events).setChecked(true);
         selectedNavItem = R.id.action_events;
-        TabSelection.getInstance().setSelectedTab(selectedNavItem);
+        TabSelection.getInstance().setCurrentId(selectedNavItem);
         // Sized for the five keys below. Pair(false, -1) means no match redirect.
         Bundle arguments = new Bundle(5);
         arguments.putString("notification_tournament_id", notificationTournamentId);
@@ -1051,9 +1051,9 @@ public final class MainActivity extends BaseMainActivity implements
         } else if (startOnEvents) {
             startOnEvents = false;
             selectedNavItem = R.id.action_events;
-            TabSelection.getInstance().setSelectedTab(R.id.action_events);
+            TabSelection.getInstance().setCurrentId(R.id.action_events);
         } else {
-            selectedNavItem = TabSelection.getInstance().getSelectedTab();
+            selectedNavItem = TabSelection.getInstance().getCurrentId();
         }
         // In redact mode, flag observers receive TRUE on every resume.
         if (com.selvetia.totogaming.application.redact.RedactModeManager.getInstance().isActive()) {
@@ -1136,7 +1136,7 @@ public final class MainActivity extends BaseMainActivity implements
         if (!disposables.isDisposed()) {
             disposables.dispose();
         }
-        userViewModel.observeData(this);
+        userViewModel.removeObservers(this);
     }
 
     @Override
@@ -1149,7 +1149,7 @@ public final class MainActivity extends BaseMainActivity implements
         LocalBroadcastManager.getInstance(this).unregisterReceiver(matchDetailReceiver);
         UpdateSignal.getInstance().notifyUpdate();
 
-        userViewModel.observeData(this);
+        userViewModel.removeObservers(this);
         jalveDorViewModel.clearObservers(this);
 
         eSportFragment = null;
@@ -1192,7 +1192,7 @@ public final class MainActivity extends BaseMainActivity implements
         // No transition is played, matching FLAG_ACTIVITY_NO_ANIMATION in the static starters.
         overridePendingTransition(0, 0);
 
-        selectedNavItem = TabSelection.getInstance().getSelectedTab();
+        selectedNavItem = TabSelection.getInstance().getCurrentId();
 
         // finish() does not return, so the rest of onCreate still runs on this path.
         if (savedInstanceState != null && AppSession.getInstance().getGeneralConfig() == null) {
@@ -1289,12 +1289,12 @@ public final class MainActivity extends BaseMainActivity implements
                     String amount = AmountFormatter.format(jackpotResult.getAmount());
                     String currency = AppSession.getCurrencyShortName();
                     String message = getResources().getString(R.string.another_user_win_jackpot);
-                    userViewModel.showJackpotWinMessage(message, jackpotResult.getJackpot(), amount, currency);
+                    userViewModel.postFormattedMessage(message, jackpotResult.getJackpot(), amount, currency);
                 }
             }
         });
 
-        userViewModel.getErrorEvent().observe(this, new EventObserver<>(this::showError));
+        userViewModel.getMessages().observe(this, new EventObserver<>(this::showError));
 
         // This uses the same condition as the bet-loss observer in initViewModels. A fetch is only
         // made when its result is being observed.
@@ -1465,7 +1465,7 @@ public final class MainActivity extends BaseMainActivity implements
     }
 
     public void syncNavigationMenu() {
-        NavigationMenuHelper.syncSelection(binding.navigationView, binding.bottomNavigation);
+        NavigationMenuHelper.syncCheckedItem(binding.navigationView, binding.bottomNavigation);
     }
 
     public void updateLiveChatBadge(int count) {

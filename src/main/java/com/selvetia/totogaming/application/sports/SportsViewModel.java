@@ -127,7 +127,7 @@ public final class SportsViewModel extends BaseViewModel {
     @NonNull
     private Single<ResponseData<List<SuperTipMatch>>> createSuperTipRequest() {
         // The time zone is sent as the raw offset in whole hours.
-        return MatchFeedServiceProvider.getMatchFeedService().getSuperTips(AppPreferences.getLanguage(), 3000066,
+        return MatchFeedServiceProvider.getMatchFeedService().getSuperTips(AppPreferences.getLanguageId(), 3000066,
                 (int) (TimeZone.getDefault().getRawOffset() / 3600000L), AppSession.getInstance().getLanguageCode());
     }
 
@@ -167,7 +167,7 @@ public final class SportsViewModel extends BaseViewModel {
 
     void loadTopEvents() {
         LiveTopEventPayload payload = new LiveTopEventPayload(
-                AppPreferences.getLanguage(),
+                AppPreferences.getLanguageId(),
                 3000066
         );
         subscribeSafely(

@@ -70,6 +70,11 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         getErrorMessage().postValue(error);
     }
 
+    /** Login option 1 is the fingerprint login the user chose in the settings. */
+    boolean isBiometricEnabled() {
+        return AppSession.getInstance().getLoginOption(getApplication()) == 1;
+    }
+
     MutableLiveData<Boolean> getBiometricState() {
         if (biometricState == null) {
             biometricState = new MutableLiveData<>();

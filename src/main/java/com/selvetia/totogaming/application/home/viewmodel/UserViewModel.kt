@@ -104,6 +104,16 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         messages.postValue(Event(ErrorResult.builder().setType(4).setMessage(String.format(format!!, arg1, arg2, arg3)).build()))
     }
 
+    /** Loads the signed-in user's profile into the session and AppCache's user data. */
+    fun fetchUserData() {
+        subscribeSafely(ClientServiceProvider.getClientService().getProfile()) { response ->
+            if (response.isSuccessPlatform()) {
+                AppSession.getInstance().setUserData(response.data)
+                AppCache.getInstance().userData.postValue(response.data)
+            }
+        }
+    }
+
     fun fetchLotteryUnseen() {
         val call = AccountServiceProvider.getAccountService().getLotteryUnseen()
         // SuperTotoWin is requested only when this call succeeds with a non-empty list. Otherwise
@@ -192,8 +202,8 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      * lotteries, release notes and the shared unread count. Bet-loss and client-status observers
      * are kept.
      */
-    override fun observeData(owner: LifecycleOwner) {
-        super.observeData(owner)
+    override fun removeObservers(owner: LifecycleOwner) {
+        super.removeObservers(owner)
         getLotteryUnseen().removeObservers(owner)
         getReleaseNotes().removeObservers(owner)
         NotificationCenter.getInstance().unreadCount.removeObservers(owner)

@@ -175,7 +175,7 @@ public final class LayoutCashView extends BaseWithdrawalLayout<WithdrawCashBindi
                 extraKeyValuePairs.add(new KeyValuePair(String.valueOf(betShopId), 0));
                 extraKeyValuePairs.add(new KeyValuePair(code, 2));
 
-                callback.withdraw(extraKeyValuePairs, amount, item.getFoundId());
+                callback.onSubmit(extraKeyValuePairs, amount, item.getFoundId());
             }
         }
     }

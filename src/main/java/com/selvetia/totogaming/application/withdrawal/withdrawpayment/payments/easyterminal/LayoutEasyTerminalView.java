@@ -135,7 +135,7 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
                 extraKeyValuePairs.add(new KeyValuePair(String.valueOf(betShopId), 0));
 
 
-                callback.withdraw(extraKeyValuePairs, amount, item.getFoundId());
+                callback.onSubmit(extraKeyValuePairs, amount, item.getFoundId());
             }
         }
     }

@@ -160,7 +160,7 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
             PrefsUtils.putString(getContext(), "mobile_number", trimmedBetNumber);
 
             // The amount sent is the one from the last parse, not re-read here.
-            callback.withdraw(extraKeyValuePairs, amount, item.getFoundId());
+            callback.onSubmit(extraKeyValuePairs, amount, item.getFoundId());
         }
     }
 

@@ -1,0 +1,408 @@
+package com.selvetia.totogaming.application.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.collection.SparseArrayCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.details.sections.MatchDetailMainInfoFragment;
+import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoManager;
+import com.selvetia.totogaming.application.details.sections.livetv.LiveTvFragment;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.MatchDetailData;
+import com.selvetia.totogaming.model.websocket.data.response.MatchDetailMarket;
+import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.BaseMatchDetailsBinding;
+import app.core.SportTreeCache;
+import app.velderio.ErrorResult;
+import base.BaseFragment;
+import callbacks.MatchUpdateListener;
+import jalvedor.SettingsStore;
+import listeners.MatchDetailListener;
+import notification.NotificationHandler;
+import tabs.LiveTabHost;
+
+/**
+ * Details of one match: the main info section (and, for a live match, the live TV section) in the
+ * upper pager, and the markets of each period in the lower pager, where a tapped odd goes into or
+ * out of the bet slip. Opened from a coupon being edited, a tapped odd becomes the match's
+ * replacement instead.
+ */
+public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
+        implements MatchDetailListener, LiveTabHost, StakeView.OnStakeClickListener {
+
+    private static final String MATCH_ID_KEY = "match_id_key";
+    private static final String FROM_CHEQUE_REDACT_KEY = "is_from_cheque_redact_page_key";
+    private static final String FROM_SUPER_TIP_KEY = "is_from_super_tip_key";
+    private static final String E_SPORT_KEY = "is_from_e_sport_page_key";
+    private static final String LIVE_KEY = "is_live_key";
+    private static final String TAB_KEY = "match_detail_tab";
+
+    private LiveMatchDetailsViewModel viewModel;
+    private MatchUpdateListener listener;
+    private MatchDetailMainInfoFragment mainInfoFragment;
+    private final PeriodsAdapter periodsAdapter = new PeriodsAdapter();
+    private Match match;
+    private int matchId;
+    private boolean fromChequeRedact;
+    private boolean eSport;
+    private boolean live;
+
+    static Bundle createArguments(int matchId, boolean fromChequeRedact, boolean fromSuperTip,
+                                  boolean eSport, boolean live, int tab) {
+        Bundle args = new Bundle(6);
+        args.putInt(MATCH_ID_KEY, matchId);
+        args.putBoolean(FROM_CHEQUE_REDACT_KEY, fromChequeRedact);
+        args.putBoolean(FROM_SUPER_TIP_KEY, fromSuperTip);
+        args.putBoolean(E_SPORT_KEY, eSport);
+        args.putBoolean(LIVE_KEY, live);
+        args.putInt(TAB_KEY, tab);
+        return args;
+    }
+
+    private static MatchDetailsFragment create(Bundle args) {
+        MatchDetailsFragment fragment = new MatchDetailsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static MatchDetailsFragment forMatch(int matchId) {
+        return create(createArguments(matchId, false, false, false, false, 0));
+    }
+
+    /** A live match, opened on the given section tab. */
+    public static MatchDetailsFragment forLiveMatch(boolean fromChequeRedact, int matchId, int tab) {
+        return create(createArguments(matchId, fromChequeRedact, false, false, true, tab));
+    }
+
+    public static MatchDetailsFragment forESportMatch(int matchId) {
+        return create(createArguments(matchId, false, false, true, false, 0));
+    }
+
+    public static MatchDetailsFragment newInstance(boolean fromChequeRedact, int matchId) {
+        return create(createArguments(matchId, fromChequeRedact, false, false, false, 0));
+    }
+
+    /** From the super tips list, whose cached tip is shown instead of loading the match. */
+    public static MatchDetailsFragment newInstance(boolean fromChequeRedact, int matchId, boolean fromSuperTip) {
+        return create(createArguments(matchId, fromChequeRedact, fromSuperTip, false, false, 0));
+    }
+
+    /** Told, when the screen closes, about each slip stake of the match. */
+    public void setListener(MatchUpdateListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_match_details, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = requireArguments();
+        matchId = args.getInt(MATCH_ID_KEY);
+        fromChequeRedact = args.getBoolean(FROM_CHEQUE_REDACT_KEY);
+        eSport = args.getBoolean(E_SPORT_KEY);
+        match = SportTreeCache.getInstance().getMatchById(matchId);
+        live = args.getBoolean(LIVE_KEY) || (match != null && match.isLiveNow());
+
+        binding.toolbarMain.setShowBackButton(true);
+        binding.toolbarMain.backButton.setOnClickListener(v -> navigateUp());
+
+        viewModel = new ViewModelProvider(this).get(LiveMatchDetailsViewModel.class);
+        observeViewModel(viewModel);
+        viewModel.getDetailsLiveData().observe(getViewLifecycleOwner(), this::onDetailsLoaded);
+        viewModel.getTabsLiveData().observe(getViewLifecycleOwner(), this::onTabsLoaded);
+        viewModel.getPeriodsLiveData().observe(getViewLifecycleOwner(), this::onPeriodsChanged);
+        viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), this::showError);
+
+        // The live TV section reads the match from NotificationHandler.
+        NotificationHandler.getInstance().setMatch(match);
+        setupSections(args.getInt(TAB_KEY));
+        binding.viewPagerPeriods.setAdapter(periodsAdapter);
+        binding.tabLayoutPeriods.setupWithViewPager(binding.viewPagerPeriods);
+
+        LiveInfoManager.getInstance().setDetailsOpened(true);
+        if (match == null) {
+            showNoStakes();
+        } else {
+            viewModel.openMatch(match, fromChequeRedact, args.getBoolean(FROM_SUPER_TIP_KEY));
+        }
+    }
+
+    private void setupSections(int tab) {
+        mainInfoFragment = MatchDetailMainInfoFragment.newInstance(eSport);
+        mainInfoFragment.setLiveMatchDetailsViewModel(viewModel);
+        mainInfoFragment.setListener(this);
+        List<Fragment> sections = new ArrayList<>(2);
+        List<Integer> titles = new ArrayList<>(2);
+        sections.add(mainInfoFragment);
+        titles.add(R.string.tab_main_info);
+        if (live) {
+            Tournament tournament = SportTreeCache.getInstance().getTournamentById(matchId);
+            LiveTvFragment liveTvFragment = LiveTvFragment.newInstance(tournament != null ? tournament.getName() : null);
+            liveTvFragment.setTabHost(this);
+            sections.add(liveTvFragment);
+            titles.add(R.string.tab_live_tv);
+        }
+        binding.viewPagerDetails.setAdapter(new SectionsAdapter(getChildFragmentManager(), sections, titles));
+        binding.tabLayoutDetails.setupWithViewPager(binding.viewPagerDetails);
+        binding.viewPagerDetails.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                LiveInfoManager.getInstance().getPipState().setSelectedPage(position);
+            }
+        });
+        selectTab(tab);
+    }
+
+    private void onDetailsLoaded(LiveDetailsData details) {
+        if (details != null) {
+            mainInfoFragment.bindLiveDetails(details, eSport);
+        }
+    }
+
+    /**
+     * Tab 1 carries the tournament and the periods with their markets.
+     */
+    private void onTabsLoaded(List<MatchDetailData> tabs) {
+        binding.setDetailsVisible(true);
+        MatchDetailData periodsTab = tabs != null && tabs.size() > 1 ? tabs.get(1) : null;
+        if (periodsTab != null) {
+            mainInfoFragment.setMatchDetailData(periodsTab);
+        }
+        List<PeriodData> periods = periodsTab != null ? periodsTab.getPeriods() : null;
+        periodsAdapter.setPeriods(periods);
+        if (periods == null || periods.isEmpty()) {
+            showNoStakes();
+        }
+    }
+
+    private void onPeriodsChanged(SparseArrayCompat<PeriodData> periods) {
+        periodsAdapter.notifyDataSetChanged();
+    }
+
+    private void showNoStakes() {
+        ViewStub stub = binding.noStakeMatchDetailsStub.getViewStub();
+        if (stub != null) {
+            stub.inflate();
+        }
+    }
+
+    @Override
+    public void selectTab(int position) {
+        PagerAdapter adapter = binding != null ? binding.viewPagerDetails.getAdapter() : null;
+        if (adapter != null && adapter.getCount() > 0) {
+            binding.viewPagerDetails.setCurrentItem(Math.max(0, Math.min(position, adapter.getCount() - 1)));
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        if (message != null) {
+            showError(ErrorResult.newBuilder().setCode(8).setData(message).build());
+        }
+    }
+
+    /**
+     * A tapped odd goes into the slip or out of it. While a coupon is edited it is chosen as the
+     * match's replacement instead, when the editing allows it.
+     */
+    @Override
+    public void onStakeClick(View view, Stake stake) {
+        if (stake == null || getBetViewModel().isBlocked()) {
+            return;
+        }
+        StakeView stakeView = (StakeView) view;
+        boolean select = !stakeView.isSelected();
+        if (fromChequeRedact) {
+            stakeView.setOddSelected(select ? viewModel.tryRemoveStake(stake) : !viewModel.isFavorite(stake));
+        } else if (select) {
+            stakeView.setOddSelected(placeBet(stake, live));
+        } else {
+            viewModel.onStakeRemoved(stake);
+            stakeView.setOddSelected(false);
+        }
+    }
+
+    private void onMarketLongClick(MatchDetailMarket market) {
+        viewModel.pinMarket(!market.isPin(), market.getStakeType());
+    }
+
+    @Override
+    public void onDestroyView() {
+        LiveInfoManager.getInstance().setDetailsOpened(false);
+        if (viewModel != null) {
+            viewModel.removeObservers(this);
+        }
+        if (listener != null && match != null) {
+            for (Stake stake : SettingsStore.getInstance().getStakes()) {
+                if (stake.getRealMatchId() == matchId) {
+                    listener.onMatchUpdated(match.getHeadToHeadId(), String.valueOf(stake.getId()));
+                }
+            }
+        }
+        super.onDestroyView();
+    }
+
+    private static final class SectionsAdapter extends FragmentPagerAdapter {
+
+        private final List<Fragment> sections;
+        private final List<Integer> titles;
+        private final android.content.res.Resources resources;
+
+        SectionsAdapter(FragmentManager fragmentManager, List<Fragment> sections, List<Integer> titles) {
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            this.sections = sections;
+            this.titles = titles;
+            this.resources = sections.get(0).getResources();
+        }
+
+        @NonNull
+        @Override
+        public Fragment getItem(int position) {
+            return sections.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return sections.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return resources.getString(titles.get(position));
+        }
+    }
+
+    /** One page per period, listing its markets. */
+    private final class PeriodsAdapter extends PagerAdapter {
+
+        private List<PeriodData> periods = new ArrayList<>();
+
+        void setPeriods(List<PeriodData> periods) {
+            this.periods = periods != null ? periods : new ArrayList<>();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return periods.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return periods.get(position).getPeriodName();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            RecyclerView list = new RecyclerView(container.getContext());
+            list.setLayoutManager(new LinearLayoutManager(container.getContext()));
+            List<MatchDetailMarket> markets = periods.get(position).getMatchDetailDataList();
+            list.setAdapter(new MarketsAdapter(markets != null ? markets : new ArrayList<>()));
+            container.addView(list);
+            return list;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+    }
+
+    /** A market: its name (a long press pins it) and a row of its odds. */
+    private final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        private final List<MatchDetailMarket> markets;
+
+        MarketsAdapter(List<MatchDetailMarket> markets) {
+            this.markets = markets;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            MatchDetailMarket market = markets.get(position);
+            LinearLayout row = (LinearLayout) holder.itemView;
+            row.removeAllViews();
+            TextView name = new TextView(row.getContext());
+            name.setText(market.getName());
+            name.setOnLongClickListener(v -> {
+                onMarketLongClick(market);
+                return true;
+            });
+            row.addView(name);
+            LinearLayout odds = new LinearLayout(row.getContext());
+            odds.setOrientation(LinearLayout.HORIZONTAL);
+            List<Stake> stakes = market.getStakeArray();
+            if (stakes != null) {
+                for (Stake stake : stakes) {
+                    StakeView stakeView = new StakeView(row.getContext());
+                    stakeView.setText(String.format("%s %s", stake.getName(), stake.getFactor()));
+                    stakeView.setOddSelected(SettingsStore.getInstance().containsStake(stake));
+                    stakeView.setEnabled(stake.isActive());
+                    stakeView.setOnClickListener(v -> onStakeClick(v, stake));
+                    odds.addView(stakeView, new LinearLayout.LayoutParams(0,
+                            ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+                }
+            }
+            row.addView(odds);
+        }
+
+        @Override
+        public int getItemCount() {
+            return markets.size();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package t9;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
+import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryUnseenResponse;
+
+import app.binding.WinningAmountBinding;
+import app.velderio.UrlProvider;
+import base.BaseDialogFragment;
+
+/**
+ * Announces a Super Toto win the user has not seen yet: the win's image and its win text.
+ * A tap closes it.
+ */
+public final class LotteryUnseenDialog extends BaseDialogFragment<WinningAmountBinding> {
+
+    private LotteryUnseenResponse response;
+    private UserViewModel userViewModel;
+
+    public static LotteryUnseenDialog newInstance(LotteryUnseenResponse response, UserViewModel userViewModel) {
+        LotteryUnseenDialog dialog = new LotteryUnseenDialog();
+        dialog.response = response;
+        dialog.userViewModel = userViewModel;
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_unseen_lottery, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (response == null) {
+            // Recreated without its win (not kept across recreation): nothing to announce.
+            dismiss();
+            return;
+        }
+        LinearLayout content = new LinearLayout(view.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER_HORIZONTAL);
+        ImageView image = new ImageView(view.getContext());
+        content.addView(image);
+        Glide.with(this).load(UrlProvider.getSuperTotoIconUrl(response)).into(image);
+        // The SuperToto win texts are keyed by win type.
+        String winText = response.getSuperTotoWin() != null ? response.getSuperTotoWin().get(response.getWinTypeID()) : null;
+        if (winText != null) {
+            TextView winView = new TextView(view.getContext());
+            winView.setText(winText);
+            content.addView(winView);
+        }
+        ((ViewGroup) view).addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        view.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onDestroy() {
+        userViewModel = null;
+        super.onDestroy();
+    }
+}
