@@ -162,8 +162,13 @@ public final class BackendServer {
                 ? local : new File(System.getProperty("basedir"), "stubs/backend-data.json");
     }
 
-    public void stop() {
-        http.stop(0);
+    private boolean stopped;
+
+    public synchronized void stop() {
+        if (!stopped) {
+            stopped = true;
+            http.stop(0);
+        }
     }
 
     public BackendState state() {

@@ -43,6 +43,7 @@ final class StartRoutes {
         // new platform (camelCase models)
         server.route("POST", "product/launch", c -> withBearer(s, c, a -> gameLaunch(s, a, c.base, true)));
         server.route("GET", "account/profile", c -> withBearer(s, c, a -> userInfo(s, a)));
+        server.route("GET", "account/balance", c -> withBearer(s, c, a -> balance(s, a)));
     }
 
     interface AccountReply {
@@ -289,6 +290,14 @@ final class StartRoutes {
         ArrayNode balances = n.putArray("Balances");
         balances.addObject().put("TypeId", 1).put("Balance", a.path("unusedMoney").asDouble());
         balances.addObject().put("TypeId", 2).put("Balance", a.path("usedMoney").asDouble());
+        return n;
+    }
+
+    /** wallet.BalanceResponse (camelCase) of the new platform, computed as clientBalance. */
+    static ObjectNode balance(BackendState s, ObjectNode a) {
+        ObjectNode n = camelCase(clientBalance(s, a));
+        ArrayNode balances = n.putArray("balances");
+        for (JsonNode b : clientBalance(s, a).path("Balances")) balances.add(camelCase((ObjectNode) b));
         return n;
     }
 

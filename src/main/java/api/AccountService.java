@@ -210,7 +210,7 @@ public interface AccountService {
      * insertion order, so entries come back in the order they were added.
      */
     @GET
-    Single<LinkedHashMap<Integer, String>> getValueMap(@Url String umUrl);
+    Single<LinkedHashMap<Integer, String>> getSuperTotoWin(@Url String umUrl);
 
     @POST("AccountService/GetTaxRules")
     Single<ResponseData<BetTax>> getTaxRules();

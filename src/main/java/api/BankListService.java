@@ -190,7 +190,7 @@ public interface BankListService {
      */
     @POST
     @FormUrlEncoded
-    Call<Response<UserToken>> refreshToken(
+    Call<UserToken> refreshToken(
             @Url String url,
             @Field("grant_type") String grantType,
             @Field("refresh_token") String refreshToken,

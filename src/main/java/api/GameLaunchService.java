@@ -14,5 +14,8 @@ import retrofit2.http.POST;
 public interface GameLaunchService {
 
     @POST("Product/LaunchGameReal")
+    Single<ResponseData<LaunchGame>> launchGameReal(@Body LaunchGamePayload payload);
+
+    @POST("Product/LaunchGameReal")
     Single<ResponseData<LaunchGame>> launchGame(@Body LaunchGamePayload payload);
 }

@@ -21,7 +21,7 @@ public class TokenRefreshAuthenticator implements Authenticator {
         UserToken userToken = StateHolder.getInstance().getUserTokenHolder().getValue();
         retrofit2.Response<UserToken> refreshTokenResponse;
         if (authenticationService != null && userToken != null) {
-            refreshTokenResponse = ((retrofit2.Response) authenticationService.requestRefreshToken(userToken.getRefreshToken()).execute().body());
+            refreshTokenResponse = authenticationService.requestRefreshToken(userToken.getRefreshToken()).execute();
             if (refreshTokenResponse != null) {
                 UserToken newUserToken = refreshTokenResponse.body();
                 // A body that has no token type is treated as a failed refresh.

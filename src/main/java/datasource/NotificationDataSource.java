@@ -57,7 +57,7 @@ public final class NotificationDataSource extends PageKeyedDataSource<Integer, N
         try {
             ResponseData<NotificationHistoryModel> response = ClientServiceProvider.getClientService()
                     .getPushNotifications(payload)
-                    .blockingFirst();
+                    .blockingGet();
             if (response != null && response.isSuccessPlatform() && response.getData() != null
                     && response.getData().getNotifications() != null) {
                 return response.getData().getNotifications();

@@ -1,71 +1,41 @@
 package favorites;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * A favorited item (name, id, description, favorite flag) as handed to the analytics tracker,
- * built through {@link #builder()}.
+ * The values of a favorited item (name, id, description, favorite flag) as handed to the
+ * analytics tracker, built through {@link #builder()}.
  */
 public final class FavoriteItemBuilder {
 
-    private final String name;
-    private final int id;
-    private final String description;
-    private final boolean favorite;
+    private final Map<String, Object> values = new HashMap<>();
 
-    private FavoriteItemBuilder(Builder builder) {
-        this.name = builder.name;
-        this.id = builder.id;
-        this.description = builder.description;
-        this.favorite = builder.favorite;
+    public static FavoriteItemBuilder builder() {
+        return new FavoriteItemBuilder();
     }
 
-    public static Builder builder() {
-        return new Builder();
+    public FavoriteItemBuilder setName(String name) {
+        values.put("name", name);
+        return this;
     }
 
-    public String getName() {
-        return name;
+    public FavoriteItemBuilder setId(int id) {
+        values.put("id", id);
+        return this;
     }
 
-    public int getId() {
-        return id;
+    public FavoriteItemBuilder setDescription(String description) {
+        values.put("description", description);
+        return this;
     }
 
-    public String getDescription() {
-        return description;
+    public FavoriteItemBuilder setFavorite(boolean favorite) {
+        values.put("favorite", favorite);
+        return this;
     }
 
-    public boolean isFavorite() {
-        return favorite;
-    }
-
-    public static final class Builder {
-        private String name;
-        private int id;
-        private String description;
-        private boolean favorite;
-
-        public Builder setName(String name) {
-            this.name = name;
-            return this;
-        }
-
-        public Builder setId(int id) {
-            this.id = id;
-            return this;
-        }
-
-        public Builder setDescription(String description) {
-            this.description = description;
-            return this;
-        }
-
-        public Builder setFavorite(boolean favorite) {
-            this.favorite = favorite;
-            return this;
-        }
-
-        public FavoriteItemBuilder build() {
-            return new FavoriteItemBuilder(this);
-        }
+    public Map<String, Object> build() {
+        return new HashMap<>(values);
     }
 }

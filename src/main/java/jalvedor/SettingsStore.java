@@ -21,7 +21,7 @@ public final class SettingsStore {
 
     private static final SettingsStore INSTANCE = new SettingsStore();
 
-    private static int betType = 1;
+    private static final MutableLiveData<Integer> betType = new MutableLiveData<>(1);
 
     private final List<Stake> stakes = new ArrayList<>();
     private final MutableLiveData<List<Stake>> bets = new MutableLiveData<>(new ArrayList<>());
@@ -36,14 +36,14 @@ public final class SettingsStore {
     }
 
     public static void setBetType(int type) {
-        betType = type;
+        betType.setValue(type);
     }
 
     public static boolean isTournament() {
-        return betType == 3;
+        return betType.getValue() == 3;
     }
 
-    public int getBetType() {
+    public LiveData<Integer> getBetType() {
         return betType;
     }
 

@@ -8,4 +8,6 @@ import android.view.View;
 public interface CardDeleteListener {
 
     void onDelete(View view, int position);
+
+    void onItemClick(View view, int position);
 }

@@ -12,13 +12,13 @@ public class PaymentTransactionInfo {
     @JsonProperty("fundId")
     private int mFundId;
     @JsonProperty("paymentMethod")
-    private int mPaymentMethod;
+    private String mPaymentMethod;
     @JsonProperty("partnerStatus")
     private int mPartnerStatus;
 
     public String getStatus() { return mStatus; }
     public double getAmount() { return mAmount; }
     public int getFundId() { return mFundId; }
-    public int getPaymentMethod() { return mPaymentMethod; }
+    public String getPaymentMethod() { return mPaymentMethod; }
     public int getPartnerStatus() { return mPartnerStatus; }
 }

@@ -4,7 +4,7 @@ import casino.GameLaunchInfo;
 
 import com.selvetia.totogaming.model.rest.data.request.account.LaunchGamePayload;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,5 +17,5 @@ import service.BalanceService;
 public interface AuthService extends BalanceService {
 
     @POST("product/launch")
-    Observable<Response<GameLaunchInfo>> launchGame(@Body LaunchGamePayload payload);
+    Single<Response<GameLaunchInfo>> launchGame(@Body LaunchGamePayload payload);
 }

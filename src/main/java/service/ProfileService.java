@@ -1,5 +1,12 @@
 package service;
 
+import api.ApiResponse;
+import app.request.ChangePasswordRequest;
+import app.request.ConfirmCodeRequest;
+import app.request.EmailVerificationRequest;
+import app.request.PhoneVerificationRequest;
+import app.request.ProfileUpdateRequest;
+import app.request.SendCodeRequest;
 import auth.AuthenticationState;
 
 import com.selvetia.totogaming.model.rest.data.request.account.verification.ForgetPasswordPayload;
@@ -9,7 +16,6 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -23,6 +29,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.QueryMap;
 import signup.RegistrationRequest;
@@ -53,8 +60,26 @@ public interface ProfileService {
                                         @Part("Category") RequestBody category);
 
     @POST("account/password/recovery-token")
-    Observable<ResponseData> sendRecoveryToken(@Body SendRecoveryTokenPayload payload);
+    Single<ResponseData> sendRecoveryToken(@Body SendRecoveryTokenPayload payload);
 
     @POST("account/password/reset")
-    Observable<ResponseData> forgetPassword(@Body ForgetPasswordPayload payload);
+    Single<ResponseData> forgetPassword(@Body ForgetPasswordPayload payload);
+
+    @POST("account/password/change")
+    Single<Response<Void>> changePassword(@Body ChangePasswordRequest request);
+
+    @PUT("account/profile")
+    Single<Response<Void>> updateProfile(@Body ProfileUpdateRequest request);
+
+    @POST("account/verification/send-code")
+    Single<ApiResponse> sendCode(@Body SendCodeRequest request);
+
+    @POST("account/verification/confirm-code")
+    Single<ApiResponse> confirmCode(@Body ConfirmCodeRequest request);
+
+    @POST("account/verification/phone")
+    Single<ApiResponse> verifyPhone(@Body PhoneVerificationRequest request);
+
+    @POST("account/verification/email")
+    Single<ApiResponse> verifyEmail(@Body EmailVerificationRequest request);
 }

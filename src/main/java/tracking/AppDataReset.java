@@ -32,6 +32,13 @@ public final class AppDataReset {
         log("reset", event);
     }
 
+    /** A reset asked for by a screen, logged with that screen as its source. */
+    public static void reset(events.ResetEvent event) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("source", event.getSource());
+        log("reset", values);
+    }
+
     public static void resetAll() {
         log("resetAll", null);
     }

@@ -77,7 +77,7 @@ public class TransactionListFragment extends HiltFragment<BaseWithdrawalHistoryB
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setRefreshing(historyBinding.recyclerView, false, false);
+        setupLinearList(historyBinding.recyclerView, false, false);
         setupViewModel();
 
         loadTransactions();

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import com.selvetia.iqpari.R;
-import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 
 public abstract class AbstractVerificationCodeBinding extends ViewDataBinding {
     @NonNull
@@ -30,7 +30,7 @@ public abstract class AbstractVerificationCodeBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
-    public final CustomTextInputLayout codeInput;
+    public final CustomTextInputEditText codeInput;
     @NonNull
     public final MaterialButton resendButton;
     @NonNull

@@ -197,7 +197,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
                 // With no view model the LiveData is null. The slot is then registered with null,
                 // and a null value is pushed to the row.
                 if (viewModel != null) {
-                    tournamentVisibleData = viewModel.isTournamentVisible();
+                    tournamentVisibleData = viewModel.getTournamentVisible();
                 }
                 // Registering under the same id that onFieldChange switches on ties later changes
                 // of this LiveData to bit 0x2.
@@ -209,7 +209,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
             if ((dirtyFlags & 0x1804L) != 0) {
                 LiveData<Boolean> realCheckedData = null;
                 if (viewModel != null) {
-                    realCheckedData = viewModel.isRealChecked();
+                    realCheckedData = viewModel.getTypeOneSelected();
                 }
                 updateLiveDataRegistration(2, realCheckedData);
                 if (realCheckedData != null) {
@@ -219,7 +219,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
             if ((dirtyFlags & 0x1808L) != 0) {
                 LiveData<Boolean> bonusVisibleData = null;
                 if (viewModel != null) {
-                    bonusVisibleData = viewModel.isBonusVisible();
+                    bonusVisibleData = viewModel.getBalanceVisible();
                 }
                 updateLiveDataRegistration(3, bonusVisibleData);
                 if (bonusVisibleData != null) {
@@ -229,7 +229,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
             if ((dirtyFlags & 0x1810L) != 0) {
                 LiveData<String> tournamentTextData = null;
                 if (viewModel != null) {
-                    tournamentTextData = viewModel.getTournamentText();
+                    tournamentTextData = viewModel.getTournamentBalanceText();
                 }
                 updateLiveDataRegistration(4, tournamentTextData);
                 if (tournamentTextData != null) {
@@ -239,7 +239,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
             if ((dirtyFlags & 0x1820L) != 0) {
                 LiveData<String> realTextData = null;
                 if (viewModel != null) {
-                    realTextData = viewModel.getRealText();
+                    realTextData = viewModel.getBalanceText();
                 }
                 updateLiveDataRegistration(5, realTextData);
                 if (realTextData != null) {
@@ -249,7 +249,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
             if ((dirtyFlags & 0x1840L) != 0) {
                 LiveData<Boolean> tournamentCheckedData = null;
                 if (viewModel != null) {
-                    tournamentCheckedData = viewModel.isTournamentChecked();
+                    tournamentCheckedData = viewModel.getTypeThreeSelected();
                 }
                 updateLiveDataRegistration(6, tournamentCheckedData);
                 if (tournamentCheckedData != null) {
@@ -259,7 +259,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
             if ((dirtyFlags & 0x1900L) != 0) {
                 LiveData<String> bonusTextData = null;
                 if (viewModel != null) {
-                    bonusTextData = viewModel.getBonusText();
+                    bonusTextData = viewModel.getBonusBalanceText();
                 }
                 updateLiveDataRegistration(8, bonusTextData);
                 if (bonusTextData != null) {
@@ -269,7 +269,7 @@ public class BetTypeBalanceBinding extends BaseBetTypeBalanceBinding  {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 LiveData<Boolean> bonusCheckedData = null;
                 if (viewModel != null) {
-                    bonusCheckedData = viewModel.isBonusChecked();
+                    bonusCheckedData = viewModel.getTypeTwoSelected();
                 }
                 updateLiveDataRegistration(9, bonusCheckedData);
                 if (bonusCheckedData != null) {

@@ -35,7 +35,7 @@ public abstract class CreateNewPasswordBinding extends ViewDataBinding {
     public final LoadingContainerView loadingView;
 
     @Bindable
-    protected String mDescription;
+    protected int mDescription;
 
     @Bindable
     protected String mLogin;
@@ -65,10 +65,9 @@ public abstract class CreateNewPasswordBinding extends ViewDataBinding {
         return ViewDataBinding.<CreateNewPasswordBinding>inflateInternal(inflater, R.layout.fragment_create_new_password, root, attachToRoot, component);
     }
 
-    public abstract void setDescription(@Nullable String description);
+    public abstract void setDescription(int description);
 
-    @Nullable
-    public String getDescription() {
+    public int getDescription() {
         return mDescription;
     }
 

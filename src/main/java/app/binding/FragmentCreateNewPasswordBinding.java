@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -77,7 +76,7 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (423 == variableId) {
-            setDescription((String) variable);
+            setDescription((Integer) variable);
         } else if (424 == variableId) {
             setLogin((String) variable);
         } else if (419 == variableId) {
@@ -89,7 +88,7 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
     }
 
     @Override
-    public void setDescription(@Nullable String description) {
+    public void setDescription(int description) {
         this.mDescription = description;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -131,8 +130,10 @@ public class FragmentCreateNewPasswordBinding extends CreateNewPasswordBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            String description = mDescription;
-            TextViewBindingAdapter.setText(this.descriptionText, description);
+            int description = mDescription;
+            if (description != 0) {
+                this.descriptionText.setText(description);
+            }
         }
         if ((dirtyFlags & 0xaL) != 0) {
             String login = mLogin;

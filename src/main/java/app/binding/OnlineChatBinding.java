@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class OnlineChatBinding extends ViewDataBinding {
     @NonNull
-    public final View viewModel;
+    public final com.comm100.livechat.VisitorInfoView viewModel;
 
-    protected OnlineChatBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewModel) {
+    protected OnlineChatBinding(Object _bindingComponent, View _root, int _localFieldCount, com.comm100.livechat.VisitorInfoView viewModel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewModel = viewModel;
     }

@@ -31,7 +31,7 @@ public class OnlineChatBindingImpl extends OnlineChatBinding {
 
     private OnlineChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (com.comm100.livechat.VisitorInfoView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

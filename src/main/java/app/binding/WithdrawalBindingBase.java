@@ -245,7 +245,7 @@ public abstract class WithdrawalBindingBase extends ViewDataBinding {
         setWithdrawalItem(paymentItem);
     }
 
-    public void setBalance(@Nullable ClientBalance balance) {
-        setClientBalance(balance);
+    public void setBalance(@Nullable WithdrawalBalanceResponse balance) {
+        setBalanceResponse(balance);
     }
 }

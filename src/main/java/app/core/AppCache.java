@@ -30,7 +30,20 @@ public final class AppCache {
     private static final AppCache INSTANCE = new AppCache();
 
     private final TokenStorage tokenStorage = new TokenStorage();
-    private final MutableLiveData<UserToken> userToken = new MutableLiveData<>();
+    /** Every token set here also goes to the holder the REST clients read, see TokenStorage. */
+    private final MutableLiveData<UserToken> userToken = new MutableLiveData<UserToken>() {
+        @Override
+        public void setValue(UserToken value) {
+            tokenStorage.setToken(value);
+            super.setValue(value);
+        }
+
+        @Override
+        public void postValue(UserToken value) {
+            tokenStorage.setToken(value);
+            super.postValue(value);
+        }
+    };
     private final MutableLiveData<GeneralConfig> generalConfig = new MutableLiveData<>();
     private final MutableLiveData<GeneralConfig> configUpdate = new MutableLiveData<>();
     private final MutableLiveData<Pair<String, Object>> connectionError = new MutableLiveData<>();

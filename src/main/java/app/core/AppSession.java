@@ -260,7 +260,7 @@ public final class AppSession {
         return template;
     }
 
-    public static String formatTranslatedArray(String key, Object[] args) {
+    public static String formatTranslatedArray(String key, Object... args) {
         AppSession session = AppSession.getInstance();
         String template = session.translate(key);
         if (args == null || args.length == 0) return template;

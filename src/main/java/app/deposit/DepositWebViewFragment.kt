@@ -180,7 +180,7 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
         setLoading(true)
         val userData = AppSession.getInstance().userData
         val html = getString(R.string.deposit_web_view_html_form)
-        if (userData != null) {
+        val form = if (userData != null) {
             // Chosen by the isToto resource flag.
             val platformId: String = if (isToto) "1" else "1007"
             val lang: String = AppSession.getInstance().languageCode.uppercase(Locale.getDefault())
@@ -197,7 +197,7 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
                 UrlProvider.getPaymentUrl2(),
                 userData.username
             )
-        }
+        } else null
         binding?.webView?.let {
             it.settings.apply {
                 javaScriptEnabled = true
@@ -206,9 +206,10 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
             }
             CookieManager.allowFileSchemeCookies()
             CookieManager.setAcceptFileSchemeCookies(true)
-            // Only createFromUrl supplies paymentUrl; the other factories leave it null, so
-            // nothing is loaded here for them.
+            // Only createFromUrl supplies paymentUrl; for the other factories the self-posting
+            // payment form built above is loaded.
             paymentUrl?.let { it1 -> it.loadUrl(it1) }
+                ?: form?.let { f -> it.loadDataWithBaseURL(null, f, "text/html", "UTF-8", null) }
 
             it.webChromeClient = object : WebChromeClient() {
 
@@ -347,8 +348,8 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
     }
 
     private fun isSportOrigin(sportUrl: String): Boolean {
-        val fullUrl1 = UrlProvider.getOrigin().replace("sport.", "")
-        val fullUrl2 = UrlProvider.getOrigin().replace("sport.", "www.")
+        val fullUrl1 = UrlProvider.getOriginUrl().replace("sport.", "")
+        val fullUrl2 = UrlProvider.getOriginUrl().replace("sport.", "www.")
         return fullUrl1.equals(sportUrl,true) || fullUrl2.equals(sportUrl,true)
     }
 

@@ -7,7 +7,7 @@ import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 
 import api.ClientServiceProvider;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import service.ProfileService;
 
@@ -23,22 +23,22 @@ public final class AuthRepository extends BaseRepository {
     }
 
     /** Step one: asks for a recovery code, checked against the captcha the user typed. */
-    public Observable<FinalResponse<ResponseData>> resetPassword(String userName, String phoneNumberOrEmail,
+    public Single<FinalResponse<ResponseData>> resetPassword(String userName, String phoneNumberOrEmail,
                                                                  String captchaCode, String captchaId) {
         SendRecoveryTokenPayload payload =
                 new SendRecoveryTokenPayload(userName, phoneNumberOrEmail, captchaCode, captchaId);
         return (isRemote() ? service.sendRecoveryToken(payload)
-                : ClientServiceProvider.getClientService().sendRecoveryToken(payload).toObservable())
+                : ClientServiceProvider.getClientService().sendRecoveryToken(payload))
                 .map(this::toResponse);
     }
 
     /** Step two: sets the new password with the received code. */
-    public Observable<FinalResponse<ResponseData>> recoverPassword(String userName, String phoneNumberOrEmail,
+    public Single<FinalResponse<ResponseData>> recoverPassword(String userName, String phoneNumberOrEmail,
                                                                    String recoveryCode, String newPassword) {
         ForgetPasswordPayload payload =
                 new ForgetPasswordPayload(userName, phoneNumberOrEmail, recoveryCode, newPassword);
         return (isRemote() ? service.forgetPassword(payload)
-                : ClientServiceProvider.getClientService().forgetPassword(payload).toObservable())
+                : ClientServiceProvider.getClientService().forgetPassword(payload))
                 .map(this::toResponse);
     }
 

@@ -11,7 +11,7 @@ import app.mapper.LaunchGameMapper;
 
 import api.GameLaunchServiceProvider;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -30,23 +30,23 @@ public final class LaunchRepository extends BaseRepository {
     /**
      * Remote responses are mapped through LaunchGameMapper; platform errors keep their entry key.
      */
-    public Observable<FinalResponse<LaunchGame>> launchGame(String token, int clientId) {
+    public Single<FinalResponse<LaunchGame>> launchGame(String token, int clientId) {
         LaunchGamePayload payload = new LaunchGamePayload(token, clientId);
         if (isRemote()) {
             return service.launchGame(payload)
                     .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(LaunchRepository::toLaunchGame)
-                    .map(this::wrap);
+                    .map(this::wrap)
+                    .toSingle();
         } else {
             return GameLaunchServiceProvider.getService()
                     .launchGameReal(payload)
-                    .map(this::toLaunchResponse)
-                    .toObservable();
+                    .map(this::toLaunchResponse);
         }
     }
 
-    public Observable<FinalResponse<LaunchGame>> fetchLaunchGame(String token, int clientId) {
+    public Single<FinalResponse<LaunchGame>> fetchLaunchGame(String token, int clientId) {
         return launchGame(token, clientId);
     }
 

@@ -6,8 +6,6 @@ import androidx.annotation.Nullable;
 
 import app.core.MessageDisplay;
 
-import java.util.List;
-
 /**
  * Result of an operation: status, level, message, title, code and optional attached data,
  * created through {@link Builder}.
@@ -234,11 +232,11 @@ public final class ErrorResult {
             return withMessage(text);
         }
 
-        public Builder messages(@Nullable List<String> messages) {
-            return withMessage(messages == null ? null : TextUtils.join("\n", messages));
+        public Builder messages(@Nullable String messages) {
+            return withMessage(messages);
         }
 
-        public Builder errorMessages(@Nullable List<String> messages) {
+        public Builder errorMessages(@Nullable String messages) {
             return messages(messages);
         }
 

@@ -21,7 +21,7 @@ public final class RequestEntry<T> {
         return callback;
     }
 
-    public TypeReference getType() {
+    public TypeReference<T> getType() {
         return type;
     }
 }

@@ -53,7 +53,7 @@ public final class VerifyPromptFragment extends BaseFragment<AbstractVerificatio
                     // AuthenticationViewModel and its request flag.
                     ViewModelProvider provider = new ViewModelProvider(activity);
                     AuthenticationViewModel viewModel = provider.get(AuthenticationViewModel.class);
-                    viewModel.getVerificationRequested().postValue(Boolean.TRUE);
+                    viewModel.getVerificationRequired().postValue(Boolean.TRUE);
                 }
             }
         }

@@ -82,7 +82,7 @@ public final class AboutAppFragment extends BaseFragment<FragmentAboutAppBinding
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(AboutAppViewModel.class);
-        observeFlagLive(viewModel);
+        observeViewModel(viewModel);
         viewModel.getReleaseNotes().observe(getViewLifecycleOwner(), this::onNotesLoaded);
     }
 
@@ -110,7 +110,7 @@ public final class AboutAppFragment extends BaseFragment<FragmentAboutAppBinding
      */
     @Override
     public void onDestroyView() {
-        viewModel.unbindLifecycle(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

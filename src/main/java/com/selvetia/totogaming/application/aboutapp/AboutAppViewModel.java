@@ -59,10 +59,10 @@ public final class AboutAppViewModel extends BaseViewModel {
     }
 
     @Override
-    public void unbindLifecycle(@NonNull LifecycleOwner fragment) {
+    public void removeObservers(@NonNull LifecycleOwner fragment) {
         // The base class unbinds first, then the release notes holder is detached from the same
         // owner.
-        super.unbindLifecycle(fragment);
+        super.removeObservers(fragment);
         getReleaseNotes().removeObservers(fragment);
     }
 }

@@ -89,6 +89,17 @@ public class AuthenticationViewModel extends BaseViewModel {
      * Holders are created on first access, so read them through their getters. A field stays null
      * until its getter runs.
      */
+    /**
+     * The shared login state given to the constructor.
+     */
+    public MutableLiveData<Boolean> getTokenState() {
+        return loginState;
+    }
+
+    public MutableLiveData<Boolean> getLoginLiveData() {
+        return loginState;
+    }
+
     public MutableLiveData<Boolean> getGameNavigation() {
         if (gameNavigation == null) {
             gameNavigation = new MutableLiveData<>();

@@ -404,7 +404,7 @@ public final class LoginFragment extends BaseAuthFragment<LoginFragmentBinding> 
      */
     private void observeViewModel() {
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
-        setViewModel(authViewModel);
+        observeViewModel(authViewModel);
         authViewModel.getUserData().observe(getViewLifecycleOwner(), this::onAccountLoaded);
         authViewModel.getVerificationRequired().observe(getViewLifecycleOwner(), this::onMobileVerificationNeeded);
         authViewModel.getPartnerData().observe(getViewLifecycleOwner(), this::onPartnerReceived);

@@ -33,7 +33,7 @@ public class TokenRemoteSource {
     /**
      * Refresh grant. Unlike requestClientToken, it returns Call rather than a Single.
      */
-    public Call<Response<UserToken>> requestRefreshToken(String refreshToken) {
+    public Call<UserToken> requestRefreshToken(String refreshToken) {
         return BankListServiceProvider.getInstance().refreshToken(
                 UrlProvider.getWebApiUtUrl(),
                 "refresh_token",

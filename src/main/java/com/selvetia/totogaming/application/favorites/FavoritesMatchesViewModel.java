@@ -536,7 +536,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                 // Selection mirrors whether SettingsStore holds the stake.
                 stake.setSelected(SettingsStore.getInstance().containsStake(stake));
             }
-            updateStakeSelection(stakes);
+            dispatchSelectedStakes(stakes);
         }
     }
 
@@ -704,8 +704,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeAll(LifecycleOwner lifecycleOwner) {
-        super.observeAll(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getSportsLiveData().removeObservers(lifecycleOwner);
         getTopTournamentsLiveData().removeObservers(lifecycleOwner);
         getMatchesEmptyVisibility().removeObservers(lifecycleOwner);

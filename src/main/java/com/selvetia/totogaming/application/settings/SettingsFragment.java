@@ -182,7 +182,7 @@ public final class SettingsFragment extends BaseListFragment<SettingsBinding> im
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
-        bindViewModel(viewModel);
+        observeViewModel(viewModel);
         viewModel.getOptionsLiveData().observe(getViewLifecycleOwner(), this::onOptionsChanged);
     }
 

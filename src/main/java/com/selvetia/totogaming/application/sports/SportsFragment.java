@@ -166,7 +166,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
         // This runs on every view creation. The view model is scoped to the fragment, so the same
         // instance is returned each time.
         viewModel = new ViewModelProvider(this).get(SportsViewModel.class);
-        super.bindViewModel(viewModel);
+        super.observeViewModel(viewModel);
 
         SportTreeCache treeCache = SportTreeCache.getInstance();
         treeCache.getSportsLiveData().observe(getViewLifecycleOwner(), this::showSports);
@@ -294,7 +294,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observe(this);
+            viewModel.removeObservers(this);
         }
         // Both child references are cleared, and the matches child is released before the
         // superclass call.

@@ -183,8 +183,8 @@ public final class SportsViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observe(@NonNull LifecycleOwner lifecycleOwner) {
-        super.observe(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getSportsLiveData().removeObservers(lifecycleOwner);
     }
 }

@@ -637,7 +637,7 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
     protected void onFieldActionChosen(PaymentFields field,
                                        int actionFlag) {
         if (withdrawalPartnerViewModel != null) {
-            withdrawalPartnerViewModel.selectAction(field, actionFlag);
+            withdrawalPartnerViewModel.handlePaymentAction(field, actionFlag);
         }
     }
 
@@ -645,7 +645,7 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
     protected void onFieldValueChosen(PaymentFields field,
                                       int actionFlag, String value) {
         if (withdrawalPartnerViewModel != null) {
-            withdrawalPartnerViewModel.selectActionValue(field, actionFlag, value);
+            withdrawalPartnerViewModel.handleFormAction(field, actionFlag, value);
         }
     }
 

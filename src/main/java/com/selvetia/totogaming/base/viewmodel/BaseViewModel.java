@@ -3,6 +3,7 @@ package com.selvetia.totogaming.base.viewmodel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import android.app.Application;
+import android.content.Context;
 import android.util.Pair;
 import android.view.ViewGroup;
 
@@ -186,6 +187,60 @@ public class BaseViewModel extends AndroidViewModel {
         getMessages().removeObservers(owner);
         getDismissState().removeObservers(owner);
         getCounter().removeObservers(owner);
+    }
+
+    // Other names the subclasses and their views use for removeObservers
+    public void observe(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void observeLiveData(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void attachLifecycleOwner(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void unbindLifecycle(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void unregister(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void removeListener(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void detach(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void unbind(LifecycleOwner owner) { removeObservers(owner); }
+
+    public void detachView(LifecycleOwner owner) { removeObservers(owner); }
+
+    protected <T> void subscribe(Single<T> apiCall, Consumer<? super T> onSuccess) {
+        subscribeSafely(apiCall, onSuccess);
+    }
+
+    protected void showMessage(ErrorResult errorResult) {
+        postMessage(errorResult);
+    }
+
+    protected <T> void subscribe(Single<T> apiCall, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        subscribeWithError(apiCall, onSuccess, onError);
+    }
+
+    /**
+     * Dialog messages go through the message state, whose ErrorResult carries the dialog fields.
+     */
+    public MutableLiveData<Event<ErrorResult>> getDialogEvent() {
+        return getMessages();
+    }
+
+    protected void postError(ErrorResult errorResult) {
+        postMessage(errorResult);
+    }
+
+    protected void subscribeWithError(ErrorResult errorResult) {
+        postMessage(errorResult);
+    }
+
+    protected Application getApp() {
+        return getApplication();
+    }
+
+    protected Context getContext() {
+        return getApplication();
     }
 
     /**

@@ -98,8 +98,8 @@ public final class IdentificationFragment
         // models.
         identificationViewModel = new ViewModelProvider(this).get(IdentificationViewModel.class);
         phoneAuthViewModel = new ViewModelProvider(this).get(PhoneAuthenticationViewModel.class);
-        bindViewModel(identificationViewModel);
-        bindViewModel(phoneAuthViewModel);
+        observeViewModel(identificationViewModel);
+        observeViewModel(phoneAuthViewModel);
 
         return binding.getRoot();
     }
@@ -285,7 +285,7 @@ public final class IdentificationFragment
      * Subscribes to the INN lookup result and the birth date verification result.
      */
     private void observeViewModel() {
-        bindViewModel(identificationViewModel);
+        observeViewModel(identificationViewModel);
         identificationViewModel.getInnResult().observe(getViewLifecycleOwner(), this::setDocumentNumber);
         identificationViewModel.getBirthDateResult().observe(getViewLifecycleOwner(), this::onVerificationResult);
     }

@@ -597,7 +597,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
     }
 
     private void observeViewModel() {
-        observeLiveData(viewModel);
+        observeViewModel(viewModel);
         viewModel.getValidationErrorsLiveData().observe(getViewLifecycleOwner(), new EventObserver<>(this::applyServerErrors));
         viewModel.getCaptchaRequiredLiveData().observe(getViewLifecycleOwner(), this::showMobileVerification);
         viewModel.getUserDataLiveData().observe(getViewLifecycleOwner(), this::onUserDataLoaded);

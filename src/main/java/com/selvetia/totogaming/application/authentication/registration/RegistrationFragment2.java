@@ -318,7 +318,7 @@ public final class RegistrationFragment2 extends HiltFragmentBase<BaseRegistrati
      * key is always shown. If this fragment is also active, a second dialog joins all messages one
      * per line, e.g. "A" and "B" become "A\nB".
      */
-    private void onRegistrationResponse(BaseRegistrationErrorResponse response) {
+    private void onRegistrationResponse(BaseRegistrationErrorResponse<RegistrationError> response) {
         setLoading(false);
         if (response == null) return;
 

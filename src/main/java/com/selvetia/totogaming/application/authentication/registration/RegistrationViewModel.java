@@ -68,6 +68,8 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     private MutableLiveData<BaseRegistrationErrorResponse<RegistrationError>> registrationErrorLiveData;
     private MutableLiveData<ResponseData> responseDataLiveData;
     private MutableLiveData<Boolean> captchaRequiredLiveData;
+    /** The view this activity-scoped model serves; its fragment clears it when the view is destroyed. */
+    LifecycleOwner owner;
 
     public RegistrationViewModel(Application application,
                                  LaunchRepository settingsLatestRepository,

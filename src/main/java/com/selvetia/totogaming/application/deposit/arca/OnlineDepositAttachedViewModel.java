@@ -131,6 +131,10 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         subscribeSafely(PaymentServiceProvider.getInstance().getCards(), this::onAccountsLoaded);
     }
 
+    void refreshAccounts() {
+        loadAccounts();
+    }
+
     MutableLiveData<List<ArcaCard>> getAccounts() {
         if (paymentMethods == null) {
             paymentMethods = new MutableLiveData<>();

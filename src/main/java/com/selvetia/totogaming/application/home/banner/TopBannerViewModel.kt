@@ -56,10 +56,10 @@ class TopBannerViewModel(application: Application) : HomeBaseViewModel(applicati
                 // Stake type, market and championship are attached only when both sport and
                 // championship are cached; otherwise the announce is published without them.
                 if (championship != null && cachedSport != null) {
-                    val shortStakeTypeId = MarketUtils.getStakeTypeId(application, cachedSport.getGId())
+                    val shortStakeTypeId = MarketUtils.getStakeTypeId(getApplication(), cachedSport.getGId())
                     cachedMatch.setDefaultStakeType(listOf(shortStakeTypeId))
                     cachedMatch.setStakeTypeId(shortStakeTypeId)
-                    val market: Market = MarketFactory.createMarketBySport(application, cachedSport)
+                    val market: Market = MarketFactory.createMarketBySport(getApplication(), cachedSport)
                     championship.setMarket(market)
                     announce.setChampionship(championship)
                 }
@@ -125,8 +125,8 @@ class TopBannerViewModel(application: Application) : HomeBaseViewModel(applicati
     /**
      * Re-emits the current list so observers see the updated match data.
      */
-    override fun onMatchesUpdated(matchList: SparseArrayCompat<Match?>?) {
-        super.onMatchesUpdated(matchList)
+    override fun onMatchesReady(matchList: SparseArrayCompat<Match?>?) {
+        super.onMatchesReady(matchList)
         announceLiveData.setValue(announces)
     }
 }

@@ -143,7 +143,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     }
 
     @Override
-    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
+    protected void onMatchesReady(SparseArrayCompat<Match> matches) {
         // Cancels request 143 from loadPrematchEvents, then rebuilds the whole list from the
         // received matches.
         cancelMatchRequest(143);
@@ -155,8 +155,8 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     }
 
     @Override
-    public void bindLifecycle(@NonNull LifecycleOwner owner) {
-        super.bindLifecycle(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getResultsLiveData().removeObservers(owner);
     }
 }

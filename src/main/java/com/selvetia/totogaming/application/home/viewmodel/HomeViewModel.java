@@ -368,8 +368,8 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    protected void onStakesLoaded(Response<ResponseModel<List<Stake>>> response) {
-        super.onStakesLoaded(response);
+    protected void applyStakeResponse(Response<ResponseModel<List<Stake>>> response) {
+        super.applyStakeResponse(response);
         // A stake batch whose match is inactive, bet-blocked or has an inactive stake clears the
         // list and reloads all events.
         if (hasInactiveStakeMatch(response.getBody().getData())) {
@@ -381,7 +381,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
+    protected void onMatchesReady(SparseArrayCompat<Match> matches) {
         cancelMatchRequest(144);
     }
 
@@ -402,8 +402,8 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    public void bindLifecycle(@NonNull LifecycleOwner owner) {
-        super.bindLifecycle(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getTopSportsLiveData().removeObservers(owner);
         getEventsLiveData().removeObservers(owner);
         getPrematchSportsLiveData().removeObservers(owner);

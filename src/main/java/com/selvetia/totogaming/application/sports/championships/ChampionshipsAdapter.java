@@ -93,7 +93,7 @@ public final class ChampionshipsAdapter extends ExpandableRecyclerAdapter
      * Clears the current groups and refills them from the given list, so the list must be
      * non-null.
      */
-    public void q0(List<Championship> championshipList) {
+    public void setChampionships(List<Championship> championshipList) {
         getParentList().clear();
         getParentList().addAll(championshipList);
         notifyParentDataSetChanged(false);

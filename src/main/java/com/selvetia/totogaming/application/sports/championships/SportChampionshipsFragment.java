@@ -223,7 +223,7 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
             ImageDecoder.observeLoading(championshipsAdapter, this::onLoadingChanged);
             setAdapter(championshipsAdapter);
         } else {
-            championshipsAdapter.q0(championshipList);
+            championshipsAdapter.setChampionships(championshipList);
         }
         showEmptyState(championshipList.isEmpty());
         setLoading(false);
@@ -337,7 +337,7 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
         // Stops this fragment's observation of the championships LiveData before the pre-match
         // observer is handed to observeBooleanLive.
         if (viewModel != null) {
-            viewModel.onStop(this);
+            viewModel.removeObservers(this);
         }
         observeBooleanLive(preMatchObserver);
         super.onDestroyView();

@@ -174,8 +174,8 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
      * Observers of this owner are removed before the child lists are cleared.
      */
     @Override
-    public void onStop(@NonNull LifecycleOwner owner) {
-        super.onStop(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getChampionshipsLiveData().removeObservers(owner);
         clearChildLists();
     }

@@ -174,7 +174,7 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
         RxTextView
                 .textChanges(binding.amountEditText)
                 .subscribe(this::updateAmountPreview);
-        super.registerViewModel(viewModel);
+        super.observeViewModel(viewModel);
     }
 
     @Override

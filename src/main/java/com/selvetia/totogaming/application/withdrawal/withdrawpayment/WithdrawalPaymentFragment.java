@@ -284,7 +284,7 @@ public final class WithdrawalPaymentFragment extends
 
             case 4:
                 if (cashView != null) {
-                    cashView.setData(selectedItem, withdrawalBalance);
+                    cashView.setWithdrawalData(selectedItem, withdrawalBalance);
                 }
                 break;
         }
@@ -1156,7 +1156,7 @@ public final class WithdrawalPaymentFragment extends
 
                     case 18:
                         if (telcellView != null) {
-                            telcellView.validateAmount(selectedItem);
+                            telcellView.checkAmount(selectedItem);
                         }
                         break;
                     case 21:

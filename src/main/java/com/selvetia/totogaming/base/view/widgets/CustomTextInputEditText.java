@@ -30,6 +30,13 @@ public class CustomTextInputEditText extends TextInputEditText {
     }
 
     /**
+     * @return the text as a String, "" when there is none
+     */
+    public String getTextString() {
+        return getText() == null ? "" : getText().toString();
+    }
+
+    /**
      * Replaces the previous listener; null stops the reports.
      */
     public void setOnTextChangesListener(TextChangesListener listener) {

@@ -3,6 +3,7 @@ package com.selvetia.totogaming.base.view.widgets;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -47,6 +48,42 @@ public class CustomTextInputLayout extends TextInputLayout {
 
     public int getTextLength() {
         return getText().length();
+    }
+
+    /**
+     * The inner edit text: the layouts put a CustomTextInputEditText in every such field.
+     */
+    @Override
+    public CustomTextInputEditText getEditText() {
+        return (CustomTextInputEditText) super.getEditText();
+    }
+
+    public boolean isEmpty() {
+        return TextUtils.isEmpty(getText());
+    }
+
+    public void clear() {
+        setText(null);
+        setError(null);
+    }
+
+    /**
+     * Makes the field a picker opener: its text is not typed, a tap on it reports to the listener.
+     */
+    public void setClickListener(OnClickListener listener) {
+        EditText editText = getEditText();
+        if (editText != null) {
+            editText.setFocusable(false);
+            editText.setOnClickListener(listener);
+        }
+        setOnClickListener(listener);
+    }
+
+    /**
+     * Sets the field up for free, multi-line text.
+     */
+    public void initLayout() {
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 
     public void setText(CharSequence text) {

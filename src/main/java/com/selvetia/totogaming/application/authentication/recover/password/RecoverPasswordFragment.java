@@ -27,7 +27,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
  * First step of password recovery. It collects email or phone plus a captcha, and on success opens
  * ResetPasswordFragment with the SMS flag off.
  */
-public final class RecoverPasswordFragment extends BaseRecoverPasswordFragment<BaseRecoverPasswordBinding> {
+public final class RecoverPasswordFragment extends HiltBaseFragment<BaseRecoverPasswordBinding> {
 
     private final boolean showUserName = false;
     private boolean isInputValid = false;
@@ -158,7 +158,7 @@ public final class RecoverPasswordFragment extends BaseRecoverPasswordFragment<B
         viewModel.loadCaptcha();
         CaptchaLayoutBinding captchaLayoutBinding = binding.captchaLayout;
         captchaLayoutBinding.getRoot().setVisibility(View.VISIBLE);
-        viewModel.getCaptchaImage().observe(getViewLifecycleOwner(), captchaLayoutBinding.captchaImage::setImageBitmap);
+        viewModel.getCaptchaLiveData().observe(getViewLifecycleOwner(), captchaLayoutBinding.captchaImage::setImageBitmap);
         captchaLayoutBinding.refreshButton.setOnClickListener(view1 -> onClearClicked(captchaLayoutBinding, view1));
 
         // The username layout, when shown, comes before email/phone in the watched array.

@@ -38,7 +38,7 @@ import sms.SmsListener;
  * the arguments. When the flag is set, it asks for RECEIVE_SMS so an incoming SMS can fill in the
  * code.
  */
-public final class ResetPasswordFragment extends BaseResetPasswordFragment<BaseResetPasswordBinding>
+public final class ResetPasswordFragment extends HiltBaseDialogFragment<BaseResetPasswordBinding>
         implements SmsListener {
     private boolean isPhoneNumberValidation;
     private String repeatPassword;

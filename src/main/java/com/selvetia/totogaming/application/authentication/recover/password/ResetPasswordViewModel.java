@@ -271,10 +271,10 @@ public final class ResetPasswordViewModel extends CaptchaViewModel {
      * @param owner The lifecycle owner of the LiveData subscriptions.
      */
     @Override
-    public void observe(LifecycleOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         // The result getters create the LiveData if it is missing, so removing observers never
         // meets null.
-        super.observe(owner);
+        super.removeObservers(owner);
 
         getResetResult().removeObservers(owner);
         getRecoverResult().removeObservers(owner);

@@ -75,8 +75,8 @@ public final class PipViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeMatch(LifecycleOwner lifecycleOwner) {
-        super.observeMatch(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         // Unsubscribes with the same 1013 and hashCode pair that subscribeToMatch used.
         ApiClient.getInstance().unsubscribe(1013, hashCode());
         getMatchLiveData().removeObservers(lifecycleOwner);

@@ -163,7 +163,7 @@ public final class ESportSoonFragment extends BaseListFragment<BaseFilterListBin
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.detachObservers(this);
+            viewModel.removeObservers(this);
         }
 
         championshipsAdapter = null;

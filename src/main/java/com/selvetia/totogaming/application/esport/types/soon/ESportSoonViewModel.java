@@ -94,7 +94,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
 
     @Override
     @MainThread
-    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
+    protected void onMatchesReady(SparseArrayCompat<Match> matches) {
         // Matches pushed here are not merged into the list. This only ends the pending request and
         // the loading state.
         cancelMatchRequest(148);
@@ -132,8 +132,8 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
      * Observers go first. After this the list is null until loadChampionships runs again.
      */
     @Override
-    public void detachObservers(@NonNull LifecycleOwner owner) {
-        super.detachObservers(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         getChampionshipsLiveData().removeObservers(owner);
         clearChampionships();

@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.model.websocket.data.response;
 
+import androidx.databinding.BaseObservable;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -8,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * getViewType tells the list adapters which kind of row an object is.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class BaseData {
+public abstract class BaseData extends BaseObservable {
     @JsonProperty("id")
     private int mId;
     @JsonProperty("gId")

@@ -10,8 +10,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PaymentFields {
 
+    // -1: a typed field, not filled from a list
     @JsonProperty("Action")
-    private int action;
+    private int action = -1;
+
+    @JsonProperty("Title")
+    private String title;
+
+    // "checkbox", "number" or (default) text
+    @JsonProperty("Type")
+    private String type;
 
     @JsonProperty("RequestKey")
     private String requestKey;
@@ -45,6 +53,18 @@ public class PaymentFields {
 
     @JsonProperty("ValidateWithRegex")
     private boolean validateWithRegex;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isCheckbox() {
+        return "checkbox".equalsIgnoreCase(type);
+    }
+
+    public boolean isNumeric() {
+        return "number".equalsIgnoreCase(type);
+    }
 
     public int getAction() {
         return action;

@@ -6,6 +6,10 @@ import java.util.List;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SportTournamentInfo {
+    @JsonProperty("tournamentId")
+    private int mTournamentId;
+    @JsonProperty("startDate")
+    private String mStartDate;
     @JsonProperty("tournamentName")
     private String mTournamentName;
     @JsonProperty("endDate")
@@ -23,6 +27,8 @@ public class SportTournamentInfo {
     @JsonProperty("monthlyGifts")
     private List<byte[]> mMonthlyGifts;
 
+    public int getTournamentId() { return mTournamentId; }
+    public String getStartDate() { return mStartDate; }
     public String getTournamentName() { return mTournamentName; }
     public String getEndDate() { return mEndDate; }
     public double getDailyFund() { return mDailyFund; }
