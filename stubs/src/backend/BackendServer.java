@@ -3,7 +3,8 @@
  * com.sun.net.httpserver) whose in-memory state (BackendState) is seeded from stubs/backend-data.json.
  * Every endpoint computes its answer from the request and that state. Routes are matched on the end
  * of the path, case-insensitively, so a route answers under every base URL the served general config
- * names (platform/, webapi/, ut/ ...). Tests and Launch start it in-process; standalone:
+ * names (platform/, webapi/, ut/ ...). Its websocket endpoints (sports feed, jackpots) are served by
+ * FeedSockets on a port of their own. Tests and Launch start it in-process; standalone:
  *   java -cp <classes+jackson> backend.BackendServer [port] [data-file]
  */
 package backend;
@@ -129,6 +130,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
+    private final FeedSockets sockets;
 
     private BackendServer(int port, BackendState state) throws IOException {
         this.state = state;
@@ -139,7 +141,9 @@ public final class BackendServer {
             return t;
         }));
         http.createContext("/", this::serve);
+        sockets = new FeedSockets(state);
         StartRoutes.install(this);
+        PaymentRoutes.install(this);
     }
 
     /** Starts on an ephemeral port with the data file found by dataFile(). */
@@ -150,6 +154,7 @@ public final class BackendServer {
     public static BackendServer start(int port, File data) throws IOException {
         BackendServer server = new BackendServer(port, BackendState.load(data));
         server.http.start();
+        server.sockets.start();
         return server;
     }
 
@@ -168,11 +173,17 @@ public final class BackendServer {
         if (!stopped) {
             stopped = true;
             http.stop(0);
+            sockets.stop();
         }
     }
 
     public BackendState state() {
         return state;
+    }
+
+    /** The websocket endpoints (sports feed, jackpots) on their own port. */
+    public FeedSockets sockets() {
+        return sockets;
     }
 
     public int port() {

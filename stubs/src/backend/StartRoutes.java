@@ -30,7 +30,7 @@ final class StartRoutes {
 
     static void install(BackendServer server) {
         BackendState s = server.state();
-        server.route("GET", "config/general.json", c -> Reply.json(generalConfig(s, c.base)));
+        server.route("GET", "config/general.json", c -> Reply.json(generalConfig(s, c.base, server.sockets().base())));
         server.route("GET", "CommonService/GetJs", c -> staticContent(s, c));
         server.route("POST", "connect/token", c -> token(s, c));
         // legacy platform (ClientService / GameLaunchService, PascalCase envelopes)
@@ -66,15 +66,15 @@ final class StartRoutes {
         return t == null ? Reply.empty(401) : Reply.json(r.answer(s.account(t.accountId)));
     }
 
-    static ObjectNode generalConfig(BackendState s, String base) {
+    static ObjectNode generalConfig(BackendState s, String base, String socketBase) {
         ObjectNode n = s.data.path("config").deepCopy();
         n.set("languages", s.data.path("languages"));
         ObjectNode u = n.putObject("urls");
         u.put("platformUrl", base + "platform/");
         u.put("webApiUrl", base + "webapi/");
         u.put("webApiUT", base + "ut/connect/token");
-        u.put("webSocketUrl", base + "ws/feed");
-        u.put("jackpotUrl", base + "ws/jackpot");
+        u.put("webSocketUrl", socketBase + "ws/feed");
+        u.put("jackpotUrl", socketBase + "ws/jackpot");
         u.put("imageUrl", base + "images/");
         u.put("origin", base + "site/");
         u.put("originSport", base + "sport/");
