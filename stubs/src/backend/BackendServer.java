@@ -144,6 +144,9 @@ public final class BackendServer {
         sockets = new FeedSockets(state);
         StartRoutes.install(this);
         PaymentRoutes.install(this);
+        SportsRoutes.install(this);
+        ProfileRoutes.install(this);
+        AuthRoutes.install(this);
     }
 
     /** Starts on an ephemeral port with the data file found by dataFile(). */

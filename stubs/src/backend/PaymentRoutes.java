@@ -1,7 +1,9 @@
 /*
- * Payment endpoints of the stand-in for the app's backend (cashier, deposits, withdrawals, history,
- * transfers, bonuses). Seed: stubs/payment-data.json (payment systems, per-account transactions and
- * bonuses); each answer is computed from the request and that state, changed in memory only.
+ * Payment endpoints of the stand-in for the app's backend: the cashier's payment systems and their
+ * form configs, deposits, withdrawals, the payment-request history and its cancel, and the user's
+ * bonuses. Seed: stubs/payment-data.json (payment systems, forms, requests and bonuses per account),
+ * kept under "payment" in BackendState; every answer is computed from the request and that state,
+ * and deposits / withdrawals / cancels move the account's money fields in memory.
  */
 package backend;
 
@@ -16,42 +18,228 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class PaymentRoutes {
+
+    static final int PENDING = 1;
+    static final int APPROVED = 2;
+    static final int CANCELLED = 5;
+    private static final String[] STATUS = {"Unknown", "Pending", "Approved", "Paid", "Rejected", "Cancelled"};
+    private static final int ERR_AMOUNT = 2001;
+    private static final int ERR_LOW_MONEY = 2002;
+    private static final int ERR_NOT_CANCELABLE = 2003;
+    private static final int ERR_NOT_FOUND = 2004;
 
     private PaymentRoutes() {
     }
 
     static void install(BackendServer server) throws IOException {
         BackendState s = server.state();
-        File dataFile = new File(BackendServer.dataFile().getParentFile(), "payment-data.json");
-        s.data.set("payment", BackendServer.JSON.readTree(dataFile));
+        ObjectNode seed = (ObjectNode) BackendServer.JSON.readTree(new File(BackendServer.dataFile().getParentFile(), "payment-data.json"));
+        // Seeded requests carry daysAgo; they get a date relative to today.
+        for (JsonNode r : seed.path("requests")) {
+            ((ObjectNode) r).put("date", LocalDateTime.now().minusDays(r.path("daysAgo").asInt()).format(BackendState.DATE_TIME));
+        }
+        s.data.set("payment", seed);
+        // new platform (bearer token)
         server.route("GET", "payment/systems", c -> withBearer(s, c, a -> paymentSystems(s, c)));
+        server.route("POST", "payment/deposit", c -> withBearer(s, c, a -> deposit(s, a, c)));
+        server.route("POST", "payment/withdrawal", c -> withBearer(s, c, a -> withdrawal(s, a, c)));
+        server.route("GET", "payment/deposits", c -> withBearer(s, c, a -> transactions(s, a, c)));
+        // form configs at the general config's cashOutMethodsUrl / withdrawalMethodsUrl
+        server.route("GET", "payment/cashout-methods", c -> Reply.json(forms(s, "depositForms")));
+        server.route("GET", "payment/withdrawal-methods", c -> Reply.json(forms(s, "withdrawalForms")));
+        // legacy platform (anonymous client: ClientId, ClientToken when the user has a platform session)
+        server.route("POST", "Payments/CancelPaymentRequest", c -> withClient(s, c, a -> cancel(s, a, c)));
+        // web API (AccountService, bearer token)
+        server.route("POST", "AccountService/GetUserBonusesList", c -> withBearer(s, c, a -> BackendState.ok(bonuses(s, a, c.json()))));
+        server.route("POST", "AccountService/CancelUserBonus", c -> withBearer(s, c, a -> cancelBonus(s, a, c.json())));
     }
 
     /** Call identified by a valid bearer access token; else 401 so the app's authenticator runs. */
     static Reply withBearer(BackendState s, Call c, StartRoutes.AccountReply r) throws Exception {
         Token t = s.token(c.bearer(), Kind.ACCESS);
-        return t == null ? Reply.empty(401) : Reply.json(r.answer(s.account(t.accountId)));
+        return t == null ? Reply.empty(401) : reply(r.answer(s.account(t.accountId)));
     }
 
-    /** Platform call identified by the ClientToken header; else error 6. */
-    static Reply withSession(BackendState s, Call c, StartRoutes.AccountReply r) throws Exception {
+    private static Reply reply(Object answer) {
+        return answer instanceof Reply ? (Reply) answer : Reply.json(answer);
+    }
+
+    /**
+     * Anonymous-client call: a ClientToken must be a live session of ClientId; after a new-platform
+     * login the app holds no platform session and sends ClientId alone. Unknown client: error 6.
+     */
+    static Reply withClient(BackendState s, Call c, StartRoutes.AccountReply r) throws Exception {
+        String clientId = String.valueOf(c.header("clientid"));
         Token t = s.token(c.header("clienttoken"), Kind.SESSION);
-        return Reply.json(t == null ? BackendState.error(6, "Session expired") : r.answer(s.account(t.accountId)));
+        ObjectNode a = clientId.matches("\\d+") ? s.account(Integer.parseInt(clientId)) : null;
+        if (a == null || (c.header("clienttoken") != null && (t == null || t.accountId != a.path("id").asInt()))) {
+            return Reply.json(BackendState.error(6, "Session expired"));
+        }
+        return reply(r.answer(a));
     }
 
-    /** Groups of payment systems (new platform): mobile ones only when isMobile=true. */
+    private static JsonNode system(BackendState s, int id) {
+        for (JsonNode p : s.data.path("payment").path("systems")) {
+            if (p.path("paymentSystemId").asInt() == id) return p;
+        }
+        return null;
+    }
+
+    /** One group of payment systems (new platform); isMobile=true leaves out those not offered on mobile. */
     private static ObjectNode paymentSystems(BackendState s, Call c) {
         ObjectNode n = BackendServer.JSON.createObjectNode();
-        ArrayNode groups = n.putArray("groups");
+        ArrayNode systems = n.putArray("groups").addObject().putArray("paymentSystems");
         boolean mobile = Boolean.parseBoolean(c.query.get("isMobile"));
-        for (JsonNode g : s.data.path("payment").path("groups")) {
-            ArrayNode systems = groups.addObject().put("name", g.path("name").asText()).putArray("paymentSystems");
-            for (JsonNode p : g.path("paymentSystems")) {
-                if (!mobile || p.path("mobile").asBoolean(true)) systems.add(p);
-            }
+        for (JsonNode p : s.data.path("payment").path("systems")) {
+            if (!mobile || p.path("mobile").asBoolean()) systems.add(p);
         }
         return n;
+    }
+
+    /** PaymentData: {"Fields": {"<paymentSystemId>": [fields]}} of the deposit or withdrawal forms. */
+    private static ObjectNode forms(BackendState s, String kind) {
+        ObjectNode n = BackendServer.JSON.createObjectNode();
+        n.set("Fields", s.data.path("payment").path(kind));
+        return n;
+    }
+
+    private static synchronized ObjectNode addRequest(BackendState s, ObjectNode a, String kind, JsonNode system, double amount, int status) {
+        ArrayNode requests = (ArrayNode) s.data.path("payment").path("requests");
+        int id = 1;
+        for (JsonNode r : requests) id = Math.max(id, r.path("id").asInt() + 1);
+        ObjectNode r = requests.addObject();
+        r.put("id", id).put("accountId", a.path("id").asInt()).put("kind", kind)
+                .put("paymentSystemId", system.path("paymentSystemId").asInt()).put("amount", amount)
+                .put("partnerStatus", status).put("date", LocalDateTime.now().format(BackendState.DATE_TIME));
+        return r;
+    }
+
+    /** The amount of a form body, or -1 when it is missing or no number. */
+    private static double amount(JsonNode body) {
+        JsonNode v = body.path("amount");
+        try {
+            return v.isNumber() ? v.asDouble() : Double.parseDouble(v.asText());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * payment/deposit {paymentMethodId, amount, ...}: a deposit request within the method's limits.
+     * A method without a provider page ("instant") is approved at once and credited to the unused
+     * money, answered with ""; else the request stays pending and the answer is its payment page.
+     */
+    private static synchronized Object deposit(BackendState s, ObjectNode a, Call c) {
+        JsonNode body = c.json();
+        JsonNode system = system(s, body.path("paymentMethodId").asInt());
+        double amount = amount(body);
+        if (system == null) return Reply.json(400, BackendState.platformError(ERR_NOT_FOUND, "PaymentSystemNotFound", "Unknown payment method"));
+        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+            return Reply.json(400, BackendState.platformError(ERR_AMOUNT, "WrongAmount", "The amount is out of the method's limits"));
+        }
+        boolean instant = system.path("instant").asBoolean();
+        ObjectNode r = addRequest(s, a, "deposit", system, amount, instant ? APPROVED : PENDING);
+        if (instant) s.adjust(a, "unusedMoney", amount);
+        return instant ? "" : c.base + "payment/page?requestId=" + r.path("id").asInt();
+    }
+
+    /**
+     * payment/withdrawal {paymentMethodId, amount, ...}: within the method's limits and the
+     * withdrawable (used) money, which it takes at once; the request stays pending. Answers "".
+     */
+    private static synchronized Object withdrawal(BackendState s, ObjectNode a, Call c) {
+        JsonNode body = c.json();
+        JsonNode system = system(s, body.path("paymentMethodId").asInt());
+        double amount = amount(body);
+        if (system == null) return Reply.json(400, BackendState.platformError(ERR_NOT_FOUND, "PaymentSystemNotFound", "Unknown payment method"));
+        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+            return Reply.json(400, BackendState.platformError(ERR_AMOUNT, "WrongAmount", "The amount is out of the method's limits"));
+        }
+        if (!s.adjust(a, "usedMoney", -amount)) {
+            return Reply.json(400, BackendState.platformError(ERR_LOW_MONEY, "ERROR_LOW_MONEY", "Not enough money to withdraw"));
+        }
+        addRequest(s, a, "withdrawal", system, amount, PENDING);
+        return "";
+    }
+
+    /**
+     * payment/deposits?fromDate&toDate&skip&take: the account's payment requests (deposits and
+     * withdrawals) dated within the range, newest first. fundId is the request's id, which the app
+     * keeps as the request code it cancels by.
+     */
+    private static synchronized ObjectNode transactions(BackendState s, ObjectNode a, Call c) {
+        LocalDate from = c.query.containsKey("fromDate") ? LocalDate.parse(c.query.get("fromDate")) : LocalDate.MIN;
+        LocalDate to = c.query.containsKey("toDate") ? LocalDate.parse(c.query.get("toDate")) : LocalDate.MAX;
+        int skip = Integer.parseInt(c.query.getOrDefault("skip", "0"));
+        int take = Integer.parseInt(c.query.getOrDefault("take", "100"));
+        ObjectNode n = BackendServer.JSON.createObjectNode();
+        ArrayNode list = n.putArray("transactions");
+        List<JsonNode> requests = new ArrayList<>();
+        s.data.path("payment").path("requests").forEach(requests::add);
+        requests.sort(Comparator.comparing((JsonNode r) -> r.path("date").asText()).thenComparing(r -> r.path("id").asInt()).reversed());
+        for (JsonNode r : requests) {
+            LocalDate day = LocalDateTime.parse(r.path("date").asText()).toLocalDate();
+            if (r.path("accountId").asInt() != a.path("id").asInt() || day.isBefore(from) || day.isAfter(to)) continue;
+            if (skip-- > 0) continue;
+            if (list.size() == take) break;
+            ObjectNode t = list.addObject();
+            t.put("fundId", r.path("id").asInt());
+            t.put("amount", r.path("amount").asDouble());
+            t.put("status", STATUS[r.path("partnerStatus").asInt()]);
+            t.put("paymentSystemId", r.path("paymentSystemId").asInt());
+            t.put("kind", r.path("kind").asText());
+            t.set("date", r.path("date"));
+        }
+        return n;
+    }
+
+    /**
+     * Payments/CancelPaymentRequest (form RequestId): only the account's own pending request; a
+     * withdrawal gives its money back to the withdrawable part.
+     */
+    private static synchronized ObjectNode cancel(BackendState s, ObjectNode a, Call c) {
+        String id = c.form().get("RequestId");
+        for (JsonNode r : s.data.path("payment").path("requests")) {
+            if (String.valueOf(r.path("id").asInt()).equals(id) && r.path("accountId").asInt() == a.path("id").asInt()) {
+                if (r.path("partnerStatus").asInt() != PENDING) return BackendState.error(ERR_NOT_CANCELABLE, "The request can no longer be cancelled");
+                ((ObjectNode) r).put("partnerStatus", CANCELLED);
+                if ("withdrawal".equals(r.path("kind").asText())) s.adjust(a, "usedMoney", r.path("amount").asDouble());
+                return BackendState.ok(true);
+            }
+        }
+        return BackendState.error(ERR_NOT_FOUND, "No such request");
+    }
+
+    /** GetUserBonusesList {Period: days back, Type: status, 0 = all}: the account's bonuses, newest first. */
+    private static synchronized ArrayNode bonuses(BackendState s, ObjectNode a, JsonNode body) {
+        LocalDate from = LocalDate.now().minusDays(body.path("Period").asInt(1));
+        int type = body.path("Type").asInt();
+        ArrayNode list = BackendServer.JSON.createArrayNode();
+        for (JsonNode b : s.data.path("payment").path("bonuses")) {
+            if (b.path("UserId").asInt() == a.path("id").asInt() && (type == 0 || b.path("BonusStatus").asInt() == type)
+                    && !LocalDate.now().minusDays(b.path("daysAgo").asInt()).isBefore(from)) {
+                list.insert(0, b);
+            }
+        }
+        return list;
+    }
+
+    /** CancelUserBonus {BonusId}: an active bonus (status 1) of the account becomes cancelled (3). */
+    private static synchronized ObjectNode cancelBonus(BackendState s, ObjectNode a, JsonNode body) {
+        for (JsonNode b : s.data.path("payment").path("bonuses")) {
+            if (b.path("BonusId").asInt() == body.path("BonusId").asInt() && b.path("UserId").asInt() == a.path("id").asInt()) {
+                if (b.path("BonusStatus").asInt() != 1) return BackendState.error(ERR_NOT_CANCELABLE, "Only an active bonus can be cancelled");
+                ((ObjectNode) b).put("BonusStatus", 3);
+                return BackendState.ok(true);
+            }
+        }
+        return BackendState.error(ERR_NOT_FOUND, "No such bonus");
     }
 }

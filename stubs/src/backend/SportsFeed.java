@@ -422,7 +422,11 @@ public final class SportsFeed {
             JsonNode m = state.find("matches", matchId);
             for (JsonNode market : m == null ? NullNode.getInstance() : m.path("markets")) {
                 if (market.path("id").asInt() != marketId) continue;
-                long id = matchId * 100L + marketId * 10L + market.path("stakes").size() + 1;
+                long id = 0;
+                for (JsonNode other : state.data.path("matches")) {
+                    for (JsonNode stakes : other.path("markets")) for (JsonNode s : stakes.path("stakes")) id = Math.max(id, s.path("id").asLong());
+                }
+                id++;
                 ((ObjectNode) market).withArray("stakes").addObject().put("id", id).put("name", name)
                         .put("argument", argument).put("factor", factor);
                 toSubscribers(matchId, STAKES_CREATED, BackendServer.JSON.createArrayNode().add(stake(m, market, market.path("stakes").size() - 1)));

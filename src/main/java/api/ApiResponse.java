@@ -44,7 +44,7 @@ public class ApiResponse {
     }
 
     public List<ApiError> getParams() {
-        return params;
+        return params != null ? params : errors;
     }
 
     public boolean isSuccess() {

@@ -17,9 +17,16 @@ public class AuthenticationState extends UserToken {
     @JsonProperty("error_description")
     private String errorDescription;
 
+    @JsonProperty("code")
+    private int code;
+
     @JsonIgnore
     public boolean isSuccess() {
         return error == null && getAccessToken() != null;
+    }
+
+    public int getCode() {
+        return code;
     }
 
     @JsonIgnore

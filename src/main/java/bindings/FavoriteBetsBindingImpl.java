@@ -39,6 +39,11 @@ public class FavoriteBetsBindingImpl extends FavoriteBetsBinding {
         setContainedBinding(this.secondBet);
         setContainedBinding(this.thirdBet);
         setContainedBinding(this.fourthBet);
+        // The four included buttons share the include's id; the bet slip tells them apart by these.
+        this.firstBet.button.setId(R.id.favorite_bet_1);
+        this.secondBet.button.setId(R.id.favorite_bet_2);
+        this.thirdBet.button.setId(R.id.favorite_bet_3);
+        this.fourthBet.button.setId(R.id.favorite_bet_4);
         setRootTag(root);
         invalidateAll();
     }

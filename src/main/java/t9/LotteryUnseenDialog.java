@@ -25,7 +25,7 @@ import base.BaseDialogFragment;
 
 /**
  * Announces a Super Toto win the user has not seen yet: the win's image and its win text.
- * A tap closes it.
+ * A tap marks it seen and closes it.
  */
 public final class LotteryUnseenDialog extends BaseDialogFragment<WinningAmountBinding> {
 
@@ -68,7 +68,11 @@ public final class LotteryUnseenDialog extends BaseDialogFragment<WinningAmountB
         }
         ((ViewGroup) view).addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        view.setOnClickListener(v -> dismiss());
+        view.setOnClickListener(v -> {
+            // Seen once tapped away: the server then leaves it out of the next unseen list.
+            userViewModel.markLotteryPopupSeen(response.getLotteryHistoryId());
+            dismiss();
+        });
     }
 
     @Override

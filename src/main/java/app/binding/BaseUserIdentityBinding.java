@@ -32,6 +32,7 @@ public abstract class BaseUserIdentityBinding extends IdentificationBinding {
         super(_bindingComponent, _root, _localFieldCount, birthDateLayout, documentNumberLayout, spinner, firstNameLayout, lastNameLayout, loadingView, middleNameLayout, passportLayout, submitButton, toolbar);
         this.container = container;
         this.getInn = getInn;
+        this.continueButton = getInn;
         this.group = group;
         this.textUserStatus = textUserStatus;
         this.textUserStatusBg = textUserStatusBg;

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,8 +40,9 @@ public abstract class IdentificationBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     @NonNull
     public final DocumentTypeBinding documentTypeLayout;
+    /** The INN look-up link; the subclass sets it. */
     @NonNull
-    public final MaterialButton continueButton;
+    public TextView continueButton;
 
     protected IdentificationBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextInputLayout birthDateLayout, CustomTextInputLayout documentNumberLayout, DocumentTypeBinding spinner, CustomTextInputLayout firstNameLayout, CustomTextInputLayout lastNameLayout, LoadingContainerView loadingView, CustomTextInputLayout middleNameLayout, CustomTextInputLayout passportLayout, MaterialButton submitButton, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -55,7 +57,6 @@ public abstract class IdentificationBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.toolbar = toolbar;
         this.documentTypeLayout = spinner;
-        this.continueButton = submitButton;
     }
 
     @NonNull

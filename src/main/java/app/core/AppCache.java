@@ -48,7 +48,8 @@ public final class AppCache {
     private final MutableLiveData<GeneralConfig> configUpdate = new MutableLiveData<>();
     private final MutableLiveData<Pair<String, Object>> connectionError = new MutableLiveData<>();
     private final MutableLiveData<Boolean> appReady = new MutableLiveData<>();
-    private final MutableLiveData<UserData> userData = new MutableLiveData<>();
+    /** The same holder as AppStateHolder's user state, which the balance updates publish to. */
+    private final MutableLiveData<UserData> userData = AppStateHolder.getInstance().getUserState();
     private final MutableLiveData<Boolean> sessionState = new MutableLiveData<>();
     private final MutableLiveData<Boolean> sessionChanged = new MutableLiveData<>();
     private final MutableLiveData<Boolean> profileState = new MutableLiveData<>();

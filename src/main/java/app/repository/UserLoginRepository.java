@@ -98,13 +98,13 @@ public final class UserLoginRepository extends BaseRepository {
 
 
     /**
-     * A failed authentication returns only its message, and the state is not passed to
+     * A failed authentication returns its message and code, and the state is not passed to
      * userLiveData.
      */
     private FinalResponse<UserData> handleUserData(AuthenticationState authenticationState) {
         return authenticationState.isSuccess() ?
                 saveCache(authenticationState) :
-                error(authenticationState.getErrorMessage());
+                errorWithCode(authenticationState.getErrorMessage(), authenticationState.getCode());
     }
 
     /**

@@ -82,8 +82,10 @@ public final class DateFormatter {
         return redisplay(date, false);
     }
 
+    /** Server date text kept in the server's own form ("1990-05-14"), as UserStateChecks reads it. */
     public static String formatDate(String date, boolean withTime) {
-        return redisplay(date, withTime);
+        Date parsed = read(date);
+        return parsed != null ? pattern(withTime ? REQUEST_DATE_TIME : REQUEST_DATE, parsed) : date;
     }
 
     /** Feed start dates count 100-ns ticks since the epoch. */

@@ -10,6 +10,8 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
+import jalvedor.SettingsStore;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -40,13 +42,16 @@ public final class DeepLinkParser {
         return index >= 0 && index + 1 < segments.size() ? segments.get(index + 1) : null;
     }
 
-    /** Stores the shared stakes as the bet slip, which the bet-slip screen then opens with. */
+    /** Stores the shared stakes as the bet slip (kept in the preferences too), which the bet-slip screen then opens with. */
     public static void applyJalveDor(String link) {
         try {
             List<Stake> stakes = new ObjectMapper()
                     .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                     .readValue(query(link, "betslip"), new TypeReference<List<Stake>>() { });
             AppPreferences.setJalveDorStakes(stakes);
+            for (Stake stake : stakes) {
+                SettingsStore.getInstance().addStake(stake);
+            }
         } catch (IOException | IllegalArgumentException e) {
             AppLog.logError(e.getMessage());
         }

@@ -28,6 +28,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
+import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
  *   }
  * </pre>
  * Program and stand-in:
- *   start() / close()      start the stand-in (field backend), point the setting at it and do the test-side setup a
- *                          real device gives (androidx.startup's provider, the default FirebaseApp); close stops all.
+ *   start() / close()      start the stand-in (field backend; the same port for every test of a sandbox, see port),
+ *                          point the setting at it and do the test-side setup a real device or build gives
+ *                          (androidx.startup's provider, the default FirebaseApp); close stops the stand-in.
  *   setConfigUrl(url)      point the setting elsewhere (before launch).
  *   launch()               start the launcher activity, then settle(); returns current().
  * Running: each activity the program starts is created (and the one before it stopped, or destroyed when finishing).
@@ -59,6 +61,10 @@ import org.robolectric.shadows.ShadowDialog;
  *   settle()               idle until no new activity has opened for settleMs (field, default 1000).
  *   await(what, cond)      idle until cond holds; AssertionError after maxMs (field, default 20000).
  *   await(activityClass)   await that activity on top and return it.
+ *   Exceptions on the main looper fail the test; those of background threads are printed ("=== uncaught").
+ * Process: the tests of one sandbox share the app's singletons (AppSession, AppCache, Retrofit clients ...) as one
+ *   process would; a test that needs a newly started process runs with @RunWith(FreshProcessRunner.class)
+ *   (a sandbox per test, about 12 s more each).
  * Reading: current() top activity; fragments() its added fragments, depth first; fragmentIn(containerId) the
  *   fragment placed in that container; view(id) / view(text) the first shown view in the showing dialogs, then
  *   the activity (null when none); dialog() the latest showing dialog or null.
@@ -77,14 +83,26 @@ public final class AppDriver implements AutoCloseable {
 
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
 
+    /**
+     * The stand-in keeps one address for all tests of a sandbox: the app's clients (RetrofitClientFactory)
+     * keep the URLs of the first config they were built with, as in one process, and so do their statics here.
+     */
+    private static int port;
+
     private AppDriver(BackendServer backend) {
         this.backend = backend;
     }
 
     public static AppDriver start() throws Exception {
-        AppDriver driver = new AppDriver(BackendServer.start());
+        AppDriver driver = new AppDriver(startBackend());
         driver.setConfigUrl(driver.backend.configUrl());
         Robolectric.setupContentProvider(InitializationProvider.class, driver.app.getPackageName() + ".androidx-startup");
+        // Android always has a default handler (it ends the process); Crashlytics chains to it and calls
+        // System.exit when there is none, which would end the test JVM. Here the crash is printed.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            System.err.print("=== uncaught in thread " + t.getName() + ": ");
+            e.printStackTrace();
+        });
         // What the google-services plugin generates for a real build.
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(driver.app, new FirebaseOptions.Builder()
@@ -94,6 +112,19 @@ public final class AppDriver implements AutoCloseable {
                 .setGcmSenderId("100000000000")
                 .build());
         return driver;
+    }
+
+    private static BackendServer startBackend() throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                BackendServer backend = BackendServer.start(port, BackendServer.dataFile());
+                port = backend.port();
+                return backend;
+            } catch (BindException e) {
+                if (attempt == 20) throw e;
+                Thread.sleep(100);
+            }
+        }
     }
 
     public void setConfigUrl(String url) {

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
  * Through AppDriver: starts the backend stand-in (stubs/), points the launcher's general-config setting
  * at it, starts SplashActivity under Robolectric and follows every screen the program opens itself. "login" types
  * the user (default: first seeded account) into the login screen and presses its login button;
- * "guest" presses the guest button; "down" stops the stand-in first, to show the error path.
+ * "guest" presses the guest button; "down" stops the stand-in first (a refused connection, which
+ * UpdateCheckTask only logs: the splash stays; StartTest shows the unknown-host error dialog).
  * Prints the visible view tree (class, id, text, bounds) and writes a PNG.
  * No *Test suffix, so a plain `mvn test` skips it.
  */

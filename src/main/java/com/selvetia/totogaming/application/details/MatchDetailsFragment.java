@@ -174,7 +174,7 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
             sections.add(liveTvFragment);
             titles.add(R.string.tab_live_tv);
         }
-        binding.viewPagerDetails.setAdapter(new SectionsAdapter(getChildFragmentManager(), sections, titles));
+        binding.viewPagerDetails.setAdapter(new SectionsAdapter(getChildFragmentManager(), sections, titles, getResources()));
         binding.tabLayoutDetails.setupWithViewPager(binding.viewPagerDetails);
         binding.viewPagerDetails.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -280,11 +280,12 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
         private final List<Integer> titles;
         private final android.content.res.Resources resources;
 
-        SectionsAdapter(FragmentManager fragmentManager, List<Fragment> sections, List<Integer> titles) {
+        SectionsAdapter(FragmentManager fragmentManager, List<Fragment> sections, List<Integer> titles,
+                        android.content.res.Resources resources) {
             super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.sections = sections;
             this.titles = titles;
-            this.resources = sections.get(0).getResources();
+            this.resources = resources;
         }
 
         @NonNull

@@ -3,6 +3,7 @@ package com.selvetia.totogaming.application.main;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.AppSession;
 import app.core.LoadingOverlay;
 import app.core.MessageDisplay;
+import app.core.SportTreeCache;
 import app.velderio.AmountFormatter;
 import app.velderio.ErrorResult;
 
@@ -62,6 +64,13 @@ public abstract class BaseMainActivity extends BaseActivity
 
     BaseMainActivity() {
         addOnContextAvailableListener(context -> inject());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The balance poll reports a session the server ended through onSessionExpired.
+        SportTreeCache.getInstance().addUpdateListener(this);
     }
 
     /** Selects the bottom-navigation tab with this item id. */

@@ -611,6 +611,9 @@ public final class MainActivity extends BaseMainActivity implements
         userViewModel.fetchUserData();
         AppCache.getInstance().getUserData().observe(this, userData -> onUserDataChanged(bindingBase, userData));
         userViewModel.getLotteryUnseen().observe(this, this::onLotteryUnseenChanged);
+        if (AppSession.getInstance().isLoggedIn()) {
+            userViewModel.fetchLotteryUnseen();
+        }
 
         BetViewModel betViewModel = new ViewModelProvider(this).get(BetViewModel.class);
 
@@ -1293,6 +1296,9 @@ public final class MainActivity extends BaseMainActivity implements
                 }
             }
         });
+        if (generalConfig != null && generalConfig.isShowJackPot()) {
+            JackpotSocketClient.getInstance().connect(app.velderio.UrlProvider.getJackpotUrl2());
+        }
 
         userViewModel.getMessages().observe(this, new EventObserver<>(this::showError));
 
@@ -1385,6 +1391,7 @@ public final class MainActivity extends BaseMainActivity implements
     protected void onResume() {
         super.onResume();
         restoreSelectedTab();
+        handleDeepLink();
     }
 
     @SuppressLint("SwitchIntDef")

@@ -18,15 +18,19 @@ import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.onlineChat.OnlineChatActivity;
 
 import app.core.MessageDialogs;
+import app.core.MessageDisplay;
+import app.velderio.ErrorResult;
 import event.EventObserver;
+
+import loading.LoadingHost;
 
 /**
  * AppCompat counterpart of AccountAuthenticatorActivity: the account bundle given to
  * finishWithAccountBundle is handed to the AccountManager's response when the activity finishes
  * (an error when none was given). It also carries the loading overlay, keyboard and view-model
- * hooks of the authentication screen.
+ * hooks of the authentication screen, and is the LoadingHost of its fragments.
  */
-public abstract class SupportAccountAuthenticatorActivity extends BaseActivity {
+public abstract class SupportAccountAuthenticatorActivity extends BaseActivity implements LoadingHost {
 
     private AccountAuthenticatorResponse authenticatorResponse;
     private Bundle accountBundle;
@@ -89,6 +93,16 @@ public abstract class SupportAccountAuthenticatorActivity extends BaseActivity {
         } else {
             progressView.hide();
         }
+    }
+
+    @Override
+    public void setLayoutLoading(boolean isLoading, ViewGroup parent) {
+        setLoading(isLoading);
+    }
+
+    @Override
+    public void showMessage(ErrorResult message) {
+        MessageDisplay.show2(this, message);
     }
 
     public void closeKeyboard(View view) {

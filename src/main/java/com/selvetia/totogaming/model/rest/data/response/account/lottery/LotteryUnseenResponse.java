@@ -13,6 +13,9 @@ import java.util.LinkedHashMap;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LotteryUnseenResponse {
 
+    @JsonProperty("LotteryHistoryId")
+    private int lotteryHistoryId;
+
     @JsonProperty("WinTypeID")
     private int winTypeID;
 
@@ -21,6 +24,10 @@ public class LotteryUnseenResponse {
 
     @JsonIgnore
     private LinkedHashMap<Integer, String> superTotoWin;
+
+    public int getLotteryHistoryId() {
+        return lotteryHistoryId;
+    }
 
     public int getWinTypeID() {
         return winTypeID;

@@ -114,6 +114,10 @@ public class DepositItem extends PaymentItem {
         return createTransaction;
     }
 
+    public void setCreateTransaction(boolean createTransaction) {
+        this.createTransaction = createTransaction;
+    }
+
     public boolean isWithClientCard() {
         return withClientCard;
     }

@@ -1,0 +1,250 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Cashier jobs (JOBS.md E, F, K1) driven from the program's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PaymentJobsTest {
+
+    private static final int DEMO = 501001;
+
+    /** The program started and the demo account logged in through the login screen. */
+    static AppDriver loggedIn() throws Exception {
+        AppDriver app = AppDriver.start();
+        JsonNode account = app.backend.state().account(DEMO);
+        app.launch();
+        app.await(AuthenticationActivity.class);
+        app.click(R.id.login_button);
+        app.type(R.id.login_edit_text, account.path("userName").asText());
+        app.type(R.id.password_edit_text, account.path("password").asText());
+        app.click(R.id.button_login);
+        app.await(MainActivity.class);
+        app.settle();
+        return app;
+    }
+
+    static RecyclerView list(AppDriver app, int id) throws Exception {
+        app.await("list #" + id + " filled", () -> app.view(id) instanceof RecyclerView
+                && ((RecyclerView) app.view(id)).getAdapter() != null && ((RecyclerView) app.view(id)).getChildCount() > 0);
+        return (RecyclerView) app.view(id);
+    }
+
+    /** The list of the added fragment of that class, once its adapter holds items. */
+    static RecyclerView list(AppDriver app, String fragment, int id) throws Exception {
+        app.await(fragment + " list", () -> list(find(app, fragment), id) != null);
+        return list(find(app, fragment), id);
+    }
+
+    private static Fragment find(AppDriver app, String simpleName) {
+        for (Fragment f : app.fragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.isAdded() && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Fragment f, int id) {
+        RecyclerView r = f == null ? null : f.getView().findViewById(id);
+        return r != null && r.getAdapter() != null ? r : null;
+    }
+
+    /** What the list's adapter holds. */
+    @SuppressWarnings("unchecked")
+    static <T> List<T> items(RecyclerView list) {
+        try {
+            Field f = adapter.BaseAdapter.class.getDeclaredField("items");
+            f.setAccessible(true);
+            return new ArrayList<>((List<T>) f.get(list.getAdapter()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static List<Double> amounts(RecyclerView list) {
+        List<Double> amounts = new ArrayList<>();
+        for (Object t : items(list)) amounts.add(((DepositTransaction) t).getAmount());
+        return amounts;
+    }
+
+    /** Picks the entry of the showing single-choice dialog, as a tap on its row does. */
+    static void pick(AppDriver app, String label) throws Exception {
+        ListView rows = listView(app.dialog().getWindow().getDecorView());
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (label.equals(String.valueOf(rows.getItemAtPosition(i)))) rows.performItemClick(rows.getChildAt(i), i, i);
+        }
+        app.idle(300);
+    }
+
+    private static ListView listView(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = listView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text fields the payment form built from the stand-in's form config. */
+    static TextInputLayout field(AppDriver app, int index) throws Exception {
+        app.await("payment form fields", () -> fields(app) != null && fields(app).getChildCount() > index);
+        return (TextInputLayout) fields(app).getChildAt(index);
+    }
+
+    private static ViewGroup fields(AppDriver app) {
+        View deposit = app.view(R.id.input_container);
+        return (ViewGroup) (deposit != null ? deposit : app.view(R.id.fields_container));
+    }
+
+    @Test
+    public void cashierListsMethodsAndDepositsThroughPartnerForm() throws Exception {
+        try (AppDriver app = loggedIn()) {
+            ObjectNode demo = app.backend.state().account(DEMO);
+            double unused = demo.path("unusedMoney").asDouble();
+            app.pickTab(R.id.action_deposit);
+            // E1: the mobile payment systems of the stand-in, in its order
+            RecyclerView methods = list(app, R.id.online_list);
+            assertEquals(3, methods.getAdapter().getItemCount());
+            methods.getChildAt(2).performClick();
+            app.idle(500);
+            // E2: the TellCell form with its limits and the two fields of its form config
+            assertNotNull(app.view("TellCell"));
+            assertNotNull(app.view("200000 AMD"));
+            TextInputLayout amount = field(app, 0);
+            TextInputLayout wallet = field(app, 1);
+            View deposit = app.view(R.id.button_deposit);
+            amount.getEditText().setText("500");
+            wallet.getEditText().setText("12345678");
+            app.idle(300);
+            assertNotNull("below the minimum", amount.getError());
+            assertFalse(deposit.isEnabled());
+            amount.getEditText().setText("2500");
+            app.idle(300);
+            assertTrue(deposit.isEnabled());
+            deposit.performClick();
+            app.await("deposit credited", () -> demo.path("unusedMoney").asDouble() == unused + 2500);
+            JsonNode requests = app.backend.state().data.path("payment").path("requests");
+            JsonNode last = requests.get(requests.size() - 1);
+            assertEquals("deposit", last.path("kind").asText());
+            assertEquals(44, last.path("paymentSystemId").asInt());
+            assertEquals(2, last.path("partnerStatus").asInt());
+        }
+    }
+
+    @Test
+    public void depositHistoryFollowsTheChosenPeriod() throws Exception {
+        try (AppDriver app = loggedIn()) {
+            app.pickTab(R.id.action_deposit);
+            ((TabLayout) app.view(R.id.tab_layout_deposit)).getTabAt(1).select();
+            // E5: default period yesterday..today: today's requests of the account, newest first
+            RecyclerView history = list(app, "DepositHistoryFragment", R.id.recycler_view);
+            app.await("history loaded", () -> !amounts(history).isEmpty());
+            assertEquals(List.of(3000.0, 5000.0), amounts(history));
+            app.click(R.id.fab_deposit_filter);
+            app.click(R.id.time_period_edit_text);
+            pick(app, "Last 30 days");
+            app.click(R.id.filterButton);
+            app.await("30 days of history", () -> amounts(history).size() == 3);
+            assertEquals(List.of(3000.0, 5000.0, 8000.0), amounts(history));
+        }
+    }
+
+    @Test
+    public void withdrawalThroughPartnerFormAppearsInHistory() throws Exception {
+        try (AppDriver app = loggedIn()) {
+            ObjectNode demo = app.backend.state().account(DEMO);
+            double withdrawable = demo.path("usedMoney").asDouble();
+            // F1: drawer Withdrawal opens the form tab (all payment systems) and the history tab
+            app.pickDrawerItem(R.id.action_withdrawal);
+            RecyclerView methods = list(app, "WithdrawalFormFragment", R.id.online_list);
+            assertEquals(4, methods.getAdapter().getItemCount());
+            RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
+            assertEquals(List.of(3000.0, 5000.0), amounts(history));
+            // F2: Idram's form; more than the withdrawable money is refused by the form
+            app.await("methods shown", () -> methods.getChildCount() == 4);
+            methods.getChildAt(1).performClick();
+            TextInputLayout amount = field(app, 0);
+            View submit = app.view(R.id.submit_button);
+            amount.getEditText().setText(String.valueOf((int) withdrawable + 1000));
+            app.idle(300);
+            assertNotNull(amount.getError());
+            assertFalse(submit.isEnabled());
+            amount.getEditText().setText("4000");
+            app.idle(300);
+            assertTrue(submit.isEnabled());
+            submit.performClick();
+            app.await("withdrawal listed", () -> amounts(history).size() == 3);
+            assertEquals(4000.0, amounts(history).get(0), 0);
+            assertEquals(withdrawable - 4000, demo.path("usedMoney").asDouble(), 0);
+        }
+    }
+
+    @Test
+    public void pendingRequestCanBeCancelledOnce() throws Exception {
+        try (AppDriver app = loggedIn()) {
+            ObjectNode demo = app.backend.state().account(DEMO);
+            double withdrawable = demo.path("usedMoney").asDouble();
+            app.pickDrawerItem(R.id.action_withdrawal);
+            ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(1).select();
+            RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
+            app.await("history rows", () -> history.getChildCount() == 2);
+            // F4: the pending withdrawal (newest) is cancelled, its money returns, the list reloads
+            history.getChildAt(0).performClick();
+            app.await("cancelled", () -> "Cancelled".equals(((DepositTransaction) items(history).get(0)).getStatus()));
+            assertEquals(withdrawable + 3000, demo.path("usedMoney").asDouble(), 0);
+            // an approved request is refused by the stand-in and stays approved
+            history.getChildAt(1).performClick();
+            app.idle(1000);
+            assertEquals("Approved", ((DepositTransaction) items(history).get(1)).getStatus());
+            assertEquals(withdrawable + 3000, demo.path("usedMoney").asDouble(), 0);
+        }
+    }
+
+    @Test
+    public void bonusesFollowTheTypeFilterAndCanBeCancelled() throws Exception {
+        try (AppDriver app = loggedIn()) {
+            // K1: drawer Bonuses: all bonuses of the last day
+            app.pickDrawerItem(R.id.action_bonus);
+            RecyclerView bonuses = list(app, "BonusFragment", R.id.recycler_view);
+            app.await("bonuses", () -> items(bonuses).size() == 2);
+            app.click(R.id.bonus_type_edit_text);
+            pick(app, "Active");
+            app.await("active only", () -> items(bonuses).size() == 1);
+            assertEquals(901, ((Bonus) items(bonuses).get(0)).getBonusId());
+            app.await("row", () -> bonuses.getChildCount() == 1);
+            bonuses.getChildAt(0).findViewById(R.id.card).performClick();
+            app.await("cancelled bonus gone from the active ones", () -> items(bonuses).isEmpty());
+            assertEquals(3, app.backend.state().data.path("payment").path("bonuses").get(0).path("BonusStatus").asInt());
+        }
+    }
+}

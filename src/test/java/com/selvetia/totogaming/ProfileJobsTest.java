@@ -1,0 +1,201 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.ui.ProfileFragment;
+import app.web2.WebViewFragment;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.authentication.phone.IdentificationFragment;
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import t9.LotteryUnseenDialog;
+
+import ui.responsiblegaming.ClientBetLossDetailsFragment;
+
+/** Jobs D1-D8 and K3 of JOBS.md: the profile menu, the screens it opens and the account popups, run from the launcher as user demo. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProfileJobsTest {
+
+    /** Launches the program and logs in through the login screen as demo / demo1234; returns the main screen. */
+    static MainActivity loggedIn(AppDriver app) throws Exception {
+        app.launch();
+        return logIn(app);
+    }
+
+    /** Logs in on the login screen the program has opened. */
+    static MainActivity logIn(AppDriver app) throws Exception {
+        app.await(AuthenticationActivity.class);
+        app.click(R.id.login_button);
+        app.type(R.id.login_edit_text, "demo");
+        app.type(R.id.password_edit_text, "demo1234");
+        app.click(R.id.button_login);
+        MainActivity main = app.await(MainActivity.class);
+        app.settle();
+        return main;
+    }
+
+    /** Opens the left drawer as a swipe does (shown at once, so its header views count as shown). */
+    static void openDrawer(AppDriver app) throws Exception {
+        ((DrawerLayout) app.current().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        app.idle(300);
+    }
+
+    /** Opens the profile menu from the drawer header; the button closes the drawer (at once here: Robolectric runs no drawer animation). */
+    static void openProfileMenu(AppDriver app) throws Exception {
+        openDrawer(app);
+        app.click(R.id.profile_button);
+        ((DrawerLayout) app.current().findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+    }
+
+    /** D1: the drawer header's profile button opens the profile menu with its rows. */
+    @Test
+    public void drawerHeaderOpensProfileMenu() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            openProfileMenu(app);
+
+            assertTrue(app.fragmentIn(R.id.content_holder) instanceof ProfileFragment);
+            for (int row : new int[]{R.id.profile, R.id.phone, R.id.change_password, R.id.attach_document, R.id.responsible_gaming}) {
+                assertNotNull(app.view(row));
+            }
+        }
+    }
+
+    /** D2: the profile row opens the partner's profile page, which gets the user's live access token once loaded. */
+    @Test
+    public void personalDataPageGetsTheUsersToken() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            openProfileMenu(app);
+            app.click(R.id.profile);
+            app.await("profile page", () -> app.fragmentIn(R.id.content_holder_full) instanceof WebViewFragment);
+
+            WebView page = (WebView) app.view(R.id.web_view);
+            String url = String.format(app.app.getString(R.string.third_partner_profile_url), "en");
+            assertEquals(url, shadowOf(page).getLastLoadedUrl());
+            shadowOf(page).getWebViewClient().onPageFinished(page, url); // the page has loaded
+            String script = shadowOf(page).getLastEvaluatedJavascript();
+            assertTrue(script, script.startsWith("window.localStorage.setItem('authorizationData', "));
+            String json = script.substring(script.indexOf(", ") + 2, script.lastIndexOf(");"));
+            String token = BackendServer.JSON.readTree(BackendServer.JSON.readTree(json).asText()).path("access_token").asText();
+            assertEquals(501001, app.backend.state().token(token, BackendState.Kind.ACCESS).accountId);
+        }
+    }
+
+    /**
+     * D6: the phone row's identification form looks up the INN for the typed name, birth date and passport,
+     * then submits it; the stand-in identifies the account and the form closes.
+     */
+    @Test
+    public void identificationFindsInnAndIdentifiesAccount() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            openProfileMenu(app);
+            app.click(R.id.phone);
+            app.await("identification form", () -> app.fragmentIn(R.id.content_holder_full) instanceof IdentificationFragment);
+            input(app, R.id.first_name_layout, "Aram");
+            input(app, R.id.last_name_layout, "Petrosyan");
+            input(app, R.id.text_input_passport_id, "4510123456");
+            ((TextInputLayout) app.view(R.id.text_birth_date)).getEditText().performClick();
+            DatePickerDialog picker = (DatePickerDialog) app.dialog();
+            picker.updateDate(1990, Calendar.MAY, 14);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.idle(300);
+
+            app.click(R.id.getInn);
+            app.await("INN filled in", () -> "500100732259".equals(((TextInputLayout) app.view(R.id.text_code)).getEditText().getText().toString()));
+            app.click(R.id.button_next);
+            app.await("identified", () -> app.backend.state().data.path("profile").path("clients").path("501001").path("cupisStatus").asInt() == 3);
+            app.await("form closed", () -> !(app.fragmentIn(R.id.content_holder_full) instanceof IdentificationFragment));
+        }
+    }
+
+    private static void input(AppDriver app, int layout, String text) throws Exception {
+        ((TextInputLayout) app.view(layout)).getEditText().setText(text);
+        app.idle(100);
+    }
+
+    /** D8: the profile menu's responsible-gaming row shows this month's and all-time stakes and wins of the user's bets. */
+    @Test
+    public void responsibleGamingShowsBetsAndWinsOfMonthAndTotal() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            openProfileMenu(app);
+            app.click(R.id.responsible_gaming);
+            app.await("bet/loss details", () -> app.fragmentIn(R.id.content_holder_full) instanceof ClientBetLossDetailsFragment);
+
+            // seed: this month 2000 (won 3500) + 1500 (lost); 400 days ago 4000 (won 1000)
+            View month = app.view(app.app.getString(R.string.calendar_month)), total = app.view(app.app.getString(R.string.total));
+            assertEquals("3500.00 AMD", sibling(month, R.id.bet_amount_text));
+            assertEquals("3500.00 AMD", sibling(month, R.id.win_amount_text));
+            assertEquals("7500.00 AMD", sibling(total, R.id.bet_amount_text));
+            assertEquals("4500.00 AMD", sibling(total, R.id.win_amount_text));
+        }
+    }
+
+    /** K3: an unseen Super Toto win pops up with its win text after login; tapping it marks it seen. */
+    @Test
+    public void unseenLotteryWinPopsUpAndIsMarkedSeen() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            app.await("lottery popup", () -> app.fragments().stream().anyMatch(f -> f instanceof LotteryUnseenDialog));
+            // win type 2 of the seeded popup, its text from the config's superTotoWin list
+            assertNotNull(app.view("Super Toto: 12 of 13 results guessed"));
+            JsonNode popup = app.backend.state().data.path("profile").path("lotteryPopups").path(0);
+            assertFalse(popup.path("seen").asBoolean());
+
+            app.fragments().stream().filter(f -> f instanceof LotteryUnseenDialog).findFirst().get().requireView().performClick();
+            app.await("popup seen", () -> popup.path("seen").asBoolean());
+            app.await("popup closed", () -> app.fragments().stream().noneMatch(f -> f instanceof LotteryUnseenDialog));
+        }
+    }
+
+    private static String sibling(View title, int id) {
+        return ((TextView) ((View) title.getParent()).findViewById(id)).getText().toString();
+    }
+
+    /** D7: tapping the user id in the drawer header copies the account id and says so. */
+    @Test
+    public void drawerHeaderCopiesAccountId() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            openDrawer(app);
+            app.click(R.id.user_id_view);
+
+            ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("501001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals(app.app.getString(R.string.text_copied_to_clipboard), ShadowToast.getTextOfLatestToast());
+        }
+    }
+}
