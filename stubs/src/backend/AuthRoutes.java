@@ -1,8 +1,9 @@
 /*
  * Account endpoints of the stand-in for the app's backend beyond the login itself: the balance the
  * app polls after a login (which also tells it that the session is gone), captchas, password
- * recovery (code sent to phone or e-mail, then a new password), password change and registration.
- * Seed: stubs/auth-data.json (translations of the error keys these answers use); each answer is
+ * recovery (code sent to phone or e-mail, then a new password), password change and registration (its
+ * country, currency and city lists, the live check of user name, e-mail and mobile, the sign-up).
+ * Seed: stubs/auth-data.json (translations of the error keys these answers use, document types); each answer is
  * computed from the request and BackendState. Captchas and sent codes are kept under the state's
  * "auth" node, where tests read what the user would read off the image or the SMS.
  */
@@ -14,6 +15,7 @@ import backend.BackendState.Kind;
 import backend.BackendState.Token;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.awt.Color;
@@ -52,11 +54,17 @@ final class AuthRoutes {
         ObjectNode auth = s.data.putObject("auth");
         auth.putObject("captchas");
         auth.putObject("codes");
+        auth.set("documentTypes", seed.path("documentTypes"));
         server.route("POST", "AccountService/GetUserBalance", c -> userBalance(s, c));
         server.route("GET", "settings", c -> Reply.json(captcha(s)));
         server.route("POST", "account/password/recovery-token", c -> recoveryToken(s, c));
         server.route("POST", "account/password/reset", c -> resetPassword(s, c));
         server.route("POST", "account/password/change", c -> changePassword(s, c));
+        server.route("GET", "reference/countries", c -> Reply.json(countries(s)));
+        server.route("GET", "reference/currencies", c -> Reply.json(currencies(s)));
+        server.route("GET", "reference/cities", c -> Reply.json(cities(s, c.query.get("countryId"))));
+        server.route("POST", "Client/ValidateUserParams", c -> Reply.json(validate(s, c.json())));
+        server.route("POST", "account/register", c -> register(s, c.json()));
     }
 
     /** Balance of the web-API token's account; a dead token gets ERROR_NOT_LOGGED_IN, as the app's poll reads it. */
@@ -160,6 +168,129 @@ final class AuthRoutes {
                 return Reply.json(400, BackendState.platformError(ERR_CODE, "invalid_password", "Wrong password"));
             }
             a.put("password", next);
+        }
+        return Reply.empty(200);
+    }
+
+    /** Countries of the seed; the one the config names is the default. The app derives the calling code from isoCode. */
+    private static ObjectNode countries(BackendState s) {
+        ObjectNode n = BackendServer.JSON.createObjectNode();
+        ArrayNode list = n.putArray("countries");
+        for (JsonNode c : s.data.path("countries")) {
+            list.addObject().put("id", c.path("id").asInt()).put("name", c.path("name").asText())
+                    .put("isoCode", c.path("code").asText())
+                    .put("isDefault", c.path("id").asInt() == s.data.path("config").path("defaultCountry").asInt());
+        }
+        return n;
+    }
+
+    /** Currencies of the seed (the first is the default) and the document types accepted at registration. */
+    private static ObjectNode currencies(BackendState s) {
+        ObjectNode n = BackendServer.JSON.createObjectNode();
+        ArrayNode list = n.putArray("currencies");
+        for (JsonNode c : s.data.path("currencies")) {
+            list.addObject().put("currency", c.path("code").asText()).put("text", c.path("symbol").asText())
+                    .put("isDefault", list.size() == 0);
+        }
+        ObjectNode result = n.putObject("documentTypes").putObject("result").put("success", true);
+        result.set("items", s.data.path("auth").path("documentTypes"));
+        return n;
+    }
+
+    /** Cities of one country. */
+    private static ArrayNode cities(BackendState s, String countryId) {
+        ArrayNode list = BackendServer.JSON.createArrayNode();
+        String code = "";
+        for (JsonNode c : s.data.path("countries")) {
+            if (c.path("id").asText().equals(countryId)) code = c.path("code").asText();
+        }
+        for (JsonNode c : s.data.path("cities")) {
+            if (c.path("countryId").asText().equals(countryId)) {
+                list.addObject().put("code", c.path("id").asInt()).put("name", c.path("name").asText()).put("countryCode", code);
+            }
+        }
+        return list;
+    }
+
+    /** Keys of the registration rules the values break: 5 user name, 2 e-mail, 10 mobile taken, 143 unknown referral. */
+    private static ArrayNode ruleErrors(BackendState s, String userName, String email, String mobile, String referral) {
+        ArrayNode errors = BackendServer.JSON.createArrayNode();
+        String[][] checks = {{userName, "5", "userName", "User name is taken"}, {email, "2", "email", "E-mail is taken"},
+                {mobile, "10", "mobileNumber", "Mobile number is taken"}};
+        for (String[] check : checks) {
+            ObjectNode a = check[0] == null || check[0].isEmpty() ? null : s.accountByLogin(check[0]);
+            if (a != null && check[0].equalsIgnoreCase(a.path(check[2]).asText())) {
+                errors.addObject().put("Key", check[1]).put("Message", check[3]);
+            }
+        }
+        if (referral != null && !referral.isEmpty() && (!referral.matches("\\d+") || s.account(Integer.parseInt(referral)) == null)) {
+            errors.addObject().put("Key", "143").put("Message", "Unknown referral id");
+        }
+        return errors;
+    }
+
+    /** Client/ValidateUserParams: ResponseCode 1 and the broken rules in ErrorObject, else ResponseCode 0. */
+    private static ObjectNode validate(BackendState s, JsonNode body) {
+        ArrayNode errors = ruleErrors(s, body.path("UserName").asText(null), body.path("Email").asText(null),
+                body.path("MobileNumber").asText(null), body.path("ReferralId").asText(null));
+        ObjectNode n = BackendServer.JSON.createObjectNode();
+        n.put("ResponseCode", errors.size() == 0 ? 0 : 1);
+        n.put("Message", errors.size() == 0 ? null : errors.get(0).path("Message").asText());
+        n.set("ErrorObject", errors);
+        return n;
+    }
+
+    /**
+     * account/register: the captcha must be solved, password equal its confirmation, and user name, e-mail and
+     * mobile free; refusals are 400 with the rule codes. A new account logs in with its mobile number (or user name).
+     */
+    private static Reply register(BackendState s, JsonNode body) {
+        String mobile = body.path("mobileNumber").asText("");
+        String password = body.path("password").asText("");
+        if (!solves(s, body.path("captchaId").asText(null), body.path("captchaCode").asText(null))) {
+            return Reply.json(400, BackendState.platformError(ERR_CAPTCHA, "captcha", "Wrong captcha"));
+        }
+        if (mobile.isEmpty() || password.isEmpty() || !password.equals(body.path("confirmPassword").asText())) {
+            return Reply.json(400, BackendState.platformError(1, "password", "Mobile number and matching passwords are required"));
+        }
+        synchronized (s) {
+            ArrayNode broken = ruleErrors(s, body.path("userName").asText(null), body.path("email").asText(null), mobile,
+                    body.path("referralId").isNull() ? null : body.path("referralId").asText(null));
+            if (broken.size() > 0) {
+                ObjectNode n = BackendState.platformError(broken.get(0).path("Key").asInt(), "rules", broken.get(0).path("Message").asText());
+                ArrayNode errors = n.putArray("errors");
+                for (JsonNode e : broken) errors.addObject().put("code", e.path("Key").asInt()).put("message", e.path("Message").asText());
+                return Reply.json(400, n);
+            }
+            int id = 0;
+            for (JsonNode a : s.data.path("accounts")) id = Math.max(id, a.path("id").asInt());
+            ObjectNode a = ((ArrayNode) s.data.path("accounts")).addObject();
+            a.put("id", id + 1);
+            a.put("userName", body.path("userName").asText("").isEmpty() ? mobile : body.path("userName").asText());
+            a.put("password", password);
+            for (String f : new String[]{"firstName", "lastName", "email", "birthDate", "address", "zipCode"}) {
+                a.set(f, body.path(f).isMissingNode() ? null : body.path(f));
+            }
+            a.put("mobileNumber", mobile);
+            a.put("gender", body.path("gender").asInt());
+            a.put("countryId", body.path("countryId").asInt());
+            a.put("cityId", body.path("cityId").asInt());
+            int currencyId = 0;
+            for (JsonNode c : s.data.path("currencies")) {
+                if (c.path("code").asText().equals(body.path("currencyId").asText())) currencyId = c.path("id").asInt();
+            }
+            a.put("currencyId", currencyId);
+            a.put("languageIsoCode", body.path("languageId").asText("en"));
+            a.set("documentType", body.path("documentType"));
+            a.set("referralId", body.path("referralId").isMissingNode() ? null : body.path("referralId"));
+            a.put("sportCasinoUniqueId", 7000000 + id + 1);
+            a.putNull("lastLoginDate");
+            for (String f : new String[]{"documentVerified", "emailVerified", "mobileVerified", "verifiedInBetshop",
+                    "passwordChangeRequired", "blocked"}) {
+                a.put(f, false);
+            }
+            a.put("unusedMoney", 0).put("usedMoney", 0).put("bonusBalance", 0).put("tournamentBalance", 0);
+            a.putObject("settings");
         }
         return Reply.empty(200);
     }

@@ -16,6 +16,10 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.time.LocalDate;
@@ -24,11 +28,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 final class PaymentRoutes {
 
-    static final int PENDING = 1;
-    static final int APPROVED = 2;
-    static final int CANCELLED = 5;
+    private static final int PENDING = 1;
+    private static final int APPROVED = 2;
+    private static final int CANCELLED = 5;
     private static final String[] STATUS = {"Unknown", "Pending", "Approved", "Paid", "Rejected", "Cancelled"};
     private static final int ERR_AMOUNT = 2001;
     private static final int ERR_LOW_MONEY = 2002;
@@ -51,11 +57,19 @@ final class PaymentRoutes {
         server.route("POST", "payment/deposit", c -> withBearer(s, c, a -> deposit(s, a, c)));
         server.route("POST", "payment/withdrawal", c -> withBearer(s, c, a -> withdrawal(s, a, c)));
         server.route("GET", "payment/deposits", c -> withBearer(s, c, a -> transactions(s, a, c)));
+        server.route("GET", "payment/page", c -> paymentPage(s, c));
         // form configs at the general config's cashOutMethodsUrl / withdrawalMethodsUrl
         server.route("GET", "payment/cashout-methods", c -> Reply.json(forms(s, "depositForms")));
         server.route("GET", "payment/withdrawal-methods", c -> Reply.json(forms(s, "withdrawalForms")));
+        // logos of the payment systems (imageUrl of the general config)
+        for (JsonNode p : seed.path("systems")) {
+            int id = p.path("paymentSystemId").asInt();
+            server.route("GET", "images/payment/fund_p_" + id + ".png", c -> logo(id));
+            server.route("GET", "images/payment/fund_" + id + ".png", c -> logo(id));
+        }
         // legacy platform (anonymous client: ClientId, ClientToken when the user has a platform session)
         server.route("POST", "Payments/CancelPaymentRequest", c -> withClient(s, c, a -> cancel(s, a, c)));
+        server.route("GET", "Client/GetClientSymbolBasedOnCriteriabyExchanger", c -> withClient(s, c, a -> BackendState.ok(exchangers(s, a))));
         // web API (AccountService, bearer token)
         server.route("POST", "AccountService/GetUserBonusesList", c -> withBearer(s, c, a -> BackendState.ok(bonuses(s, a, c.json()))));
         server.route("POST", "AccountService/CancelUserBonus", c -> withBearer(s, c, a -> cancelBonus(s, a, c.json())));
@@ -90,6 +104,18 @@ final class PaymentRoutes {
             if (p.path("paymentSystemId").asInt() == id) return p;
         }
         return null;
+    }
+
+    /** A 48x48 PNG in a colour of the payment system's own. */
+    private static Reply logo(int id) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB(id * 0.13f, 0.6f, 0.9f)));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
     }
 
     /** One group of payment systems (new platform); isMobile=true leaves out those not offered on mobile. */
@@ -148,6 +174,19 @@ final class PaymentRoutes {
         ObjectNode r = addRequest(s, a, "deposit", system, amount, instant ? APPROVED : PENDING);
         if (instant) s.adjust(a, "unusedMoney", amount);
         return instant ? "" : c.base + "payment/page?requestId=" + r.path("id").asInt();
+    }
+
+    /** The provider page a pending deposit opens: the request's method, amount and status. */
+    private static synchronized Reply paymentPage(BackendState s, Call c) {
+        for (JsonNode r : s.data.path("payment").path("requests")) {
+            if (String.valueOf(r.path("id").asInt()).equals(c.query.get("requestId"))) {
+                JsonNode system = system(s, r.path("paymentSystemId").asInt());
+                String html = "<html><body><h1>" + system.path("nameKey").asText() + "</h1><p>" + r.path("amount").asDouble()
+                        + "</p><p>" + STATUS[r.path("partnerStatus").asInt()] + "</p></body></html>";
+                return new Reply(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return Reply.empty(404);
     }
 
     /**
@@ -215,6 +254,18 @@ final class PaymentRoutes {
             }
         }
         return BackendState.error(ERR_NOT_FOUND, "No such request");
+    }
+
+    /** ExchangerTypes: the exchanger tag of each payment system that has one, with the client's number there. */
+    private static ArrayNode exchangers(BackendState s, ObjectNode a) {
+        ArrayNode list = BackendServer.JSON.createArrayNode();
+        for (JsonNode p : s.data.path("payment").path("systems")) {
+            if (p.hasNonNull("exchangerTag")) {
+                list.addObject().put("PaymentSystemId", p.path("paymentSystemId").asInt()).put("Tag", p.path("exchangerTag").asText())
+                        .put("TagNumber", p.path("exchangerTag").asText() + "-" + a.path("id").asInt());
+            }
+        }
+        return list;
     }
 
     /** GetUserBonusesList {Period: days back, Type: status, 0 = all}: the account's bonuses, newest first. */

@@ -1,10 +1,11 @@
 /*
  * Profile, notification, support and lottery endpoints of the stand-in for the app's backend: the
  * push-notification inbox (pages, filter, mark read), the push token and opened-push state, call-back
- * requests, the responsible-gaming bet/loss summary, the CUPIS identification (status, INN lookup,
- * validation, birth date), unseen lottery wins and the jackpot list. Seed: stubs/profile-data.json,
- * kept under "profile" in BackendState; every answer is computed from the request and that state,
- * which the requests change in memory.
+ * requests, the responsible-gaming bet/loss summary, identity documents (list, upload), the CUPIS
+ * identification (status, INN lookup, validation, birth date), unseen lottery wins, release notes, the
+ * rules pages and the jackpot list. Seed: stubs/profile-data.json, kept under "profile" in
+ * BackendState; every answer is computed from the request and that state, which the requests change
+ * in memory.
  */
 package backend;
 
@@ -17,10 +18,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class ProfileRoutes {
 
@@ -37,6 +41,9 @@ final class ProfileRoutes {
         ObjectNode seed = (ObjectNode) BackendServer.JSON.readTree(new File(BackendServer.dataFile().getParentFile(), "profile-data.json"));
         for (JsonNode n : seed.path("notifications")) {
             ((ObjectNode) n).put("date", LocalDateTime.now().minusMinutes(n.path("minutesAgo").asInt()).format(BackendState.DATE_TIME));
+        }
+        for (JsonNode d : seed.path("documents")) {
+            ((ObjectNode) d).put("creationTime", LocalDateTime.now().minusDays(d.path("daysAgo").asInt()).format(BackendState.DATE_TIME));
         }
         for (JsonNode b : seed.path("bets")) {
             ((ObjectNode) b).put("date", LocalDate.now().minusDays(b.path("daysAgo").asInt()).toString());
@@ -55,10 +62,18 @@ final class ProfileRoutes {
         server.route("POST", "Client/GetClientInn", c -> PaymentRoutes.withClient(s, c, a -> inn(s, c.json())));
         server.route("POST", "Client/ValidateClientCupis", c -> PaymentRoutes.withClient(s, c, a -> identify(s, a, c.json())));
         server.route("POST", "Client/EditClientBirthdate", c -> PaymentRoutes.withClient(s, c, a -> BackendState.ok(birthDate(a, c.json()))));
+        // new platform (bearer token): identity documents
+        server.route("GET", "account/documents", c -> PaymentRoutes.withBearer(s, c, a -> documents(s, a)));
+        server.route("POST", "account/documents", c -> PaymentRoutes.withBearer(s, c, a -> upload(s, a, c)));
         // web API (AccountService, bearer token)
         server.route("GET", "AccountService/LotteryUnseenPopups", c -> PaymentRoutes.withBearer(s, c, a -> BackendState.ok(unseenLotteries(s, a))));
         server.route("POST", "AccountService/SetLotteryPopupSeen", c -> PaymentRoutes.withBearer(s, c, a -> BackendState.ok(lotterySeen(s, a, c.json()))));
         server.route("GET", "AccountService/getJackpotDetails", c -> Reply.json(BackendState.ok(jackpots(s, c))));
+        // the app's what's-new address (relative to the web API): release notes of the partner
+        server.route("GET", "whats-new/" + s.partnerId(), c -> Reply.json(releaseNotes(s, c.query.get("lang"))));
+        // rules pages under the general config's rulesUrl, in the language asked for
+        s.data.path("profile").path("rulesPages").fieldNames().forEachRemaining(page ->
+                server.route("GET", "rules/" + page, c -> rulesPage(s, page, c.query.get("lang"))));
         // the general config's superTotoWin URL: win texts by win type
         server.route("GET", "supertoto/win", c -> Reply.json(s.data.path("profile").path("superTotoWin")));
     }
@@ -72,8 +87,8 @@ final class ProfileRoutes {
     }
 
     /**
-     * NotificationHistoryModel: the account's notifications, newest first, of type State (all when
-     * absent) and dated FromDate..ToDate (days, inclusive), page PageIndex (from 1) of PageSize;
+     * NotificationHistoryModel: the account's notifications, newest first, of status State (all when
+     * absent: 2 unread, 6 read) and dated FromDate..ToDate (days, inclusive), page PageIndex (from 1) of PageSize;
      * TotalUnread counts all unread ones of the account.
      */
     private static synchronized ObjectNode notifications(BackendState s, ObjectNode a, JsonNode body) {
@@ -85,7 +100,7 @@ final class ProfileRoutes {
         for (ObjectNode n : mine) {
             if (!n.path("read").asBoolean()) unread++;
             String day = n.path("date").asText().substring(0, 10);
-            if ((body.path("State").isNumber() && n.path("type").asInt() != body.path("State").asInt())
+            if ((body.path("State").isNumber() && status(n) != body.path("State").asInt())
                     || (!from.isEmpty() && day.compareTo(from.substring(0, 10)) < 0)
                     || (!to.isEmpty() && day.compareTo(to.substring(0, 10)) > 0)) continue;
             matching.add(n);
@@ -97,9 +112,14 @@ final class ProfileRoutes {
         for (ObjectNode n : matching.subList(Math.min(matching.size(), (page - 1) * size), Math.min(matching.size(), page * size))) {
             items.addObject().put("Id", n.path("id").asInt()).put("Title", n.path("title").asText())
                     .put("Body", n.path("body").asText()).put("UpdateDate", n.path("date").asText())
-                    .put("Status", n.path("read").asBoolean() ? 6 : 5).put("IsRead", n.path("read").asBoolean());
+                    .put("Status", status(n)).put("IsRead", n.path("read").asBoolean());
         }
         return out;
+    }
+
+    /** Status of a notification: 6 read, 2 unread. */
+    private static int status(JsonNode n) {
+        return n.path("read").asBoolean() ? 6 : 2;
     }
 
     /** {IsAll: true} marks every notification of the account read, {NotificationId} that one; true when one changed. */
@@ -209,6 +229,45 @@ final class ProfileRoutes {
         return true;
     }
 
+    /** UploadStatusInfo list: the account's identity documents, oldest first. */
+    private static synchronized ArrayNode documents(BackendState s, ObjectNode a) {
+        ArrayNode out = BackendServer.JSON.createArrayNode();
+        for (ObjectNode d : own(s, "documents", a)) {
+            out.addObject().put("documentTypeId", d.path("documentTypeId").asInt()).put("documentType", d.path("documentTypeId").asInt())
+                    .put("documentName", d.path("documentName").asText()).put("status", d.path("status").asInt())
+                    .put("creationTime", d.path("creationTime").asText());
+        }
+        return out;
+    }
+
+    /**
+     * Multipart upload (parts Files, DocumentTypeId, Category): each file becomes a document of the
+     * account waiting for review (status 1); 400 without a non-empty file.
+     */
+    private static synchronized Reply upload(BackendState s, ObjectNode a, Call c) {
+        String type = String.valueOf(c.header("content-type"));
+        if (!type.contains("boundary=")) return Reply.empty(400);
+        String body = new String(c.body, StandardCharsets.ISO_8859_1);
+        String typeId = "0";
+        List<String[]> files = new ArrayList<>();
+        for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split), content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (head.contains("name=\"DocumentTypeId\"")) typeId = content.trim();
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (head.contains("name=\"Files\"") && file.find() && !content.isEmpty()) files.add(new String[]{file.group(1), String.valueOf(content.length())});
+        }
+        if (files.isEmpty()) return Reply.empty(400);
+        ArrayNode documents = (ArrayNode) s.data.path("profile").path("documents");
+        for (String[] f : files) {
+            documents.addObject().put("accountId", a.path("id").asInt()).put("documentTypeId", typeId.matches("\\d{1,9}") ? Integer.parseInt(typeId) : 0)
+                    .put("documentName", f[0]).put("size", Integer.parseInt(f[1])).put("status", 1)
+                    .put("creationTime", LocalDateTime.now().format(BackendState.DATE_TIME));
+        }
+        return Reply.empty(200);
+    }
+
     /** LotteryUnseenResponse list: the account's lottery wins not yet marked seen. */
     private static synchronized ArrayNode unseenLotteries(BackendState s, ObjectNode a) {
         ArrayNode out = BackendServer.JSON.createArrayNode();
@@ -230,6 +289,33 @@ final class ProfileRoutes {
             }
         }
         return false;
+    }
+
+    private static String defaultLanguage(BackendState s) {
+        for (JsonNode l : s.data.path("languages")) {
+            if (l.path("isDefault").asBoolean()) return l.path("iso").asText();
+        }
+        return "";
+    }
+
+    /** ReleaseNoteData list: the notes in language lang (the default language's when it has none), newest version first. */
+    private static ArrayNode releaseNotes(BackendState s, String lang) {
+        List<JsonNode> notes = new ArrayList<>();
+        for (String l : new String[]{String.valueOf(lang), defaultLanguage(s)}) {
+            for (JsonNode n : s.data.path("profile").path("releaseNotes")) {
+                if (n.path("lang").asText().equalsIgnoreCase(l)) notes.add(n);
+            }
+            if (!notes.isEmpty()) break;
+        }
+        notes.sort((x, y) -> y.path("version").asText().compareTo(x.path("version").asText()));
+        return BackendServer.JSON.valueToTree(notes);
+    }
+
+    /** An HTML rules page in language lang (the default language's text when it has none). */
+    private static Reply rulesPage(BackendState s, String page, String lang) {
+        JsonNode texts = s.data.path("profile").path("rulesPages").path(page);
+        String text = texts.path(String.valueOf(lang).toLowerCase()).asText(texts.path(defaultLanguage(s)).asText());
+        return new Reply(200, "text/html; charset=utf-8", ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** JackpotResponse list of the partner, named in language langId (the default language's name otherwise). */

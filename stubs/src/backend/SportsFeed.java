@@ -241,6 +241,8 @@ public final class SportsFeed {
         n.put("homeTeamScore", Integer.parseInt(score[0].trim()));
         n.put("awayTeamScore", Integer.parseInt(score[score.length - 1].trim()));
         n.put("matchTime", live ? minute(m, now) : 0);
+        n.putArray("homeTimeScoreTotal"); // per-part scores: match details read both lists
+        n.putArray("awayTimeScoreTotal");
         n.put("startDate", startAt(m) * 10000L);
         int stakes = 0;
         for (JsonNode market : m.path("markets")) stakes += market.path("stakes").size();

@@ -127,10 +127,10 @@ public class LuckyFragment extends BaseFragment<BaseWebViewBinding> {
     }
 
     @Override
-    public void onDestroy() {
-        // The WebView is destroyed in onDestroy, not in onDestroyView.
+    public void onDestroyView() {
+        // The WebView is destroyed with the view, before the base class drops the binding.
         binding.webView.destroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

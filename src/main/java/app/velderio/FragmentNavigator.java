@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import java.util.List;
+
 import com.selvetia.iqpari.R;
 
 /**
@@ -155,8 +157,9 @@ public final class FragmentNavigator {
         replace(fragment, fm, containerId, addToBackStack, false, animation);
     }
 
+    /** On top of the current screen, which keeps its view (registration page 1 under its pickers and page 2). */
     public static void openFragment(Fragment fragment, FragmentManager fm, int containerId, boolean addToBackStack) {
-        replace(fragment, fm, containerId, addToBackStack);
+        add(fragment, fm, containerId, addToBackStack);
     }
 
     public static void openFragmentWithMode(Fragment fragment, FragmentManager fm, int containerId,
@@ -215,9 +218,20 @@ public final class FragmentNavigator {
 
     // --- state ---
 
+    /** True when the fragment is added and no later fragment covers it in its container (it is the one on screen). */
     public static boolean isActive(FragmentManager fm, Fragment fragment) {
-        return fm != null && fragment != null && fragment.isAdded() && !fragment.isRemoving()
-                && fm.getFragments().contains(fragment);
+        if (fm == null || fragment == null || !fragment.isAdded() || fragment.isRemoving()) {
+            return false;
+        }
+        List<Fragment> fragments = fm.getFragments();
+        View own = fragment.getView();
+        for (int i = fragments.size() - 1; own != null && i >= 0 && fragments.get(i) != fragment; i--) {
+            View view = fragments.get(i).getView();
+            if (view != null && view.getParent() == own.getParent()) {
+                return false;
+            }
+        }
+        return fragments.contains(fragment);
     }
 
     /** Hides the soft keyboard from the first shown fragment of the manager. */

@@ -107,9 +107,9 @@ public class PromoWebFragment extends BaseFragment<BaseWebViewBinding> {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         binding.webView.destroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

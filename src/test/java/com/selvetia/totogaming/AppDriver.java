@@ -333,6 +333,8 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
+        // Ends the program's timed messages (toasts, delayed posts) so that none runs into the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         backend.stop();
     }
 }

@@ -7,22 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
-import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
-import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
-
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** Cashier jobs (JOBS.md E, F, K1) driven from the program's start against the backend stand-in. */
@@ -53,12 +53,6 @@ public class PaymentJobsTest {
         app.await(MainActivity.class);
         app.settle();
         return app;
-    }
-
-    static RecyclerView list(AppDriver app, int id) throws Exception {
-        app.await("list #" + id + " filled", () -> app.view(id) instanceof RecyclerView
-                && ((RecyclerView) app.view(id)).getAdapter() != null && ((RecyclerView) app.view(id)).getChildCount() > 0);
-        return (RecyclerView) app.view(id);
     }
 
     /** The list of the added fragment of that class, once its adapter holds items. */
@@ -131,17 +125,17 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             ObjectNode demo = app.backend.state().account(DEMO);
             double unused = demo.path("unusedMoney").asDouble();
+            JsonNode requests = app.backend.state().data.path("payment").path("requests");
             app.pickTab(R.id.action_deposit);
-            // E1: the mobile payment systems of the stand-in, in its order
-            RecyclerView methods = list(app, R.id.online_list);
-            assertEquals(3, methods.getAdapter().getItemCount());
+            // E1: the mobile payment systems of the stand-in, in its order (Arca, Idram, TellCell)
+            RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
+            app.await("method rows", () -> methods.getChildCount() == 3);
             methods.getChildAt(2).performClick();
-            app.idle(500);
             // E2: the TellCell form with its limits and the two fields of its form config
-            assertNotNull(app.view("TellCell"));
-            assertNotNull(app.view("200000 AMD"));
             TextInputLayout amount = field(app, 0);
             TextInputLayout wallet = field(app, 1);
+            assertNotNull(app.view("TellCell"));
+            assertNotNull(app.view("200000 AMD"));
             View deposit = app.view(R.id.button_deposit);
             amount.getEditText().setText("500");
             wallet.getEditText().setText("12345678");
@@ -152,12 +146,26 @@ public class PaymentJobsTest {
             app.idle(300);
             assertTrue(deposit.isEnabled());
             deposit.performClick();
+            // an instant method is credited at once and the cashier's history reloads
             app.await("deposit credited", () -> demo.path("unusedMoney").asDouble() == unused + 2500);
-            JsonNode requests = app.backend.state().data.path("payment").path("requests");
             JsonNode last = requests.get(requests.size() - 1);
-            assertEquals("deposit", last.path("kind").asText());
             assertEquals(44, last.path("paymentSystemId").asInt());
             assertEquals(2, last.path("partnerStatus").asInt());
+            RecyclerView history = list(app, "DepositHistoryFragment", R.id.recycler_view);
+            app.await("history reloaded", () -> amounts(history).contains(2500.0));
+            // a method with a provider page leaves the request pending and opens its page
+            RecyclerView again = list(app, "DepositMethodsFragment", R.id.online_list);
+            app.await("back at the methods", () -> again.getChildCount() == 3);
+            again.getChildAt(0).performClick();
+            field(app, 0).getEditText().setText("700");
+            app.idle(300);
+            app.view(R.id.button_deposit).performClick();
+            app.await("payment page", () -> find(app, "DepositWebViewFragment") != null);
+            WebView page = find(app, "DepositWebViewFragment").getView().findViewById(R.id.web_view);
+            JsonNode pending = requests.get(requests.size() - 1);
+            assertEquals(1, pending.path("partnerStatus").asInt());
+            assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().endsWith("payment/page?requestId=" + pending.path("id").asInt()));
+            assertEquals(unused + 2500, demo.path("unusedMoney").asDouble(), 0);
         }
     }
 

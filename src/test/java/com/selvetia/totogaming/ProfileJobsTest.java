@@ -6,16 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ProfileFragment;
 import app.web2.WebViewFragment;
@@ -30,10 +40,13 @@ import com.selvetia.totogaming.application.authentication.AuthenticationActivity
 import com.selvetia.totogaming.application.authentication.phone.IdentificationFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -144,6 +157,52 @@ public class ProfileJobsTest {
     private static void input(AppDriver app, int layout, String text) throws Exception {
         ((TextInputLayout) app.view(layout)).getEditText().setText(text);
         app.idle(100);
+    }
+
+    /** Stand-in for the device's gallery app: one picture, its file path in the _data column as the media store gives it. */
+    public static final class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** D5: the attach-document row lists the user's documents; a picture picked from the gallery is uploaded and listed. */
+    @Test
+    public void identityDocumentsListedAndUploaded() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            File picture = new File(app.app.getCacheDir(), "passport_back.jpg");
+            Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            Gallery.path = picture.getPath();
+            Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+            shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            loggedIn(app);
+            openProfileMenu(app);
+            app.click(R.id.attach_document);
+            RecyclerView listed = (RecyclerView) app.view(R.id.document_type_list);
+            app.await("seeded documents", () -> listed.getChildCount() == 2);
+
+            app.click(R.id.add_file_button);
+            app.click(R.id.gallery_button);
+            shadowOf(app.current()).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                    Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+            app.idle(300);
+            app.click(R.id.submit_button);
+
+            JsonNode documents = app.backend.state().data.path("profile").path("documents");
+            app.await("uploaded", () -> documents.size() == 3);
+            assertEquals("passport_back.jpg", documents.path(2).path("documentName").asText());
+            assertEquals(7, documents.path(2).path("size").asInt());
+            app.await("listed", () -> listed.getChildCount() == 3);
+        }
     }
 
     /** D8: the profile menu's responsible-gaming row shows this month's and all-time stakes and wins of the user's bets. */

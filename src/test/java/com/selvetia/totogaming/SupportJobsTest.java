@@ -6,25 +6,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.CallBackFragment;
 import app.core.AppPreferences;
 import app.deposit.DepositFragment;
+import app.web.WebPageFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.aboutapp.AboutAppFragment;
+import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
+import com.selvetia.totogaming.application.main.InstallAppDialog;
 import com.selvetia.totogaming.application.notification.NotificationFragment;
 import com.selvetia.totogaming.onlineChat.OnlineChatActivity;
 import com.selvetia.totogaming.service.AppFirebaseMessagingService;
@@ -34,6 +49,9 @@ import details.NotificationDetailsFragment;
 
 import jalvedor.SettingsStore;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs A4, A5, M1 and N1-N6 of JOBS.md: links, pushes, notifications, settings, about and support, run from the launcher as user demo. */
+/** Jobs A4, A5, M1, N1-N6 and O1-O2 of JOBS.md: links, pushes, notifications, settings, about, support and other apps, run from the launcher as user demo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SupportJobsTest {
@@ -88,6 +106,26 @@ public class SupportJobsTest {
             app.click(R.id.mark_all_read_button);
             app.await("all read", () -> read(app, 9001));
             assertFalse(read(app, 9004)); // another user's
+        }
+    }
+
+    /** M1 rule: the filter's "Unread" choice lists only the unread notifications (of today, the filter's default days). */
+    @Test
+    public void notificationFilterShowsUnreadOnly() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            app.pickDrawerItem(R.id.action_notification);
+            RecyclerView list = (RecyclerView) app.view(R.id.recycler_view);
+            app.await("all rows", () -> list.getChildCount() == 3);
+            app.click(R.id.filter_button);
+            app.click(R.id.notification_type_text);
+            ListView choices = ((AlertDialog) app.dialog()).getListView();
+            choices.performItemClick(choices.getChildAt(1), 1, 1);
+            app.click(R.id.filterButton);
+
+            app.await("unread rows", () -> list.getChildCount() == 2);
+            assertEquals("Deposit received", ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+            assertEquals("Bonus activated", ((TextView) list.getChildAt(1).findViewById(R.id.title_text)).getText().toString());
         }
     }
 
@@ -143,6 +181,22 @@ public class SupportJobsTest {
         }
     }
 
+    /** N2: About lists the release notes served for the app language, newest first; the note with id 2 leads home. */
+    @Test
+    public void aboutListsReleaseNotes() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            app.pickDrawerItem(R.id.action_about);
+            app.await("about", () -> app.fragmentIn(R.id.content_holder_full) instanceof AboutAppFragment);
+            RecyclerView notes = (RecyclerView) app.view(R.id.recycler_view);
+            app.await("notes", () -> notes.getChildCount() == 3); // the 3 English notes of the seed
+
+            notes.getChildAt(1).findViewById(R.id.row_container).performClick(); // 1.0.8, id 2
+            app.await("home", () -> app.fragmentIn(R.id.content_holder_full) == null
+                    && ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId() == R.id.action_events);
+        }
+    }
+
     /** N5: the call-back form sends phone, call hour and message; the stand-in records the request and the form closes. */
     @Test
     public void callBackRequestReachesBackend() throws Exception {
@@ -177,6 +231,93 @@ public class SupportJobsTest {
             app.idle(300);
             assertTrue(app.view(R.id.button).isEnabled());
         }
+    }
+
+    /** N6: the terms link of the registration form opens the terms page at the config's rules address, in the app language. */
+    @Test
+    public void registrationTermsLinkOpensRulesPage() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            app.click(R.id.register_button);
+            app.await("default country", () -> app.view("Armenia") != null);
+            AuthAccountJobsTest.fill(app, R.id.first_name_layout, "Lilit");
+            AuthAccountJobsTest.fill(app, R.id.last_name_layout, "Grigoryan");
+            AuthAccountJobsTest.fill(app, R.id.address_input_layout, "5 Tumanyan St");
+            app.click(R.id.date_of_birth_field);
+            DatePickerDialog date = (DatePickerDialog) app.dialog();
+            date.updateDate(1995, 3, 20);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.click(R.id.city_field);
+            AuthAccountJobsTest.pickRow(app, "Gyumri");
+            app.click(R.id.currency_field);
+            AuthAccountJobsTest.pickRow(app, "AMD");
+            app.click(R.id.gender_field);
+            ListView genders = ((AlertDialog) app.dialog()).getListView();
+            genders.performItemClick(genders.getChildAt(1), 1, 1);
+            app.click(R.id.button_next);
+            app.await("second page", () -> app.fragments().stream().anyMatch(f -> f instanceof RegistrationFragment && f.isResumed()));
+
+            TextView terms = (TextView) app.view(app.app.getString(R.string.text_terms_and_conditions) + " "
+                    + app.app.getString(R.string.text_terms_and_conditions_link));
+            ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+            app.await("terms page", () -> app.fragments().stream().anyMatch(f -> f instanceof WebPageFragment && f.isResumed()));
+            WebView page = app.fragments().stream().filter(f -> f instanceof WebPageFragment).findFirst().get().requireView().findViewById(R.id.web_view);
+            String url = shadowOf(page).getLastLoadedUrl();
+            assertEquals(app.backend.baseUrl() + "rules/terms?lang=en", url);
+            try (InputStream html = new URL(url).openStream()) { // what the page shows
+                assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("Terms and conditions: bets are accepted"));
+            }
+        }
+    }
+
+    /** O1: the drawer header's casino button opens the casino site in the browser. */
+    @Test
+    public void casinoButtonOpensCasinoSite() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            ProfileJobsTest.openDrawer(app);
+            app.view(R.id.casino_button).performClick();
+            Intent browser = shadowOf(app.app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(String.format(app.app.getString(R.string.go_to_casino_url), AppPreferences.getBTag()), browser.getDataString());
+        }
+    }
+
+    /** O2: a missing companion app (Belote) is offered from its store page; an installed one (PWApp) is launched. */
+    @Test
+    public void companionAppsOfferInstallOrLaunch() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            app.pickDrawerItem(R.id.action_belote);
+            app.await("install offer", () -> app.fragments().stream().anyMatch(f -> f instanceof InstallAppDialog));
+            app.fragments().stream().filter(f -> f instanceof InstallAppDialog).findFirst().get().requireView().performClick();
+            assertEquals("market://details?id=com.selvetia.belote", shadowOf(app.app).getNextStartedActivity().getDataString());
+
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.toto.pwapp");
+            shadowOf(app.app.getPackageManager()).installPackage(packageInfo("com.toto.pwapp"));
+            shadowOf(app.app.getPackageManager()).addResolveInfoForIntent(launcher, resolveInfo("com.toto.pwapp", "com.toto.pwapp.Main"));
+            NavigationView nav = app.current().findViewById(R.id.navigation_view);
+            nav.getMenu().performIdentifierAction(R.id.action_pwapp, 0); // as pickDrawerItem, without idling into the other app
+            assertEquals("com.toto.pwapp", shadowOf(app.app).getNextStartedActivity().getComponent().getPackageName());
+        }
+    }
+
+    private static PackageInfo packageInfo(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
+    private static ResolveInfo resolveInfo(String pkg, String activity) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = activity;
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        return info;
     }
 
     /** N3 (chat type 1 of the served config) and N4: live chat opens the chat screen for this user; call us dials the config's number. */

@@ -268,6 +268,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reloads data and any open matches child.
+        viewModel = new ViewModelProvider(this).get(SportsViewModel.class);
         refreshData();
         if (matchesFragment != null) {
             matchesFragment.reloadData();

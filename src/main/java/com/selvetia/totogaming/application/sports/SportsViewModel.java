@@ -137,7 +137,8 @@ public final class SportsViewModel extends BaseViewModel {
 
     void loadSports() {
         List<Sport> sports = SportTreeCache.getInstance().getPreMatchSports();
-        getSportsLiveData().postValue(sports);
+        // The screen observes the tree cache's sports, so the reloaded list is posted there.
+        SportTreeCache.getInstance().getSportsLiveData().postValue(sports);
     }
 
     void loadSuperTips() {

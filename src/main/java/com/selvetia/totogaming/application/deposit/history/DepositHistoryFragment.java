@@ -197,6 +197,8 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
+        // The next view gets a new list, which needs its own adapter.
+        adapter = null;
 
         super.onDestroyView();
     }

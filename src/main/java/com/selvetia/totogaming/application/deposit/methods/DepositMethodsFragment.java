@@ -121,6 +121,9 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
+        // The next view gets new grids, which need their own adapters.
+        onlineAdapter = null;
+        offlineAdapter = null;
 
         super.onDestroyView();
     }

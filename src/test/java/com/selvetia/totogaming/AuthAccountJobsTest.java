@@ -1,0 +1,213 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.accounts.AccountManager;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.core.AppSession;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.authentication.LoginFragment;
+import com.selvetia.totogaming.application.authentication.recover.password.RecoverPasswordFragment;
+import com.selvetia.totogaming.application.authentication.recover.password.ResetPasswordViewModel;
+import com.selvetia.totogaming.application.authentication.registration.CaptchaViewModel;
+import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
+import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** JOBS.md B4, C1, D3: recover a password, register, change the password, from the launcher against the stand-in. */
+@RunWith(FreshProcessRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AuthAccountJobsTest {
+
+    static void fill(AppDriver app, int layoutId, String text) throws Exception {
+        ((TextInputLayout) app.view(layoutId)).getEditText().setText(text);
+        app.idle(300);
+    }
+
+    /** What the captcha image the screen's view model holds says (the stand-in keeps each captcha's text). */
+    static String captchaAnswer(AppDriver app, ViewModelStoreOwner owner, Class<? extends CaptchaViewModel> type) {
+        String id = new ViewModelProvider(owner).get(type).getCaptchaId();
+        return id == null ? null : app.backend.state().data.path("auth").path("captchas").path(id).asText(null);
+    }
+
+    /**
+     * B4: a wrong captcha is refused; a new captcha solved sends a code to the e-mail, and that code with a new
+     * password brings the login back, where only the new password is accepted.
+     */
+    @Test
+    public void recoverPasswordWithCaptchaAndEmailedCode() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ObjectNode demo = app.backend.state().accountByLogin("demo");
+            app.launch();
+            app.click(R.id.login_button);
+            app.click(R.id.button_recover_password);
+            app.await("captcha image", () -> ((ImageView) app.view(R.id.captcha_image)).getDrawable() != null);
+
+            fill(app, R.id.mobile_number_edit_text, "demo@example.test");
+            app.type(R.id.captcha_text, "wrong");
+            app.click(R.id.button_next);
+            app.await("captcha refused", () -> app.view("The characters from the picture are wrong") != null);
+
+            Fragment recover = app.fragments().stream().filter(f -> f instanceof RecoverPasswordFragment).findFirst().get();
+            app.click(R.id.refresh_button);
+            app.await("new captcha", () -> captchaAnswer(app, recover, ResetPasswordViewModel.class) != null);
+            app.type(R.id.captcha_text, captchaAnswer(app, recover, ResetPasswordViewModel.class));
+            app.click(R.id.button_next);
+            app.await("code screen", () -> app.view(R.id.code_layout) != null);
+            JsonNode sent = app.backend.state().data.path("auth").path("codes").path("501001");
+            assertEquals("demo@example.test", sent.path("sentTo").asText());
+
+            fill(app, R.id.code_layout, sent.path("code").asText());
+            fill(app, R.id.password_edit_text, "Newpass#2024");
+            fill(app, R.id.repeat_password_edit_text, "Newpass#2024");
+            app.click(R.id.submit_button);
+            app.await("login screen", () -> app.fragments().stream().anyMatch(f -> f instanceof LoginFragment && f.isResumed()));
+            assertEquals("Newpass#2024", demo.path("password").asText());
+
+            AuthJobsTest.login(app, "demo", "demo1234");
+            app.await("old password refused", () -> app.view("Incorrect login or password") != null);
+            app.type(R.id.password_edit_text, "Newpass#2024");
+            app.click(R.id.button_login);
+            app.await(MainActivity.class);
+            assertEquals("demo", AppSession.getInstance().getUserData().getUsername());
+        }
+    }
+
+    /** D3: the profile menu's change-password form refuses a wrong old password, then changes it on the server and on the device. */
+    @Test
+    public void changePasswordFromProfileMenu() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ObjectNode demo = app.backend.state().accountByLogin("demo");
+            app.launch();
+            AuthJobsTest.login(app, "demo", "demo1234");
+            app.await(MainActivity.class);
+            app.settle();
+            ProfileJobsTest.openDrawer(app);
+            app.click(R.id.profile_button);
+            // The header button starts the drawer's closing animation, which Robolectric does not run to its end.
+            ((DrawerLayout) app.current().findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+            app.click(R.id.change_password);
+
+            fill(app, R.id.old_password, "notmypass1");
+            fill(app, R.id.new_password, "Newpass2024");
+            fill(app, R.id.confirm_password, "Newpass2024");
+            app.click(R.id.submit_button);
+            String wrong = app.app.getString(R.string.error_message_wrong_password);
+            app.await("wrong old password", () -> app.view(wrong) != null);
+            assertEquals("demo1234", demo.path("password").asText());
+
+            fill(app, R.id.old_password, "demo1234");
+            app.click(R.id.submit_button);
+            app.await("back to the profile menu", () -> app.view(R.id.change_password) != null && app.view(R.id.old_password) == null);
+            assertEquals("Newpass2024", demo.path("password").asText());
+            AccountManager am = AccountManager.get(app.app);
+            assertEquals("Newpass2024", am.getPassword(AuthJobsTest.accounts(app)[0]));
+        }
+    }
+
+    /** Clicks the list row (the first clickable parent) of the view showing text. */
+    static void pickRow(AppDriver app, String text) throws Exception {
+        app.await("row " + text, () -> app.view(text) != null);
+        View row = app.view(text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        app.idle(300);
+    }
+
+    /**
+     * C1: the two registration pages (pickers, date and gender dialogs, captcha, terms) register a new account on
+     * the server (a taken mobile number is refused as the field is left); the app then logs in with the new mobile
+     * number, keeps the account on the device and offers to go on.
+     */
+    @Test
+    public void registerNewAccountAndContinueAsIt() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            app.click(R.id.register_button);
+            app.await("default country", () -> app.view("Armenia") != null);
+            fill(app, R.id.first_name_layout, "Lilit");
+            fill(app, R.id.last_name_layout, "Grigoryan");
+            fill(app, R.id.address_input_layout, "5 Tumanyan St");
+            app.click(R.id.date_of_birth_field);
+            DatePickerDialog date = (DatePickerDialog) app.dialog();
+            date.updateDate(1995, 3, 20);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.click(R.id.city_field);
+            pickRow(app, "Gyumri");
+            app.click(R.id.currency_field);
+            pickRow(app, "AMD");
+            app.click(R.id.gender_field);
+            ListView genders = ((AlertDialog) app.dialog()).getListView();
+            genders.performItemClick(genders.getChildAt(1), 1, 1);
+            app.click(R.id.button_next);
+
+            // Page 2 opens on top of page 1, whose views stay in the container below it.
+            app.await("second page", () -> app.fragments().stream().anyMatch(f -> f instanceof RegistrationFragment && f.isResumed()));
+            View page = app.fragments().stream().filter(f -> f instanceof RegistrationFragment).findFirst().get().requireView();
+            String[][] form = {{"lilit95", "login_input"}, {"lilit@example.test", "text_input_email"}, {"AB1234567", "text_input_passport_id"},
+                    {"91000001", "text_input_phone_number"}, {"Secret#2024", "text_input_password"}, {"Secret#2024", "text_input_repeat_password"}};
+            for (String[] field : form) {
+                ((TextInputLayout) page.findViewById(app.app.getResources().getIdentifier(field[1], "id", app.app.getPackageName())))
+                        .getEditText().setText(field[0]);
+            }
+            FragmentActivity activity = (FragmentActivity) app.current();
+            app.await("captcha", () -> captchaAnswer(app, activity, RegistrationViewModel.class) != null);
+            ((TextView) page.findViewById(R.id.captcha_text)).setText(captchaAnswer(app, activity, RegistrationViewModel.class));
+            page.findViewById(R.id.checkbox_terms).performClick();
+
+            // Leaving the mobile field checks it on the server: demo's number is taken, which blocks the submit.
+            TextInputLayout phone = page.findViewById(R.id.text_input_phone_number);
+            EditText password = ((TextInputLayout) page.findViewById(R.id.text_input_password)).getEditText();
+            phone.getEditText().requestFocus();
+            password.requestFocus();
+            String taken = app.app.getString(R.string.phone_num_exists_error);
+            app.await("mobile taken", () -> taken.contentEquals(String.valueOf(phone.getError())));
+            assertFalse(page.findViewById(R.id.button_next).isEnabled());
+            phone.getEditText().setText("93555777");
+            phone.getEditText().requestFocus();
+            password.requestFocus();
+            app.await("submit enabled", () -> page.findViewById(R.id.button_next).isEnabled());
+            page.findViewById(R.id.button_next).performClick();
+
+            app.await("welcome screen", () -> app.view(R.id.continue_button) != null);
+            ObjectNode account = app.backend.state().accountByLogin("+37493555777");
+            assertNotNull(account);
+            assertEquals("Lilit", account.path("firstName").asText());
+            assertEquals(12, account.path("cityId").asInt());
+            assertEquals(2, account.path("gender").asInt());
+            assertEquals("1995-04-20", account.path("birthDate").asText().substring(0, 10));
+            assertEquals(account.path("id").asInt(), AppSession.getInstance().getUserData().getId());
+            assertEquals(account.path("userName").asText(), AuthJobsTest.accounts(app)[0].name);
+
+            app.click(R.id.continue_button);
+            app.await(MainActivity.class);
+            assertEquals(1, AuthJobsTest.accounts(app).length);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.selvetia.iqpari.R;
+
+import app.jalvedor.animation.BetAnimationFragment;
+import app.jalvedor.animation.PromptFragment;
+import app.jalvedor.doubledouble.DoubleDoubleFragment;
+import app.velderio.PrefsUtils;
+
+import jalvedor.SettingsStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** Bet slip jobs (JOBS.md J1-J3): stakes picked in match details, placed as the demo user. */
+@RunWith(FreshProcessRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BetSlipJobsTest {
+
+    /** J2: a bet on odds of 3 or more gets the stand-in's Double-Double offer, shown after the bet. */
+    @Test
+    public void highOddsBetOffersDoubleDouble() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            app.click("2 3.4");
+            app.pickTab(R.id.action_jalvedor);
+            stakeAmount(app, 0).setText("200");
+            app.idle(300);
+            app.click(R.id.place_bet_button);
+            app.await("offer shown", () -> app.fragments().stream().anyMatch(f -> f instanceof DoubleDoubleFragment));
+            Fragment offer = app.fragments().stream().filter(f -> f instanceof DoubleDoubleFragment).findFirst().get();
+            assertEquals(2, offer.requireArguments().getInt("winMultipliedFactor"));
+            assertEquals(680.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
+        }
+    }
+
+    /** J3: the slip's help button plays the tutorial prompt (remembered as seen), whose skip opens the bet slip animation. */
+    @Test
+    public void slipHelpPlaysTheTutorial() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.asGuest(app);
+            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            app.click("X 3.25");
+            app.pickTab(R.id.action_jalvedor);
+            app.click(R.id.sport_loto_button);
+            app.await("prompt", () -> app.fragmentIn(R.id.content_holder_full) instanceof PromptFragment);
+            app.await("seen remembered", () -> String.valueOf(PrefsUtils.getString(app.app, "hidden_features_animation_key", null))
+                    .contains("\"mIsTournamentAnimHappened\":true"));
+            app.click(R.id.skip_tv);
+            app.await("animation", () -> app.fragments().stream().anyMatch(f -> f instanceof BetAnimationFragment));
+        }
+    }
+
+    /** J1: a stake taken in match details gets the balance as maximum, is refused above the balance, then placed: the stand-in takes the amount and stores the bet, the slip empties. */
+    @Test
+    public void stakeFromMatchDetailsIsPlacedAndPaidFromTheBalance() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ObjectNode demo = app.backend.state().account(501001);
+            double before = app.backend.state().available(demo);
+            SportsJobsTest.login(app);
+            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            app.click("1 2.1");
+            app.pickTab(R.id.action_jalvedor);
+            app.click(R.id.favorite_bet_4);
+            app.await("maximum bet", () -> ((TextView) app.view(R.id.amount_edit_text)).length() > 0);
+            assertEquals("25,000", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
+            EditText amount = stakeAmount(app, 0);
+            amount.setText("30000");
+            app.idle(300);
+            app.click(R.id.place_bet_button);
+            app.await("refusal shown", () -> app.view("Your balance is too low for this bet") != null);
+            assertEquals(before, app.backend.state().available(demo), 0.001);
+            amount.setText("500");
+            app.idle(300);
+            app.click(R.id.place_bet_button);
+            app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
+            app.await("slip emptied", () -> SettingsStore.getInstance().getBetCount() == 0);
+            assertEquals(0, ((RecyclerView) app.view(R.id.stakes_recycler_view)).getChildCount());
+            assertFalse(app.fragments().stream().anyMatch(f -> f instanceof DoubleDoubleFragment));
+
+            assertEquals(before - 500, app.backend.state().available(demo), 0.001);
+            JsonNode bet = app.backend.state().data.path("bets").path(0);
+            assertEquals(9000011L, bet.path("stakes").path(0).path("stakeId").asLong());
+            assertEquals(1050.0, bet.path("possibleWin").asDouble(), 0.001);
+        }
+    }
+
+    private static EditText stakeAmount(AppDriver app, int row) {
+        RecyclerView stakes = (RecyclerView) app.view(R.id.stakes_recycler_view);
+        return (EditText) ((ViewGroup) stakes.getChildAt(row)).getChildAt(1);
+    }
+}

@@ -1,0 +1,360 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.navigation.NavigationBarView;
+import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import app.velderio.FavoriteUtils;
+
+import jalvedor.SettingsStore;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** Sports jobs (JOBS.md H, I, K5/K6, L): screens fed by the stand-in's sports feed and routes. */
+@RunWith(FreshProcessRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SportsJobsTest {
+
+    /** H2: the sports grid counts the feed's prematch matches, takes a sport the feed pushes later, and opens a tournament's matches. */
+    @Test
+    public void sportsChampionshipsAndMatchesComeFromTheFeed() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            app.await("sports", () -> described(app, "Football (2)") != null);
+            assertNotNull(described(app, "Tennis (1)"));
+            assertNotNull(app.view("All events (6)"));
+
+            ObjectNode data = app.backend.state().data;
+            data.withArray("sports").addObject().put("id", 5).put("name", "Volleyball").put("order", 4);
+            data.withArray("championships").addObject().put("id", 501).put("sportId", 5).put("countryId", 2).put("name", "Georgian League");
+            app.backend.sockets().feed().addMatch(data.objectNode().put("id", 900009).put("championshipId", 501)
+                    .put("home", "Batumi").put("away", "Tbilisi").put("startInMinutes", 600));
+            app.await("pushed sport shown", () -> described(app, "Volleyball (1)") != null);
+            assertNotNull(app.view("All events (7)"));
+
+            openMatches(app, "Tennis (1)");
+            app.await("matches", () -> app.view("Sinner") != null);
+            assertNotNull(app.view("Alcaraz"));
+        }
+    }
+
+    /** H4: the badge counts the expert picks of matches not started; a picked stake goes into the bet slip. */
+    @Test
+    public void superTipsAreCountedListedAndGoIntoTheSlip() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            app.await("super tip badge", () -> app.view(R.id.badge_text) != null && "2".contentEquals(((TextView) app.view(R.id.badge_text)).getText()));
+            app.click(R.id.top_leagues_container);
+            app.await("tips", () -> app.view("Over (2.5)  1.95") != null);
+            assertNotNull(app.view("2  2.05"));
+            assertNull(app.view("1  1.6"));
+
+            app.click("Over (2.5)  1.95");
+            assertEquals(9000021L, SettingsStore.getInstance().getStakes().get(0).getId());
+            assertTrue(app.view("Over (2.5)  1.95").isSelected());
+        }
+    }
+
+    /** H5: match details list the markets with their odds, follow the score the feed pushes, and a long press pins a market first. */
+    @Test
+    public void matchDetailsFollowTheFeed() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            openMatch(app, "Football (2)", "Ararat-Armenia");
+            assertNotNull(app.view("Under 1.85"));
+            app.backend.sockets().feed().setScore(900001, 1, 0);
+            app.await("score pushed", () -> "1".contentEquals(((TextView) app.view(R.id.home_score_text)).getText()));
+            assertEquals("1X2", firstMarket(app));
+            app.view("Total").performLongClick();
+            app.await("pinned first", () -> "Total".equals(firstMarket(app)));
+        }
+    }
+
+    /** H9: a team name in match details searches its events; typing searches again. */
+    @Test
+    public void teamNameSearchesEvents() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            openMatch(app, "Basketball (1)", "Olympiacos");
+            app.click("Fenerbahce");
+            app.await("found", () -> app.view("Olympiacos - Fenerbahce") != null);
+            assertNull(app.view("Real Madrid - Bayern"));
+
+            ViewGroup search = (ViewGroup) app.fragmentIn(R.id.content_holder_full).getView();
+            ((TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0)).setText("ba");
+            app.await("searched again", () -> app.view("Real Madrid - Bayern") != null);
+            assertNotNull(app.view("Olympiacos - Fenerbahce"));
+            assertNull(app.view("Sinner - Alcaraz"));
+        }
+    }
+
+    /** H6: the share button of match details writes a reminder of the match into the device calendar, and a second press removes it. */
+    @Test
+    public void matchReminderGoesIntoTheCalendar() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+            shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+            asGuest(app);
+            openMatch(app, "Football (2)", "Ararat-Armenia");
+
+            app.click(R.id.share_button);
+            assertEquals(1, DeviceCalendar.events.size());
+            ContentValues event = DeviceCalendar.events.get(0);
+            assertEquals("900001", event.getAsString(CalendarContract.Events.DESCRIPTION));
+            assertTrue(event.getAsString(CalendarContract.Events.TITLE).endsWith("Ararat-Armenia - Pyunik"));
+            assertEquals(app.backend.state().find("matches", 900001).path("startAt").asLong(),
+                    (long) event.getAsLong(CalendarContract.Events.DTSTART));
+            app.click(R.id.share_button);
+            assertTrue(DeviceCalendar.events.isEmpty());
+        }
+    }
+
+    /** The device's calendar provider: one calendar, its events in memory. */
+    public static final class DeviceCalendar extends ContentProvider {
+        static final List<ContentValues> events = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().startsWith("/calendars")) cursor.addRow(new Object[]{1L, 1});
+            for (ContentValues e : uri.getPath().startsWith("/events") ? events : new ArrayList<ContentValues>()) {
+                if (args[0].equals(e.getAsString(CalendarContract.Events.DESCRIPTION))) cursor.addRow(new Object[projection.length]);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPath().startsWith("/events")) events.add(values);
+            return ContentUris.withAppendedId(uri, events.size());
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int before = events.size();
+            events.removeIf(e -> args[0].equals(e.getAsString(CalendarContract.Events.DESCRIPTION)));
+            return before - events.size();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    /** L1: the sport tournament page shows the running tournament, today's leaderboard and the month's. */
+    @Test
+    public void sportTournamentLeaderboards() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.backend.state().account(501001).with("settings").put("IsTournamentEnabledForUser", true);
+            login(app);
+            app.pickDrawerItem(R.id.action_sport_tournament);
+            app.await("daily leaderboard", () -> app.view("1. lucky7  320.5") != null);
+            assertEquals("Spring Sport Cup", ((TextView) app.view(R.id.tournament_period_edit_text)).getText().toString());
+            assertNotNull(app.view("2. ace_of_bets  120"));
+            assertNull(app.view("1. goalhunter  75"));
+            if (LocalDate.now().getDayOfMonth() > 3) { // the month tab sums the seed's last three days
+                assertNotNull(app.view("1. ace_of_bets  1,020"));
+                assertNotNull(app.view("3. goalhunter  75"));
+            }
+        }
+    }
+
+    /** K6 and K5: the Lucky and Euro promo pages load in the language set, and their links lead into the app. */
+    @Test
+    public void promoPagesLoadAndTheirLinksLeadIntoTheApp() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.backend.state().data.with("config").put("sportNRoll", true).put("groupStagePromo", true);
+            asGuest(app);
+            app.settle();
+            app.pickTab(R.id.action_favorites);
+
+            app.pickDrawerItem(R.id.action_sport_and_roll);
+            WebView lucky = webView(app);
+            assertEquals("https://app.example/lucky_en.html", shadowOf(lucky).getLastLoadedUrl());
+            shadowOf(lucky).getWebViewClient().shouldOverrideUrlLoading(lucky, "velderio://toSport");
+            app.idle(300);
+            assertEquals(R.id.action_events, ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId());
+
+            app.pickDrawerItem(R.id.action_promo_euro);
+            WebView promo = webView(app);
+            assertEquals("https://sport.betting.example/Demos/PromoEuroBig?l=en", shadowOf(promo).getLastLoadedUrl());
+            shadowOf(promo).getWebViewClient().shouldOverrideUrlLoading(promo, "velderio://register");
+            AuthenticationActivity auth = app.await(AuthenticationActivity.class);
+            assertEquals(2, auth.getIntent().getIntExtra("authSectionIdKey", 0));
+        }
+    }
+
+    private static WebView webView(AppDriver app) throws Exception {
+        app.await("web page", () -> app.fragmentIn(R.id.content_holder_full) != null);
+        return findWebView(app.fragmentIn(R.id.content_holder_full).getView());
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /** I1: a match starred in the matches list is listed, with its sport and tournament, on the favourites tab; its star there removes it. */
+    @Test
+    public void starredMatchIsListedInFavourites() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            openMatches(app, "Tennis (1)");
+            app.await("matches", () -> app.view("Sinner") != null);
+            ((ViewGroup) app.view("Sinner").getParent()).findViewById(R.id.favorite_button).performClick();
+            app.idle(300);
+            app.pickTab(R.id.action_favorites);
+            app.await("favourite listed", () -> app.view("Alcaraz") != null && app.view("Sinner") != null);
+            assertNotNull(app.view("ATP Tour"));
+            assertNull(app.view("Pyunik"));
+            app.click(R.id.favorite_view);
+            assertFalse(FavoriteUtils.isFavoriteMatch(900004));
+        }
+    }
+
+    /** H11: the e-sport tab lists the feed's e-sport championships; a tournament opens its matches. */
+    @Test
+    public void esportTabListsEsportMatches() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            app.settle();
+            app.pickTab(R.id.action_e_sport);
+            app.await("championships", () -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getChildCount() == 1);
+            RecyclerView championships = (RecyclerView) app.view(R.id.recycler_view);
+            championships.getChildAt(0).performClick();
+            app.idle(300);
+            championships.findViewHolderForAdapterPosition(1).itemView.performClick();
+            app.await("matches", () -> app.view("Natus Vincere") != null);
+            assertNotNull(app.view("G2"));
+            assertNull(app.view("Sinner"));
+        }
+    }
+
+    /** H7: the Live TV tab of a live match (found by search) asks the stand-in for its stream and plays the playlist it names. */
+    @Test
+    public void liveMatchStreamIsPlayed() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            login(app);
+            openMatch(app, "Basketball (1)", "Olympiacos");
+            app.click("Fenerbahce");
+            app.await("search", () -> app.view("Olympiacos - Fenerbahce") != null);
+            ViewGroup search = (ViewGroup) app.fragmentIn(R.id.content_holder_full).getView();
+            ((TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0)).setText("Bayern");
+            app.await("found", () -> app.view("Real Madrid - Bayern") != null);
+            ((View) app.view("Real Madrid - Bayern").getParent()).performClick();
+            app.await("live tv tab", () -> app.view("Live TV") != null);
+            ((View) app.view("Live TV").getParent()).performClick();
+            app.await("stream played", () -> app.backend.state().data.path("streamRequests").size() > 0);
+            assertEquals(900002, app.backend.state().data.path("streamRequests").path(0).asInt());
+        }
+    }
+
+    static void asGuest(AppDriver app) throws Exception {
+        app.launch();
+        app.await(AuthenticationActivity.class);
+        app.click(R.id.guest_button);
+        app.await(MainActivity.class);
+    }
+
+    static void login(AppDriver app) throws Exception {
+        app.launch();
+        app.await(AuthenticationActivity.class);
+        app.click(R.id.login_button);
+        app.type(R.id.login_edit_text, "demo");
+        app.type(R.id.password_edit_text, "demo1234");
+        app.click(R.id.button_login);
+        app.await(MainActivity.class);
+    }
+
+    /** Events tab: the sport, its first championship and that one's first tournament. */
+    static void openMatches(AppDriver app, String sport) throws Exception {
+        app.await("sports", () -> described(app, sport) != null);
+        described(app, sport).performClick();
+        app.await("championships", () -> championships(app) != null && championships(app).getChildCount() > 0);
+        RecyclerView championships = championships(app);
+        championships.getChildAt(0).performClick();
+        app.idle(300);
+        championships.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.idle(300);
+    }
+
+    private static RecyclerView championships(AppDriver app) {
+        return app.view(R.id.child_content_holder).findViewById(R.id.recycler_view);
+    }
+
+    /** Match details of the row with that home team, in the sport's first tournament. */
+    static void openMatch(AppDriver app, String sport, String homeTeam) throws Exception {
+        openMatches(app, sport);
+        app.await("matches", () -> app.view(homeTeam) != null);
+        ((View) app.view(homeTeam).getParent()).performClick();
+        app.await("match details", () -> app.view(R.id.view_pager_periods) != null
+                && ((ViewGroup) app.view(R.id.view_pager_periods)).getChildCount() > 0);
+    }
+
+    private static String firstMarket(AppDriver app) {
+        ViewGroup markets = (ViewGroup) ((ViewGroup) app.view(R.id.view_pager_periods)).getChildAt(0);
+        return ((TextView) ((ViewGroup) markets.getChildAt(0)).getChildAt(0)).getText().toString();
+    }
+
+    static View described(AppDriver app, String description) {
+        return find(app.current().getWindow().getDecorView(), description);
+    }
+
+    private static View find(View v, String description) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getContentDescription() != null && description.contentEquals(v.getContentDescription())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), description);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
