@@ -71,7 +71,7 @@ public class LuckyFragment extends BaseFragment<BaseWebViewBinding> {
             // already be gone.
             private void hideProgress() {
                 if (binding != null) {
-                    binding.progressView.dismiss();
+                    binding.progressView.hide();
                 }
             }
 
@@ -85,7 +85,7 @@ public class LuckyFragment extends BaseFragment<BaseWebViewBinding> {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (binding != null) {
-                    binding.progressView.dismiss();
+                    binding.progressView.hide();
                 }
             }
 

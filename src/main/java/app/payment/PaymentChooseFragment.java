@@ -94,7 +94,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.progressView.g(loading);
+        binding.progressView.setLoading(loading);
     }
 
     @Override

@@ -186,8 +186,8 @@ public final class PickerFragment extends HiltFragment<CountriesBindingBase> {
 
     @Override
     public void onDestroy() {
-        registrationViewModel.observeLiveData(this);
-        profileViewModel.observeLiveData(this);
+        registrationViewModel.removeObservers(this);
+        profileViewModel.removeObservers(this);
         super.onDestroy();
     }
 

@@ -443,7 +443,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
     public void onDestroyView() {
         super.onDestroyView();
         // The subscription is cancelled only when one was set.
-        viewModel.unregister(this);
+        viewModel.removeObservers(this);
         if (subscription != null) subscription.cancel();
     }
 

@@ -331,7 +331,7 @@ public final class DepositFilterFragment extends BaseFragment<DepositFilterBindi
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingView.showLoading(loading);
+        binding.loadingView.setLoading(loading);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class LeaderboardTabsFragment extends BaseFragment<FragmentTabsBinding> {
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.progressView.g(isLoading);
+        binding.progressView.setLoading(isLoading);
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
         super.onDestroyView();
         // This relies on viewModel having been assigned by observeViewModel, which onViewCreated calls only
         // when arguments are present.
-        viewModel.attachLifecycleOwner(this);
+        viewModel.removeObservers(this);
     }
 
 

@@ -323,7 +323,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
 
         if (viewModel != null)
         {
-            viewModel.attachLifecycleOwner(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroy();
     }

@@ -59,7 +59,7 @@ public class PromoWebFragment extends BaseFragment<BaseWebViewBinding> {
         webView.setWebViewClient(new WebViewClient() {
             private void hideLoadingIndicator() {
                 if (binding != null) {
-                    binding.progressView.e();
+                    binding.progressView.hide();
                 }
             }
 
@@ -74,7 +74,7 @@ public class PromoWebFragment extends BaseFragment<BaseWebViewBinding> {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // Any failed resource, not only the main page, hides the indicator at once.
                 if (binding != null) {
-                    binding.progressView.e();
+                    binding.progressView.hide();
                 }
             }
 

@@ -191,7 +191,7 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.g(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override

@@ -27,11 +27,10 @@ import com.selvetia.totogaming.application.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** JOBS.md A3, A6, B1-B3, B7: log in, quick sign-in, guest, language, expired session and log out, from the launcher against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthJobsTest {
 

@@ -317,7 +317,7 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     @Override
     protected void onDestroy() {
         if (viewModel != null) {
-            viewModel.unbindLifecycle(this);
+            viewModel.removeObservers(this);
         }
         currentFragment = null;
         signInFragment = null;

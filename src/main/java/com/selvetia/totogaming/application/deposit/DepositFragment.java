@@ -545,7 +545,7 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
         listener = null;
 
         if (partnerViewModel != null) {
-            partnerViewModel.removeListener(this);
+            partnerViewModel.removeObservers(this);
         }
 
         NotificationHandler.getInstance().setSelectedDeposit(null);

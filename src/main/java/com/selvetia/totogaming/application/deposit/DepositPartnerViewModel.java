@@ -660,8 +660,8 @@ public final class DepositPartnerViewModel
      * streams so they no longer deliver to it.
      */
     @Override
-    public void unbind(LifecycleOwner owner) {
-        super.unbind(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getPaymentLiveData().removeObservers(owner);
         getMakePaymentResponse().removeObservers(owner);
     }

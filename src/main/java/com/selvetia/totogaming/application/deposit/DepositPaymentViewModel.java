@@ -184,9 +184,9 @@ public final class DepositPaymentViewModel
     }
 
     @Override
-    public void unbind(LifecycleOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         // Also drops this owner's observers on the amount and deposit streams.
-        super.unbind(owner);
+        super.removeObservers(owner);
         getAmountData().removeObservers(owner);
         getIdramDeposit().removeObservers(owner);
     }

@@ -165,13 +165,6 @@ public abstract class BaseMainActivity extends BaseActivity
         viewModel.getMessages().observe(this, new EventObserver<>(this::showError));
     }
 
-    public void closeKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && view != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
-
     protected void showError(ErrorResult error) {
         showMessage(error);
     }

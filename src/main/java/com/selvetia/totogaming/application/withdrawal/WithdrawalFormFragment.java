@@ -78,7 +78,7 @@ public final class WithdrawalFormFragment extends HiltInjectedFragment<FragmentD
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override

@@ -765,7 +765,7 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
         if (withdrawalPartnerViewModel != null) {
             // Detached in onDestroy rather than onDestroyView, because the view model outlives the
             // view.
-            withdrawalPartnerViewModel.detachView(this);
+            withdrawalPartnerViewModel.removeObservers(this);
         }
         super.onDestroy();
     }

@@ -189,25 +189,6 @@ public class BaseViewModel extends AndroidViewModel {
         getCounter().removeObservers(owner);
     }
 
-    // Other names the subclasses and their views use for removeObservers
-    public void observe(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void observeLiveData(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void attachLifecycleOwner(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void unbindLifecycle(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void unregister(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void removeListener(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void detach(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void unbind(LifecycleOwner owner) { removeObservers(owner); }
-
-    public void detachView(LifecycleOwner owner) { removeObservers(owner); }
-
     protected <T> void subscribe(Single<T> apiCall, Consumer<? super T> onSuccess) {
         subscribeSafely(apiCall, onSuccess);
     }

@@ -193,16 +193,4 @@ public class PaymentViewModel extends BaseViewModel {
         chooseItemsLiveData.removeObservers(owner);
         selectionLiveData.removeObservers(owner);
     }
-
-    public void unbind(LifecycleOwner owner) {
-        removeObservers(owner);
-    }
-
-    public void detachView(LifecycleOwner owner) {
-        removeObservers(owner);
-    }
-
-    public void removeListener(LifecycleOwner owner) {
-        removeObservers(owner);
-    }
 }

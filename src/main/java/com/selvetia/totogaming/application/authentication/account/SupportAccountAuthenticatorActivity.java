@@ -105,13 +105,6 @@ public abstract class SupportAccountAuthenticatorActivity extends BaseActivity i
         MessageDisplay.show2(this, message);
     }
 
-    public void closeKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && view != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
-
     /**
      * Opens the support chat window.
      */

@@ -106,7 +106,7 @@ public final class IdentificationFragment
 
     @Override
     public void onDestroyView() {
-        identificationViewModel.observe(this);
+        identificationViewModel.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -121,7 +121,7 @@ public final class IdentificationFragment
 
     @Override
     protected void setLoading(boolean shouldLoad) {
-        binding.loadingView.showProgress(shouldLoad);
+        binding.loadingView.setLoading(shouldLoad);
     }
 
     // =========================================================================

@@ -359,13 +359,13 @@ public final class PhoneRegistrationFragment extends HiltBaseBindingFragment<Reg
         // Registration info is cleared here so that the observer added in onViewCreated does not
         // receive the stored value again on a new view.
         viewModel.clearRegistrationInfo();
-        viewModel.removeListener(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.progressView.setProgressVisible(loading);
+        binding.progressView.setLoading(loading);
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
 
     @Override
     public void onStart() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         // When the country field is hidden, the phone code is reset on every start.
         if (!getResources().getBoolean(R.bool.registration_show_country_field)) {
             viewModel.resetPhoneCode();

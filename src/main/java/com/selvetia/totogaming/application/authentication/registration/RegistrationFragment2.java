@@ -85,7 +85,7 @@ public final class RegistrationFragment2 extends HiltFragmentBase<BaseRegistrati
         // reference to a destroyed view.
         registrationViewModel.owner = null;
         registrationViewModel.getRegistrationErrorLiveData().setValue(null);
-        registrationViewModel.observeLiveData(this);
+        registrationViewModel.removeObservers(this);
         // Without this reset, the next view would open the date picker preset to the previous
         // date.
         birthDate = null;

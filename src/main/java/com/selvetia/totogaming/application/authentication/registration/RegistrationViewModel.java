@@ -285,8 +285,8 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getUserDataLiveData().removeObservers(owner);
         getCountriesLiveData().removeObservers(owner);
         getCurrenciesLiveData().removeObservers(owner);

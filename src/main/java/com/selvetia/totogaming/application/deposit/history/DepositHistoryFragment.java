@@ -35,7 +35,7 @@ import notification.NotificationHandler;
 
 import dialogs.QrCodeDialog;
 
-import listener.HistoryCountListener;
+import filters.CountListener;
 import filter.TransferFilterListener;
 
 /**
@@ -49,7 +49,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
     private DepositHistoryAdapter adapter;
     private DepositHistoryViewModel viewModel;
 
-    private HistoryCountListener filterListener;
+    private CountListener filterListener;
     private GetDepositTransactionRequest request;
 
     /**
@@ -68,7 +68,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
      */
     private void onTransactionCountChanged(@Nullable Integer count) {
         if (filterListener != null) {
-            filterListener.onHistoryCountChanged(count != null ? count : 0);
+            filterListener.onCountChanged(count != null ? count : 0);
         }
     }
 
@@ -162,7 +162,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
         fab.setOnClickListener(this::onFilterClicked);
     }
 
-    public void setFilterListener(HistoryCountListener filterListener) {
+    public void setFilterListener(CountListener filterListener) {
         this.filterListener = filterListener;
     }
 
@@ -205,7 +205,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Fra
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override

@@ -315,7 +315,7 @@ public final class MyProfileDocumentAttachmentFragment
         // The activity-scoped view model keeps its state after this fragment is gone, so the queue
         // is cleared here.
         viewModel.clearPending();
-        viewModel.detach(this);
+        viewModel.removeObservers(this);
         if (progressDialog != null) {
             progressDialog.cancel();
         }

@@ -144,8 +144,8 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
      * Only the response data observers are removed. Observers of the verification data stay.
      */
     @Override
-    public void attachLifecycleOwner(LifecycleOwner owner) {
-        super.attachLifecycleOwner(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getResponseLiveData().removeObservers(owner);
     }
 }

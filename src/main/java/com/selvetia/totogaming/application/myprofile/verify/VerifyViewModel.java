@@ -255,8 +255,8 @@ public final class VerifyViewModel extends BaseUserViewModel {
      * stay.
      */
     @Override
-    public void attachLifecycleOwner(LifecycleOwner owner) {
-        super.attachLifecycleOwner(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getResponseLiveData().removeObservers(owner);
     }
 }

@@ -63,7 +63,7 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
     @Override
     protected void setLoading(boolean isLoading) {
         // Loading is shown in this screen's own progress view.
-        binding.progressView.showLoading(isLoading);
+        binding.progressView.setLoading(isLoading);
     }
     
     // Refresh the history

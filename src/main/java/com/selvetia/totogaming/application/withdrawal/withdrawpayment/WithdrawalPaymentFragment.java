@@ -927,7 +927,7 @@ public final class WithdrawalPaymentFragment extends
     @Override
     public void onDestroyView() {
         binding.contentContainer.removeAllViews();
-        vm.detach(this);
+        vm.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -169,7 +169,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel {
         handleError(throwable, throwable.getMessage(), null);
     }
 
-    public void detach(LifecycleOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         removeObservers(owner);
         balanceLiveData.removeObservers(owner);
         successLiveData.removeObservers(owner);

@@ -1,11 +1,14 @@
 package com.selvetia.totogaming.base.view.activities;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the app's activities: fragments set the screen title through it.
+ * Base of the app's activities: fragments set the screen title and close the keyboard through it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -20,6 +23,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } catch (Resources.NotFoundException ignored) {
             // Not a resource id: no title.
+        }
+    }
+
+    /** Hides the soft keyboard that the view's window shows. */
+    public void closeKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

@@ -46,33 +46,7 @@ public class LoadingContainerView extends FrameLayout {
         overlay.setVisibility(loading ? VISIBLE : GONE);
     }
 
-    public void showLoading(boolean loading) {
-        setLoading(loading);
-    }
-
-    public void showProgress(boolean loading) {
-        setLoading(loading);
-    }
-
-    public void setProgressVisible(boolean loading) {
-        setLoading(loading);
-    }
-
-    /** Same as setLoading (name used by some callers). */
-    public void g(boolean loading) {
-        setLoading(loading);
-    }
-
     public void hide() {
-        setLoading(false);
-    }
-
-    public void dismiss() {
-        setLoading(false);
-    }
-
-    /** Same as hide (name used by some callers). */
-    public void e() {
         setLoading(false);
     }
 }

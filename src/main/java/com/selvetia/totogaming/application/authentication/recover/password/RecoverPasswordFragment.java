@@ -132,7 +132,7 @@ public final class RecoverPasswordFragment extends HiltBaseFragment<BaseRecoverP
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.progressView.showProgress(loading);
+        binding.progressView.setLoading(loading);
     }
 
     @Override

@@ -186,7 +186,7 @@ public final class ResetPasswordFragment extends HiltBaseDialogFragment<BaseRese
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.progressView.showProgress(loading);
+        binding.progressView.setLoading(loading);
     }
 
     /**

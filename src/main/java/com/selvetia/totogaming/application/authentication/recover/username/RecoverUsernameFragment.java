@@ -122,7 +122,7 @@ public final class RecoverUsernameFragment extends BaseFragment<BaseRecoverUsern
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.progressView.showProgress(loading);
+        binding.progressView.setLoading(loading);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class LiveTvFragment extends BaseSectionFragment<FragmentLiveTvBinding>
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.removeListener(this);
+            viewModel.removeObservers(this);
         }
         unregisterPipReceiver(getContext());
         // liveTvState is cleared with the view, so a recreated view calls loadLiveStream again in

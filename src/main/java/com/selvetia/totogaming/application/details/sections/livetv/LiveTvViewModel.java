@@ -103,7 +103,7 @@ public class LiveTvViewModel extends BaseViewModel {
         AppLog.logWarning("Live stream provider: " + throwable.getMessage());
     }
 
-    public void removeListener(LifecycleOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         removeObservers(owner);
         streamResponse.removeObservers(owner);
         streamError.removeObservers(owner);

@@ -114,7 +114,7 @@ public final class ChangePasswordFragment extends HiltBaseFragment<ChangePasswor
 
     @Override
     public void onDestroy() {
-        viewModel.attachLifecycleOwner(this);
+        viewModel.removeObservers(this);
         super.onDestroy();
     }
 

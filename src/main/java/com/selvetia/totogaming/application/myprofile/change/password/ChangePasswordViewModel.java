@@ -98,8 +98,8 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     }
 
     @Override
-    public void attachLifecycleOwner(LifecycleOwner owner) {
-        super.attachLifecycleOwner(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Removes the observers this owner holds on the password-changed flag.
         getPasswordChangedLiveData().removeObservers(owner);
     }

@@ -100,7 +100,7 @@ public final class CardListFragment extends BaseListFragment<FragmentCardListBin
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.progressView.g(loading);
+        binding.progressView.setLoading(loading);
     }
 
     @Override
