@@ -33,16 +33,18 @@ public final class SportsAdapter extends BaseListAdapter<Sport> {
     public BaseViewHolder<Sport> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemSportBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_sport, parent, false);
-        return new SportViewHolder(binding.getRoot());
+        return new SportViewHolder(binding);
     }
 
     private final class SportViewHolder extends BaseViewHolder<Sport> {
 
+        private final ItemSportBinding binding;
         private Sport sport;
 
-        SportViewHolder(View root) {
-            super(root);
-            root.setOnClickListener(this::onClick);
+        SportViewHolder(ItemSportBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            itemView.setOnClickListener(this::onClick);
         }
 
         private void onClick(View view) {
@@ -54,6 +56,8 @@ public final class SportsAdapter extends BaseListAdapter<Sport> {
         @Override
         public void bind(Sport item) {
             sport = item;
+            binding.sportNameText.setText(item.getName());
+            binding.eventsCountText.setText(String.valueOf(item.getEventsCount()));
             itemView.setContentDescription(item.getName() + " (" + item.getEventsCount() + ")");
         }
     }

@@ -38,10 +38,12 @@ public final class TournamentListAdapter extends BaseListAdapter<TopTournament> 
 
     private static final class TournamentViewHolder extends BaseViewHolder<TopTournament> {
 
+        private final ItemTopLeaguesBinding binding;
         private TopTournament tournament;
 
         TournamentViewHolder(ItemTopLeaguesBinding binding, TopTournamentListener listener) {
             super(binding.getRoot());
+            this.binding = binding;
             binding.getRoot().setOnClickListener(view -> onClick(listener, view));
         }
 
@@ -54,6 +56,7 @@ public final class TournamentListAdapter extends BaseListAdapter<TopTournament> 
         @Override
         public void bind(TopTournament item) {
             tournament = item;
+            binding.nameText.setText(item.getName());
             itemView.setContentDescription(item.getName());
             itemView.setSelected(item.isCurrentItem());
         }

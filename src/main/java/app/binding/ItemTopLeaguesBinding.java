@@ -1,16 +1,35 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
+import com.selvetia.iqpari.R;
+
 /**
- * Binding for layout item_top_leagues: the root view only, no variables.
+ * Binding for layout item_top_leagues: its views name_text; no variables, the code fills them.
  */
 public class ItemTopLeaguesBinding extends LayoutOnlyBinding {
 
+    @NonNull
+    public final TextView nameText;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_text, 1);
+    }
+
     public ItemTopLeaguesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemTopLeaguesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        nameText = (TextView) bindings[1];
     }
 }

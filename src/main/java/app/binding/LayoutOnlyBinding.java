@@ -8,14 +8,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Common part of the bindings whose layout binds nothing but its root view: no variables, no
- * observed fields and nothing to execute.
+ * Common part of the bindings whose layout binds no variables: no observed fields and nothing to
+ * execute. A subclass that holds views of its layout maps them and hands the mapped array over.
  */
 public abstract class LayoutOnlyBinding extends ViewDataBinding {
 
     protected LayoutOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    protected LayoutOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

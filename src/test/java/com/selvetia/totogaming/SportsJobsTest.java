@@ -53,6 +53,7 @@ public class SportsJobsTest {
             asGuest(app);
             app.await("sports", () -> described(app, "Football (2)") != null);
             assertNotNull(described(app, "Tennis (1)"));
+            assertEquals("2", ((TextView) ((View) app.view("Football").getParent()).findViewById(R.id.events_count_text)).getText().toString());
             assertNotNull(app.view("All events (6)"));
 
             ObjectNode data = app.backend.state().data;

@@ -6,15 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.BaseMatchDetailsBinding;
+import app.binding.ItemMatchDetailMarketBinding;
 import app.core.SportTreeCache;
 import app.velderio.ErrorResult;
 import base.BaseFragment;
@@ -45,6 +42,7 @@ import callbacks.MatchUpdateListener;
 import jalvedor.SettingsStore;
 import listeners.MatchDetailListener;
 import notification.NotificationHandler;
+import pages.MatchDetailsPage;
 import tabs.LiveTabHost;
 
 /**
@@ -163,18 +161,15 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
         mainInfoFragment = MatchDetailMainInfoFragment.newInstance(eSport);
         mainInfoFragment.setLiveMatchDetailsViewModel(viewModel);
         mainInfoFragment.setListener(this);
-        List<Fragment> sections = new ArrayList<>(2);
-        List<Integer> titles = new ArrayList<>(2);
-        sections.add(mainInfoFragment);
-        titles.add(R.string.tab_main_info);
+        List<MatchDetailsPage> sections = new ArrayList<>(2);
+        sections.add(MatchDetailsPage.of(mainInfoFragment, mainInfoFragment.getTitleResId()));
         if (live) {
             Tournament tournament = SportTreeCache.getInstance().getTournamentById(matchId);
             LiveTvFragment liveTvFragment = LiveTvFragment.newInstance(tournament != null ? tournament.getName() : null);
             liveTvFragment.setTabHost(this);
-            sections.add(liveTvFragment);
-            titles.add(R.string.tab_live_tv);
+            sections.add(MatchDetailsPage.of(liveTvFragment, liveTvFragment.getTabTitle()));
         }
-        binding.viewPagerDetails.setAdapter(new SectionsAdapter(getChildFragmentManager(), sections, titles, getResources()));
+        binding.viewPagerDetails.setAdapter(new MatchDetailsPagerAdapter(requireContext(), getChildFragmentManager(), sections));
         binding.tabLayoutDetails.setupWithViewPager(binding.viewPagerDetails);
         binding.viewPagerDetails.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -274,37 +269,6 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
         super.onDestroyView();
     }
 
-    private static final class SectionsAdapter extends FragmentPagerAdapter {
-
-        private final List<Fragment> sections;
-        private final List<Integer> titles;
-        private final android.content.res.Resources resources;
-
-        SectionsAdapter(FragmentManager fragmentManager, List<Fragment> sections, List<Integer> titles,
-                        android.content.res.Resources resources) {
-            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-            this.sections = sections;
-            this.titles = titles;
-            this.resources = resources;
-        }
-
-        @NonNull
-        @Override
-        public Fragment getItem(int position) {
-            return sections.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return sections.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return resources.getString(titles.get(position));
-        }
-    }
-
     /** One page per period, listing its markets. */
     private final class PeriodsAdapter extends PagerAdapter {
 
@@ -364,32 +328,26 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LinearLayout row = new LinearLayout(parent.getContext());
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(row) {
+            return new RecyclerView.ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.item_match_detail_market, parent, false).getRoot()) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MatchDetailMarket market = markets.get(position);
-            LinearLayout row = (LinearLayout) holder.itemView;
-            row.removeAllViews();
-            TextView name = new TextView(row.getContext());
-            name.setText(market.getName());
-            name.setOnLongClickListener(v -> {
+            ItemMatchDetailMarketBinding row = DataBindingUtil.getBinding(holder.itemView);
+            row.marketNameText.setText(market.getName());
+            row.marketNameText.setOnLongClickListener(v -> {
                 onMarketLongClick(market);
                 return true;
             });
-            row.addView(name);
-            LinearLayout odds = new LinearLayout(row.getContext());
-            odds.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout odds = row.stakesLayout;
+            odds.removeAllViews();
             List<Stake> stakes = market.getStakeArray();
             if (stakes != null) {
                 for (Stake stake : stakes) {
-                    StakeView stakeView = new StakeView(row.getContext());
+                    StakeView stakeView = new StakeView(odds.getContext());
                     stakeView.setText(String.format("%s %s", stake.getName(), stake.getFactor()));
                     stakeView.setOddSelected(SettingsStore.getInstance().containsStake(stake));
                     stakeView.setEnabled(stake.isActive());
@@ -398,7 +356,6 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
                             ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 }
             }
-            row.addView(odds);
         }
 
         @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.FavoriteMatchBinding;
+import app.binding.FragmentFavoritesBinding;
+import app.binding.ViewTitleTextBinding;
 import app.velderio.FragmentNavigator;
 import base.BaseFragment;
 
@@ -33,7 +34,7 @@ import base.BaseFragment;
  * tournament. The star of a row removes (or adds back) the favourite; a tapped match opens its
  * details.
  */
-public final class FavoritesFragment extends BaseFragment<ViewDataBinding> {
+public final class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> {
 
     private FavoritesMatchesViewModel viewModel;
     private final FavoritesAdapter adapter = new FavoritesAdapter();
@@ -48,11 +49,8 @@ public final class FavoritesFragment extends BaseFragment<ViewDataBinding> {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorites, container, false);
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(adapter);
-        ((ViewGroup) binding.getRoot()).addView(list, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
@@ -127,11 +125,8 @@ public final class FavoritesFragment extends BaseFragment<ViewDataBinding> {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = viewType == TYPE_MATCH
-                    ? ((FavoriteMatchBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    R.layout.item_favorite_match, parent, false)).getRoot()
-                    : new TextView(parent.getContext());
-            return new RecyclerView.ViewHolder(view) {
+            return new RecyclerView.ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    viewType == TYPE_MATCH ? R.layout.item_favorite_match : R.layout.view_title_text, parent, false).getRoot()) {
             };
         }
 
@@ -148,14 +143,16 @@ public final class FavoritesFragment extends BaseFragment<ViewDataBinding> {
                 matchBinding.executePendingBindings();
             } else if (row instanceof TopTournament) {
                 TopTournament tournament = (TopTournament) row;
-                TextView text = (TextView) holder.itemView;
-                text.setText(String.format("%s: %s", tournament.getHomeTeamName(), tournament.getAwayTeamName()));
-                text.setSelected(tournament.isFavorite());
-                text.setOnClickListener(v -> viewModel.toggleTournamentFavorite(v, tournament));
+                ViewTitleTextBinding text = DataBindingUtil.getBinding(holder.itemView);
+                text.setTitle(String.format("%s: %s", tournament.getHomeTeamName(), tournament.getAwayTeamName()));
+                text.titleText.setSelected(tournament.isFavorite());
+                text.titleText.setOnClickListener(v -> viewModel.toggleTournamentFavorite(v, tournament));
+                text.executePendingBindings();
             } else {
-                TextView text = (TextView) holder.itemView;
-                text.setText((String) row);
-                text.setOnClickListener(null);
+                ViewTitleTextBinding text = DataBindingUtil.getBinding(holder.itemView);
+                text.setTitle((String) row);
+                text.titleText.setOnClickListener(null);
+                text.executePendingBindings();
             }
         }
 

@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.MatchFeedServiceProvider;
+import app.binding.FragmentCalendarItemBinding;
+import app.binding.ViewTitleTextBinding;
 import app.core.SportTreeCache;
 import app.listener.MatchClickListener;
 import app.velderio.AppLog;
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * One day of the live calendar: the live events scheduled from the given time (epoch seconds).
  * A tapped event is handed to the match click listener.
  */
-public final class LiveCalendarPageFragment extends BaseFragment<ViewDataBinding> {
+public final class LiveCalendarPageFragment extends BaseFragment<FragmentCalendarItemBinding> {
 
     private static final String TIME_KEY = "time_in_seconds";
     private static final String POSITION_KEY = "position";
@@ -62,11 +62,9 @@ public final class LiveCalendarPageFragment extends BaseFragment<ViewDataBinding
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar_item, container, false);
-        list = new RecyclerView(inflater.getContext());
+        list = binding.recyclerView;
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(new ItemsAdapter());
-        ((ViewGroup) binding.getRoot()).addView(list, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return binding.getRoot();
     }
 
@@ -124,14 +122,17 @@ public final class LiveCalendarPageFragment extends BaseFragment<ViewDataBinding
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+            return new RecyclerView.ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.view_title_text, parent, false).getRoot()) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             LiveCalendarItem item = items.get(position);
-            ((TextView) holder.itemView).setText(item.getName());
+            ViewTitleTextBinding row = DataBindingUtil.getBinding(holder.itemView);
+            row.setTitle(item.getName());
+            row.executePendingBindings();
             holder.itemView.setOnClickListener(v -> onItemClick(item));
         }
 

@@ -9,13 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -27,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.MatchFeedServiceProvider;
+import app.binding.FragmentSearchBinding;
 import app.core.AppPreferences;
 import app.velderio.AppLog;
 import base.BaseFragment;
@@ -39,7 +37,7 @@ import jalvedor.SettingsStore;
  * Searches events by text: a search field over the results list. The text given on opening is
  * searched at once; typing searches again half a second after the last key.
  */
-public final class SearchFragment extends BaseFragment<ViewDataBinding> implements SearchListener {
+public final class SearchFragment extends BaseFragment<FragmentSearchBinding> implements SearchListener {
 
     private static final String QUERY_KEY = "search_query";
     private static final String SELECTED_TAB_KEY = "SELECTED_TAB";
@@ -66,16 +64,7 @@ public final class SearchFragment extends BaseFragment<ViewDataBinding> implemen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
-        LinearLayout content = new LinearLayout(inflater.getContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        queryInput = new EditText(inflater.getContext());
-        queryInput.setSingleLine(true);
-        content.addView(queryInput, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        FrameLayout resultsContainer = new FrameLayout(inflater.getContext());
-        resultsContainer.setId(R.id.child_content_holder);
-        content.addView(resultsContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        ((ViewGroup) binding.getRoot()).addView(content);
+        queryInput = binding.searchEditText;
         return binding.getRoot();
     }
 

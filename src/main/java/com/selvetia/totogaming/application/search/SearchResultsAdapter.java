@@ -1,13 +1,15 @@
 package com.selvetia.totogaming.application.search;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
@@ -16,6 +18,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.ItemMatchDetailMarketBinding;
 import detail.DetailListener;
 import jalvedor.SettingsStore;
 import listeners.MatchListener;
@@ -51,29 +54,25 @@ final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RecyclerView.ViewHolder(row) {
+        return new RecyclerView.ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_match_detail_market, parent, false).getRoot()) {
         };
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BaseData item = items.get(position);
-        LinearLayout row = (LinearLayout) holder.itemView;
-        row.removeAllViews();
-        TextView name = new TextView(row.getContext());
-        name.setText(item.getName());
-        row.addView(name);
+        ItemMatchDetailMarketBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.marketNameText.setText(item.getName());
+        View row = holder.itemView;
+        LinearLayout odds = binding.stakesLayout;
+        odds.removeAllViews();
         row.setOnClickListener(v -> onRowClick(v, holder.getBindingAdapterPosition()));
         row.setOnLongClickListener(v -> {
             itemListener.onItemLongClick(v, holder.getBindingAdapterPosition());
             return true;
         });
         if (item instanceof Match && ((Match) item).getStakes() != null) {
-            LinearLayout odds = new LinearLayout(row.getContext());
             for (Stake stake : ((Match) item).getStakes()) {
                 StakeView stakeView = new StakeView(row.getContext());
                 stakeView.setText(String.format("%s %s", stake.getName(), stake.getFactor()));
@@ -81,7 +80,6 @@ final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 stakeView.setOnClickListener(v -> onStakeClick(stakeView, stake));
                 odds.addView(stakeView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             }
-            row.addView(odds);
         }
     }
 

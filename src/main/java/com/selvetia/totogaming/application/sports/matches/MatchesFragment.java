@@ -79,14 +79,9 @@ public class MatchesFragment extends BaseListFragment<FragmentSportMatchesBindin
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sport_matches, container, false);
-        ViewGroup root = (ViewGroup) binding.getRoot();
-        recyclerView = new RecyclerView(inflater.getContext());
-        root.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        progressView = new LoadingContainerView(inflater.getContext());
-        root.addView(progressView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        return root;
+        recyclerView = binding.recyclerView;
+        progressView = binding.progressView;
+        return binding.getRoot();
     }
 
     @Override
