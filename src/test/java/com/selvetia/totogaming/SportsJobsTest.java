@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SportsJobsTest {
 
-    /** H2: the sports grid counts the feed's prematch matches, takes a sport the feed pushes later, and opens a tournament's matches. */
+    /** H2: the sports grid counts the feed's prematch matches, takes a sport the feed pushes later; a sport lists the top leagues, and a tournament opens its matches. */
     @Test
     public void sportsChampionshipsAndMatchesComeFromTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -64,7 +64,10 @@ public class SportsJobsTest {
             app.await("pushed sport shown", () -> described(app, "Volleyball (1)") != null);
             assertNotNull(app.view("All events (7)"));
 
-            openMatches(app, "Tennis (1)");
+            openChampionships(app, "Tennis (1)");
+            app.await("top leagues", () -> app.view("Champions League") != null);
+            assertNull(app.view("EuroLeague"));
+            openFirstTournament(app);
             app.await("matches", () -> app.view("Sinner") != null);
             assertNotNull(app.view("Alcaraz"));
         }
@@ -315,9 +318,17 @@ public class SportsJobsTest {
 
     /** Events tab: the sport, its first championship and that one's first tournament. */
     static void openMatches(AppDriver app, String sport) throws Exception {
+        openChampionships(app, sport);
+        openFirstTournament(app);
+    }
+
+    static void openChampionships(AppDriver app, String sport) throws Exception {
         app.await("sports", () -> described(app, sport) != null);
         described(app, sport).performClick();
         app.await("championships", () -> championships(app) != null && championships(app).getChildCount() > 0);
+    }
+
+    static void openFirstTournament(AppDriver app) throws Exception {
         RecyclerView championships = championships(app);
         championships.getChildAt(0).performClick();
         app.idle(300);
