@@ -1,6 +1,6 @@
 /*
  * Sports and betting endpoints of the stand-in for the app's backend: MatchFeedService (super tips,
- * top championships, search), BettingService (max bet, place a bet), the live stream of a match
+ * top championships, search, the live calendar), BettingService (max bet, place a bet), the live stream of a match
  * (CommonService/GetStreamUrl, its provider page and HLS playlist) and the sport tournament
  * leaderboards of AccountService. Sports, championships, matches and stakes are the feed's seed
  * (backend-data.json, shared with SportsFeed); stubs/sports-data.json adds e-sports to it, plus
@@ -51,6 +51,7 @@ final class SportsRoutes {
         server.route("GET", "PreMatchFeedService/GetSuperTipEvents", c -> Reply.json(superTips(s)));
         server.route("POST", "PreMatchFeedService/GetFavoriteChampionships", c -> Reply.json(topChampionships(s)));
         server.route("GET", "PreMatchFeedService/SearchEvents", c -> Reply.json(search(s, c.query.get("SearchStr"))));
+        server.route("POST", "LiveFeedService/GetScheduledEventsWithStakes", c -> Reply.json(scheduled(s, c.json().path("Date").asLong())));
         server.route("GET", "AccountService/TourneerInfo", c -> Reply.json(tournaments(s)));
         server.route("GET", "AccountService/TourneerDetailDaily", c -> Reply.json(leaderboard(s, c, false)));
         server.route("GET", "AccountService/TourneerDetailMonthly", c -> Reply.json(leaderboard(s, c, true)));
@@ -151,6 +152,20 @@ final class SportsRoutes {
         ArrayNode matches = result.putArray("matches");
         for (JsonNode m : found) matches.add(matchJson(m));
         return BackendState.ok(result);
+    }
+
+    /** The matches not started yet that start within the day from that time (epoch seconds), by start (LiveCalendarItem). */
+    private static ObjectNode scheduled(BackendState s, long fromSeconds) {
+        long from = fromSeconds * 1000L, now = System.currentTimeMillis();
+        List<JsonNode> found = new ArrayList<>();
+        for (JsonNode m : s.data.path("matches")) {
+            long start = startAt(m);
+            if (start >= Math.max(from, now) && start < from + 86_400_000L) found.add(m);
+        }
+        found.sort(Comparator.comparingLong(SportsRoutes::startAt));
+        ArrayNode items = BackendServer.JSON.createArrayNode();
+        for (JsonNode m : found) items.addObject().put("id", m.path("id").asInt()).put("name", m.path("home").asText() + " - " + m.path("away").asText());
+        return BackendState.ok(items);
     }
 
     /** The top championships (TopTournament list, no envelope) that have matches, with their next match. */

@@ -11,6 +11,8 @@ import app.ui.ProfileFragment;
 import app.velderio.UrlProvider;
 import app.web.WebPageFragment;
 
+import calendar.LiveCalendarFragment;
+
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.aboutapp.AboutAppFragment;
 import com.selvetia.totogaming.application.bonus.BonusFragment;
@@ -47,6 +49,8 @@ public final class DrawerFragmentFactory {
                 return WebPageFragment.newInstanceWithUrl(UrlProvider.getLiveScoreUrl(3000066, 0));
             case R.id.action_statistics:
                 return WebPageFragment.newInstanceWithUrl(UrlProvider.getLiveCenterUrl(0, false));
+            case R.id.action_live_calendar:
+                return LiveCalendarFragment.newInstance();
             case R.id.action_settings:
                 return SettingsFragment.newInstance();
             case R.id.action_about:

@@ -280,6 +280,32 @@ public class SportsJobsTest {
         }
     }
 
+    /** H10: the drawer's calendar lists today's matches not started yet, by start, and a row opens its match. */
+    @Test
+    public void liveCalendarListsTodaysMatches() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            app.settle();
+            app.pickDrawerItem(R.id.action_live_calendar);
+            app.await("today's events", () -> calendarRows(app).size() == 2);
+            assertEquals(List.of("Ararat-Armenia - Pyunik", "Olympiacos - Fenerbahce"), calendarRows(app));
+
+            ((View) app.view("Olympiacos - Fenerbahce").getParent()).performClick();
+            app.await("match details", () -> app.view(R.id.home_score_text) != null && app.view("Fenerbahce") != null);
+        }
+    }
+
+    /** Texts of the rows of the calendar's first day. */
+    private static List<String> calendarRows(AppDriver app) {
+        List<String> rows = new ArrayList<>();
+        ViewGroup pager = (ViewGroup) app.view(R.id.view_pager);
+        RecyclerView day = pager == null || pager.getChildCount() == 0 ? null : pager.getChildAt(0).findViewById(R.id.recycler_view);
+        for (int i = 0; day != null && i < day.getChildCount(); i++) {
+            rows.add(((TextView) day.getChildAt(i).findViewById(R.id.title_text)).getText().toString());
+        }
+        return rows;
+    }
+
     /** H7: the Live TV tab of a live match (found by search) asks the stand-in for its stream and plays the playlist it names. */
     @Test
     public void liveMatchStreamIsPlayed() throws Exception {
