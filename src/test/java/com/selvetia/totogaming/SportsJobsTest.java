@@ -105,7 +105,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H9: a team name in match details searches its events; typing searches again. */
+    /** H9: a team name in match details searches its events; typing searches again, from two letters on. */
     @Test
     public void teamNameSearchesEvents() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -116,7 +116,12 @@ public class SportsJobsTest {
             assertNull(app.view("Real Madrid - Bayern"));
 
             ViewGroup search = (ViewGroup) app.fragmentIn(R.id.content_holder_full).getView();
-            ((TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0)).setText("ba");
+            TextView query = (TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0);
+            query.setText("b"); // one letter is too short to search
+            app.idle(800);
+            assertNotNull(app.view("Olympiacos - Fenerbahce"));
+            assertNull(app.view("Real Madrid - Bayern"));
+            query.setText("ba");
             app.await("searched again", () -> app.view("Real Madrid - Bayern") != null);
             assertNotNull(app.view("Olympiacos - Fenerbahce"));
             assertNull(app.view("Sinner - Alcaraz"));
@@ -376,7 +381,7 @@ public class SportsJobsTest {
     }
 
     private static String firstMarket(AppDriver app) {
-        ViewGroup markets = (ViewGroup) ((ViewGroup) app.view(R.id.view_pager_periods)).getChildAt(0);
+        ViewGroup markets = ((ViewGroup) app.view(R.id.view_pager_periods)).getChildAt(0).findViewById(R.id.recycler_view_match_details);
         return ((TextView) ((ViewGroup) markets.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 

@@ -35,6 +35,7 @@ import java.util.List;
 
 import app.binding.BaseMatchDetailsBinding;
 import app.binding.ItemMatchDetailMarketBinding;
+import app.binding.MatchDetailsBindingBase;
 import app.core.SportTreeCache;
 import app.velderio.ErrorResult;
 import base.BaseFragment;
@@ -297,12 +298,14 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            RecyclerView list = new RecyclerView(container.getContext());
-            list.setLayoutManager(new LinearLayoutManager(container.getContext()));
+            MatchDetailsBindingBase page = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
+                    R.layout.fragment_match_details_period_child, container, false);
+            page.setMatch(match);
+            page.recyclerView.setLayoutManager(new LinearLayoutManager(container.getContext()));
             List<MatchDetailMarket> markets = periods.get(position).getMatchDetailDataList();
-            list.setAdapter(new MarketsAdapter(markets != null ? markets : new ArrayList<>()));
-            container.addView(list);
-            return list;
+            page.recyclerView.setAdapter(new MarketsAdapter(markets != null ? markets : new ArrayList<>()));
+            container.addView(page.getRoot());
+            return page.getRoot();
         }
 
         @Override
