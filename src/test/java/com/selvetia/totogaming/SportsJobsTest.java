@@ -46,13 +46,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SportsJobsTest {
 
-    /** H2: the sports grid counts the feed's prematch matches, takes a sport the feed pushes later, and opens a tournament's matches. */
+    /** H2: the sports grid counts the feed's prematch matches, takes a sport the feed pushes later; a sport lists the top leagues, and a tournament opens its matches. */
     @Test
     public void sportsChampionshipsAndMatchesComeFromTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             asGuest(app);
             app.await("sports", () -> described(app, "Football (2)") != null);
             assertNotNull(described(app, "Tennis (1)"));
+            assertEquals("2", ((TextView) ((View) app.view("Football").getParent()).findViewById(R.id.events_count_text)).getText().toString());
             assertNotNull(app.view("All events (6)"));
 
             ObjectNode data = app.backend.state().data;
@@ -63,7 +64,10 @@ public class SportsJobsTest {
             app.await("pushed sport shown", () -> described(app, "Volleyball (1)") != null);
             assertNotNull(app.view("All events (7)"));
 
-            openMatches(app, "Tennis (1)");
+            openChampionships(app, "Tennis (1)");
+            app.await("top leagues", () -> app.view("Champions League") != null);
+            assertNull(app.view("EuroLeague"));
+            openFirstTournament(app);
             app.await("matches", () -> app.view("Sinner") != null);
             assertNotNull(app.view("Alcaraz"));
         }
@@ -101,7 +105,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H9: a team name in match details searches its events; typing searches again. */
+    /** H9: a team name in match details searches its events; typing searches again, from two letters on. */
     @Test
     public void teamNameSearchesEvents() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -112,7 +116,12 @@ public class SportsJobsTest {
             assertNull(app.view("Real Madrid - Bayern"));
 
             ViewGroup search = (ViewGroup) app.fragmentIn(R.id.content_holder_full).getView();
-            ((TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0)).setText("ba");
+            TextView query = (TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0);
+            query.setText("b"); // one letter is too short to search
+            app.idle(800);
+            assertNotNull(app.view("Olympiacos - Fenerbahce"));
+            assertNull(app.view("Real Madrid - Bayern"));
+            query.setText("ba");
             app.await("searched again", () -> app.view("Real Madrid - Bayern") != null);
             assertNotNull(app.view("Olympiacos - Fenerbahce"));
             assertNull(app.view("Sinner - Alcaraz"));
@@ -276,6 +285,32 @@ public class SportsJobsTest {
         }
     }
 
+    /** H10: the drawer's calendar lists today's matches not started yet, by start, and a row opens its match. */
+    @Test
+    public void liveCalendarListsTodaysMatches() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            asGuest(app);
+            app.settle();
+            app.pickDrawerItem(R.id.action_live_calendar);
+            app.await("today's events", () -> calendarRows(app).size() == 2);
+            assertEquals(List.of("Ararat-Armenia - Pyunik", "Olympiacos - Fenerbahce"), calendarRows(app));
+
+            ((View) app.view("Olympiacos - Fenerbahce").getParent()).performClick();
+            app.await("match details", () -> app.view(R.id.home_score_text) != null && app.view("Fenerbahce") != null);
+        }
+    }
+
+    /** Texts of the rows of the calendar's first day. */
+    private static List<String> calendarRows(AppDriver app) {
+        List<String> rows = new ArrayList<>();
+        ViewGroup pager = (ViewGroup) app.view(R.id.view_pager);
+        RecyclerView day = pager == null || pager.getChildCount() == 0 ? null : pager.getChildAt(0).findViewById(R.id.recycler_view);
+        for (int i = 0; day != null && i < day.getChildCount(); i++) {
+            rows.add(((TextView) day.getChildAt(i).findViewById(R.id.title_text)).getText().toString());
+        }
+        return rows;
+    }
+
     /** H7: the Live TV tab of a live match (found by search) asks the stand-in for its stream and plays the playlist it names. */
     @Test
     public void liveMatchStreamIsPlayed() throws Exception {
@@ -314,9 +349,17 @@ public class SportsJobsTest {
 
     /** Events tab: the sport, its first championship and that one's first tournament. */
     static void openMatches(AppDriver app, String sport) throws Exception {
+        openChampionships(app, sport);
+        openFirstTournament(app);
+    }
+
+    static void openChampionships(AppDriver app, String sport) throws Exception {
         app.await("sports", () -> described(app, sport) != null);
         described(app, sport).performClick();
         app.await("championships", () -> championships(app) != null && championships(app).getChildCount() > 0);
+    }
+
+    static void openFirstTournament(AppDriver app) throws Exception {
         RecyclerView championships = championships(app);
         championships.getChildAt(0).performClick();
         app.idle(300);
@@ -338,7 +381,7 @@ public class SportsJobsTest {
     }
 
     private static String firstMarket(AppDriver app) {
-        ViewGroup markets = (ViewGroup) ((ViewGroup) app.view(R.id.view_pager_periods)).getChildAt(0);
+        ViewGroup markets = ((ViewGroup) app.view(R.id.view_pager_periods)).getChildAt(0).findViewById(R.id.recycler_view_match_details);
         return ((TextView) ((ViewGroup) markets.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
