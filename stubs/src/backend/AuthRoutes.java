@@ -1,9 +1,11 @@
 /*
  * Account endpoints of the stand-in for the app's backend beyond the login itself: the balance the
  * app polls after a login (which also tells it that the session is gone), captchas, password
- * recovery (code sent to phone or e-mail, then a new password), password change and registration (its
- * country, currency and city lists, the live check of user name, e-mail and mobile, the sign-up).
- * Seed: stubs/auth-data.json (translations of the error keys these answers use, document types); each answer is
+ * recovery (code sent to phone or e-mail, then a new password), user-name recovery, password change and registration (its
+ * country, currency and city lists, the live check of user name, e-mail and mobile, the sign-up, and the two-step
+ * sign-up with a mobile number, after which the app reads the account's country and city).
+ * Seed: stubs/auth-data.json (translations of the error keys these answers use, document types, an account
+ * whose phone is not verified); the verification of phone and e-mail by a sent code is served here too; each answer is
  * computed from the request and BackendState. Captchas and sent codes are kept under the state's
  * "auth" node, where tests read what the user would read off the image or the SMS.
  */
@@ -55,16 +57,25 @@ final class AuthRoutes {
         auth.putObject("captchas");
         auth.putObject("codes");
         auth.set("documentTypes", seed.path("documentTypes"));
+        ((ArrayNode) s.data.path("accounts")).addAll((ArrayNode) seed.path("accounts"));
         server.route("POST", "AccountService/GetUserBalance", c -> userBalance(s, c));
         server.route("GET", "settings", c -> Reply.json(captcha(s)));
         server.route("POST", "account/password/recovery-token", c -> recoveryToken(s, c));
         server.route("POST", "account/password/reset", c -> resetPassword(s, c));
+        server.route("POST", "Client/ForgetUserName", c -> Reply.json(forgetUserName(s, c.json())));
         server.route("POST", "account/password/change", c -> changePassword(s, c));
+        // The app's phone screen posts the number to confirm-code, its e-mail screen the address to send-code.
+        server.route("POST", "account/verification/send-code", c -> sendVerificationCode(s, c, "receiver"));
+        server.route("POST", "account/verification/confirm-code", c -> sendVerificationCode(s, c, "code"));
+        server.route("POST", "account/verification/phone", c -> verify(s, c, "mobileVerified"));
+        server.route("POST", "account/verification/email", c -> verify(s, c, "emailVerified"));
         server.route("GET", "reference/countries", c -> Reply.json(countries(s)));
         server.route("GET", "reference/currencies", c -> Reply.json(currencies(s)));
         server.route("GET", "reference/cities", c -> Reply.json(cities(s, c.query.get("countryId"))));
         server.route("POST", "Client/ValidateUserParams", c -> Reply.json(validate(s, c.json())));
         server.route("POST", "account/register", c -> register(s, c.json()));
+        server.route("POST", "Client/TwoStepRegistr", c -> Reply.json(twoStepRegister(s, c.json())));
+        server.route("POST", "Client/GetCityAndCountryByClientId", c -> PaymentRoutes.withClient(s, c, a -> BackendState.ok(location(s, a))));
     }
 
     /** Balance of the web-API token's account; a dead token gets ERROR_NOT_LOGGED_IN, as the app's poll reads it. */
@@ -137,6 +148,16 @@ final class AuthRoutes {
         return Reply.json(BackendState.ok(null));
     }
 
+    /** The user name of the account of an e-mail or phone is "sent" to it (kept under auth.userNamesSent.<e-mail or phone>). */
+    private static ObjectNode forgetUserName(BackendState s, JsonNode body) {
+        ObjectNode a = accountOf(s, body);
+        if (a == null) return BackendState.error(ERR_NO_ACCOUNT, "No such account");
+        synchronized (s) {
+            s.data.with("auth").with("userNamesSent").put(body.path("EmailMob").asText(), a.path("userName").asText());
+        }
+        return BackendState.ok(null);
+    }
+
     /** Step two: the code sent for the account sets its new password and ends its sessions. */
     private static Reply resetPassword(BackendState s, Call c) {
         JsonNode body = c.json();
@@ -170,6 +191,49 @@ final class AuthRoutes {
             a.put("password", next);
         }
         return Reply.empty(200);
+    }
+
+    /** Country and city of the client's account, for the session user after a login. */
+    private static ObjectNode location(BackendState s, ObjectNode a) {
+        JsonNode country = s.find("countries", a.path("countryId").asInt());
+        JsonNode city = s.find("cities", a.path("cityId").asInt());
+        ObjectNode n = BackendServer.JSON.createObjectNode();
+        n.put("Country", country == null ? null : country.path("name").asText());
+        n.put("City", city == null ? null : city.path("name").asText());
+        n.put("RegisteredCountry", country == null ? null : country.path("code").asText());
+        return n;
+    }
+
+    /** A six-digit code "sent" to the bearer's own phone or e-mail named by field (kept under auth.codes.<id>). */
+    private static Reply sendVerificationCode(BackendState s, Call c, String field) {
+        Token t = s.token(c.bearer(), Kind.ACCESS);
+        if (t == null) return Reply.empty(401);
+        String receiver = c.json().path(field).asText("");
+        synchronized (s) {
+            ObjectNode a = s.account(t.accountId);
+            if (receiver.isEmpty() || s.accountByLogin(receiver) != a) {
+                return Reply.json(400, BackendState.platformError(ERR_NO_ACCOUNT, "receiver", "Not this account's phone or e-mail"));
+            }
+            ((ObjectNode) s.data.path("auth").path("codes")).putObject(a.path("id").asText())
+                    .put("code", String.format("%06d", RANDOM.nextInt(1000000))).put("sentTo", receiver);
+        }
+        return Reply.json(BackendServer.JSON.createObjectNode().put("code", 0).put("result", 0));
+    }
+
+    /** The code sent to the bearer's account marks its phone or e-mail (flag) verified; another code is ERR_CODE. */
+    private static Reply verify(BackendState s, Call c, String flag) {
+        Token t = s.token(c.bearer(), Kind.ACCESS);
+        if (t == null) return Reply.empty(401);
+        synchronized (s) {
+            ObjectNode codes = (ObjectNode) s.data.path("auth").path("codes");
+            String id = String.valueOf(t.accountId);
+            if (!codes.path(id).path("code").asText().equals(c.json().path("code").asText(null))) {
+                return Reply.json(BackendState.platformError(ERR_CODE, "code", "Wrong code"));
+            }
+            codes.remove(id);
+            s.account(t.accountId).put(flag, true);
+        }
+        return Reply.json(BackendServer.JSON.createObjectNode().put("code", 0).put("result", 0));
     }
 
     /** Countries of the seed; the one the config names is the default. The app derives the calling code from isoCode. */
@@ -262,16 +326,10 @@ final class AuthRoutes {
                 for (JsonNode e : broken) errors.addObject().put("code", e.path("Key").asInt()).put("message", e.path("Message").asText());
                 return Reply.json(400, n);
             }
-            int id = 0;
-            for (JsonNode a : s.data.path("accounts")) id = Math.max(id, a.path("id").asInt());
-            ObjectNode a = ((ArrayNode) s.data.path("accounts")).addObject();
-            a.put("id", id + 1);
-            a.put("userName", body.path("userName").asText("").isEmpty() ? mobile : body.path("userName").asText());
-            a.put("password", password);
+            ObjectNode a = addAccount(s, body.path("userName").asText("").isEmpty() ? mobile : body.path("userName").asText(), mobile, password);
             for (String f : new String[]{"firstName", "lastName", "email", "birthDate", "address", "zipCode"}) {
                 a.set(f, body.path(f).isMissingNode() ? null : body.path(f));
             }
-            a.put("mobileNumber", mobile);
             a.put("gender", body.path("gender").asInt());
             a.put("countryId", body.path("countryId").asInt());
             a.put("cityId", body.path("cityId").asInt());
@@ -283,15 +341,55 @@ final class AuthRoutes {
             a.put("languageIsoCode", body.path("languageId").asText("en"));
             a.set("documentType", body.path("documentType"));
             a.set("referralId", body.path("referralId").isMissingNode() ? null : body.path("referralId"));
-            a.put("sportCasinoUniqueId", 7000000 + id + 1);
-            a.putNull("lastLoginDate");
-            for (String f : new String[]{"documentVerified", "emailVerified", "mobileVerified", "verifiedInBetshop",
-                    "passwordChangeRequired", "blocked"}) {
-                a.put(f, false);
-            }
-            a.put("unusedMoney", 0).put("usedMoney", 0).put("bonusBalance", 0).put("tournamentBalance", 0);
-            a.putObject("settings");
         }
         return Reply.empty(200);
+    }
+
+    /** A new account with no money, nothing verified and the defaults of the seed's country and currency (the caller holds the state's lock). */
+    private static ObjectNode addAccount(BackendState s, String userName, String mobile, String password) {
+        int id = 0;
+        for (JsonNode a : s.data.path("accounts")) id = Math.max(id, a.path("id").asInt());
+        ObjectNode a = ((ArrayNode) s.data.path("accounts")).addObject();
+        a.put("id", id + 1);
+        a.put("userName", userName);
+        a.put("password", password);
+        a.put("mobileNumber", mobile);
+        a.put("countryId", s.data.path("config").path("defaultCountry").asInt());
+        a.put("currencyId", s.data.path("currencies").path(0).path("id").asInt());
+        a.put("languageIsoCode", "en");
+        a.put("sportCasinoUniqueId", 7000000 + id + 1);
+        a.putNull("lastLoginDate");
+        for (String f : new String[]{"documentVerified", "emailVerified", "mobileVerified", "verifiedInBetshop",
+                "passwordChangeRequired", "blocked"}) {
+            a.put(f, false);
+        }
+        a.put("unusedMoney", 0).put("usedMoney", 0).put("bonusBalance", 0).put("tournamentBalance", 0);
+        a.putObject("settings");
+        return a;
+    }
+
+    /**
+     * Client/TwoStepRegistr: step one (mobile number alone) checks that the number is free; step two (with
+     * e-mail and password) opens the account, which logs in with its mobile number. A taken e-mail is key 2.
+     */
+    private static ObjectNode twoStepRegister(BackendState s, JsonNode body) {
+        String mobile = body.path("MobileNumber").asText("");
+        String email = body.path("Email").asText("");
+        String password = body.path("Password").asText("");
+        ObjectNode verify = BackendServer.JSON.createObjectNode();
+        synchronized (s) {
+            ArrayNode broken = ruleErrors(s, null, email, mobile, null);
+            if (mobile.isEmpty() || broken.size() > 0) {
+                return BackendState.error(broken.size() == 0 ? 10 : broken.get(0).path("Key").asInt(), "Mobile number is taken");
+            }
+            if (email.isEmpty() && password.isEmpty()) {
+                return BackendState.ok(verify.put("SuccessVerify", true).put("SuccessRegistr", false));
+            }
+            ObjectNode a = addAccount(s, mobile, mobile, password);
+            a.put("email", email);
+            a.put("birthDate", body.path("BirthDate").asText(null));
+            a.put("promoCode", body.path("PromoCode").asText(null));
+        }
+        return BackendState.ok(verify.put("SuccessVerify", false).put("SuccessRegistr", true));
     }
 }

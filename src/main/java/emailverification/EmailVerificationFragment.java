@@ -3,37 +3,32 @@ package emailverification;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.text.InputType;
-import android.util.TypedValue;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel;
 import com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment;
 
+import app.binding.RegistrationBinding4;
 import app.velderio.FragmentNavigator;
 import app.velderio.InputValidators;
 import base.BaseFragment;
 
 /**
  * First step of the phone registration flow: the mobile number is sent for verification, and
- * once it passes (or when mobile verification is off) the registration form opens.
+ * once it passes (or when mobile verification is off) the registration form opens. Layout
+ * fragment_registration_phone.
  */
-public final class EmailVerificationFragment extends BaseFragment<ViewDataBinding> {
+public final class EmailVerificationFragment extends BaseFragment<RegistrationBinding4> {
 
     private static final String NO_VERIFY_MOBILE_KEY = "no_verify_mobile";
 
     private PhoneAuthenticationViewModel viewModel;
-    private EditText phoneInput;
-    private Button continueButton;
 
     public static EmailVerificationFragment newInstance(boolean noVerifyMobile) {
         Bundle args = new Bundle(1);
@@ -45,18 +40,8 @@ public final class EmailVerificationFragment extends BaseFragment<ViewDataBindin
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LinearLayout form = new LinearLayout(inflater.getContext());
-        form.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        form.setPadding(padding, padding, padding, padding);
-        phoneInput = new EditText(inflater.getContext());
-        phoneInput.setHint(R.string.text_mobile_number);
-        phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
-        form.addView(phoneInput);
-        continueButton = new Button(inflater.getContext());
-        continueButton.setText(R.string.button_label_verify);
-        form.addView(continueButton);
-        return form;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_registration_phone, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -69,13 +54,13 @@ public final class EmailVerificationFragment extends BaseFragment<ViewDataBindin
         viewModel = new ViewModelProvider(requireActivity()).get(PhoneAuthenticationViewModel.class);
         observeViewModel(viewModel);
         viewModel.getVerificationPassed().observe(getViewLifecycleOwner(), this::onVerificationPassed);
-        setOnClickWhenOnline(continueButton, this::onContinueClick);
+        setOnClickWhenOnline(binding.buttonNext, this::onContinueClick);
     }
 
     private void onContinueClick(View view) {
-        String mobile = phoneInput.getText() != null ? phoneInput.getText().toString().trim() : "";
+        String mobile = binding.textInputPhoneNumber.getText().trim();
         if (!InputValidators.isValidPhone(mobile)) {
-            phoneInput.setError(getString(R.string.error_phone));
+            binding.textInputPhoneNumber.setError(getString(R.string.error_phone));
             return;
         }
         hideKeyboard();

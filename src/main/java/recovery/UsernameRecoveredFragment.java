@@ -38,6 +38,7 @@ public final class UsernameRecoveredFragment extends BaseFragment<FragmentRecove
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.messageText.setText(getString(R.string.text_username_sent, requireArguments().getString(CONTACT_KEY)));
         view.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 }

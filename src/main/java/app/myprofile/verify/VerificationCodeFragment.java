@@ -16,6 +16,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import api.ApiResponse;
+
 import app.binding.VerificationCodeBinding;
 
 import app.core.AppSession;
@@ -175,7 +177,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
      * Marks the matching channel as verified in the session's user data, skipping this if there is
      * none, and then shows VerifyPromptFragment.
      */
-    private void onVerifySuccess(ResponseData data)
+    private void onVerifySuccess(ApiResponse data)
     {
         UserData userData = AppSession.getInstance().getUserData();
         if (isPhoneNumber)
@@ -267,7 +269,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         viewModel = new ViewModelProvider(this).get(VerifyViewModel.class);
 
         viewModel.getResponseLiveData().observe(getViewLifecycleOwner(), this::onSendCodeSuccess);
-        viewModel.getResendLiveData().observe(getViewLifecycleOwner(), this::onVerifySuccess);
+        viewModel.getVerifyLiveData().observe(getViewLifecycleOwner(), this::onVerifySuccess);
 
         observeViewModel(viewModel);
     }

@@ -3,10 +3,14 @@ package com.selvetia.totogaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.accounts.AccountManager;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.AppSession;
+import app.myprofile.verify.VerifyPromptFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -29,6 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.authentication.LoginFragment;
+import com.selvetia.totogaming.application.authentication.phone.PhoneRegistrationFragment;
 import com.selvetia.totogaming.application.authentication.recover.password.RecoverPasswordFragment;
 import com.selvetia.totogaming.application.authentication.recover.password.ResetPasswordViewModel;
 import com.selvetia.totogaming.application.authentication.registration.CaptchaViewModel;
@@ -36,11 +42,20 @@ import com.selvetia.totogaming.application.authentication.registration.Registrat
 import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
 import com.selvetia.totogaming.application.main.MainActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
-/** JOBS.md B4, C1, D3: recover a password, register, change the password, from the launcher against the stand-in. */
+/** JOBS.md B4, B5, C1, C2, D3, D4: recover a password or the user name, register (also with a phone number), change the password, verify the phone, from the launcher against the stand-in. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthAccountJobsTest {
@@ -96,6 +111,36 @@ public class AuthAccountJobsTest {
             app.click(R.id.button_login);
             app.await(MainActivity.class);
             assertEquals("demo", AppSession.getInstance().getUserData().getUsername());
+        }
+    }
+
+    /**
+     * B5: the login screen's forgot-username button (wired, though LoginFragment keeps it hidden) opens the form; a
+     * malformed entry is refused on the field, an unknown e-mail by the server; a known one gets the user name sent,
+     * and the success screen says where.
+     */
+    @Test
+    public void recoverUsernameByEmail() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            app.click(R.id.login_button);
+            app.current().findViewById(R.id.mbound_view1).performClick();
+            app.idle(300);
+
+            fill(app, R.id.email_or_phone_layout, "demo@example");
+            TextInputLayout field = (TextInputLayout) app.view(R.id.email_or_phone_layout);
+            assertEquals(app.app.getString(R.string.email_address_or_phone_number_format_error), String.valueOf(field.getError()));
+            assertFalse(app.view(R.id.submit_button).isEnabled());
+
+            fill(app, R.id.email_or_phone_layout, "nobody@example.test");
+            app.click(R.id.submit_button);
+            app.await("unknown e-mail refused", () -> app.view("No such account") != null);
+
+            fill(app, R.id.email_or_phone_layout, "demo@example.test");
+            app.click(R.id.submit_button);
+            String sent = app.app.getString(R.string.text_username_sent, "demo@example.test");
+            app.await("success screen", () -> app.view(sent) != null);
+            assertEquals("demo", app.backend.state().data.path("auth").path("userNamesSent").path("demo@example.test").asText());
         }
     }
 
@@ -208,6 +253,108 @@ public class AuthAccountJobsTest {
             app.click(R.id.continue_button);
             app.await(MainActivity.class);
             assertEquals(1, AuthJobsTest.accounts(app).length);
+        }
+    }
+
+    /** The app as a product built with other values of its bools.xml flags sees it: the values put into FLAGS. */
+    @Implements(Resources.class)
+    public static class ProductFlags extends ShadowResources {
+        static final Map<Integer, Boolean> FLAGS = new HashMap<>();
+
+        @RealObject
+        private Resources real;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            Boolean flag = FLAGS.get(id);
+            return flag != null ? flag : reflector(BooleanReflector.class, real).getBoolean(id);
+        }
+
+        @ForType(Resources.class)
+        interface BooleanReflector {
+            @Direct
+            boolean getBoolean(int id);
+        }
+    }
+
+    /**
+     * C2: in a product with phone-only registration the register button asks for the mobile number first (a malformed and a
+     * taken one refused); a free one opens the form, which opens the account on the server, logs in with the
+     * number and keeps the account on the device.
+     */
+    @Test
+    @Config(shadows = ProductFlags.class)
+    public void registerWithPhoneNumber() throws Exception {
+        ProductFlags.FLAGS.put(R.bool.registration_only_with_phone, true);
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            app.click(R.id.register_button);
+            TextInputLayout phone = (TextInputLayout) app.view(R.id.text_input_phone_number);
+            fill(app, R.id.text_input_phone_number, "93555888");
+            app.click(R.id.button_next);
+            assertEquals(app.app.getString(R.string.error_phone), String.valueOf(phone.getError()));
+            fill(app, R.id.text_input_phone_number, "+37491000001");
+            app.click(R.id.button_next);
+            String taken = app.app.getString(R.string.phone_num_exists_error);
+            app.await("mobile taken", () -> app.view(taken) != null);
+
+            fill(app, R.id.text_input_phone_number, "+37493555888");
+            app.click(R.id.button_next);
+            app.await("form", () -> app.fragments().stream().anyMatch(f -> f instanceof PhoneRegistrationFragment && f.isResumed()));
+            fill(app, R.id.text_email, "ani@example.test");
+            fill(app, R.id.text_code, "Ani Hakobyan");
+            fill(app, R.id.text_input_password, "Phone#2024");
+            fill(app, R.id.text_input_repeat_password, "Phone#2024");
+            app.click(R.id.text_input_birth_date);
+            DatePickerDialog date = (DatePickerDialog) app.dialog();
+            date.updateDate(1990, 2, 5);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.click(R.id.checkbox_terms);
+            app.click(R.id.button_next);
+
+            app.await(MainActivity.class);
+            ObjectNode account = app.backend.state().accountByLogin("+37493555888");
+            assertEquals("ani@example.test", account.path("email").asText());
+            assertEquals("1990-03-05", account.path("birthDate").asText());
+            assertEquals(account.path("id").asInt(), AppSession.getInstance().getUserData().getId());
+            assertEquals(1, AuthJobsTest.accounts(app).length);
+        }
+    }
+
+    /**
+     * D4: in a product that has a new login verify its phone (no_verify_mobile, no skip), an unverified account is
+     * led after login to its phone number; a code goes to it, a wrong code is refused, the sent one verifies the
+     * phone on the server, and the closing prompt leads to the main screen.
+     */
+    @Test
+    @Config(shadows = ProductFlags.class)
+    public void verifyPhoneWithCodeAfterLogin() throws Exception {
+        ProductFlags.FLAGS.put(R.bool.no_verify_mobile, true);
+        ProductFlags.FLAGS.put(R.bool.show_skip_verify, false);
+        try (AppDriver app = AppDriver.start()) {
+            ObjectNode arman = app.backend.state().accountByLogin("arman7");
+            app.launch();
+            AuthJobsTest.login(app, "arman7", "arman1234");
+            app.await("phone to verify", () -> app.view("+37491000011") != null);
+            app.click(R.id.button_send_code);
+
+            app.await("code screen", () -> app.view(R.id.code_input) != null);
+            JsonNode sent = app.backend.state().data.path("auth").path("codes").path("501011");
+            assertEquals("+37491000011", sent.path("sentTo").asText());
+            String code = sent.path("code").asText();
+            app.type(R.id.code_input, code.equals("000000") ? "111111" : "000000");
+            app.click(R.id.button_close);
+            app.await("wrong code", () -> app.view("The code is wrong or has expired") != null);
+            assertFalse(arman.path("mobileVerified").asBoolean());
+
+            app.type(R.id.code_input, code);
+            app.click(R.id.button_close);
+            app.await("prompt", () -> app.fragments().stream().anyMatch(f -> f instanceof VerifyPromptFragment && f.isResumed()));
+            assertTrue(arman.path("mobileVerified").asBoolean());
+            app.fragments().stream().filter(f -> f instanceof VerifyPromptFragment).findFirst().get()
+                    .requireView().findViewById(R.id.button_close).performClick();
+            app.await(MainActivity.class);
+            assertEquals("arman7", AppSession.getInstance().getUserData().getUsername());
         }
     }
 }

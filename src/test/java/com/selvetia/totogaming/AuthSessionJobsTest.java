@@ -1,10 +1,21 @@
 package com.selvetia.totogaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.signin.QuickSignInFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
+
+import core.StateHolder;
+
+import jalvedor.SettingsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * JOBS.md A3 through the balance poll, in a process of its own: the poll's timer (first tick 10 s after the
  * login's first balance) lives as long as the process, so in a shared one its ticks follow an earlier login.
+ * B2 with a link: the bet slip it fills is a process-wide store. A3's refresh: the token lifetime the stand-in is given.
  */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,6 +43,51 @@ public class AuthSessionJobsTest {
             app.click(R.id.re_login);
             app.await("quick sign-in", () -> app.fragments().stream().anyMatch(f -> f instanceof QuickSignInFragment));
             assertEquals("demo", AuthJobsTest.accounts(app)[0].name);
+        }
+    }
+
+    /**
+     * A3: an access token that has run out is refreshed once with the refresh token, and the call it failed goes
+     * on: the deposit tab lists the payment systems instead of ending the session.
+     */
+    @Test
+    public void expiredAccessTokenIsRefreshed() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.backend.state().data.put("tokenLifetimeSeconds", 2);
+            app.launch();
+            AuthJobsTest.login(app, "demo", "demo1234");
+            app.await(MainActivity.class);
+            String before = StateHolder.getInstance().getUserTokenHolder().getValue().getAccessToken();
+
+            app.idle(2500);
+            app.pickTab(R.id.action_deposit);
+            app.await("payment systems", () -> app.view("Arca") != null);
+            assertNotEquals(before, StateHolder.getInstance().getUserTokenHolder().getValue().getAccessToken());
+            assertNull(app.view(app.app.getString(R.string.session_expired_message)));
+        }
+    }
+
+    /** B2: a shared bet-slip link that starts the app with a saved account reaches the main screen after quick sign-in, a wrong password first refused. */
+    @Test
+    public void linkOpenedWithSavedAccountReachesMainAfterQuickSignIn() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            AuthJobsTest.login(app, "demo", "demo1234");
+            app.await(MainActivity.class);
+
+            String slip = "[{\"id\":778,\"name\":\"X\",\"matchId\":4243,\"factor\":3.1,\"isActive\":true}]";
+            app.app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://sport.bookmaker.example/?betslip=" + Uri.encode(slip)))
+                    .setClassName(app.app, AppDriver.LAUNCHER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            app.await("quick sign-in", () -> app.fragments().stream().anyMatch(f -> f instanceof QuickSignInFragment));
+            app.type(R.id.password_edit_text, "wrong-password");
+            app.click(R.id.button_login);
+            app.await("refused", () -> app.view("Incorrect login or password") != null);
+            app.type(R.id.password_edit_text, "demo1234");
+            app.click(R.id.button_login);
+
+            app.await(MainActivity.class);
+            app.await("bet slip tab", () -> ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId() == R.id.action_jalvedor);
+            assertEquals(778, SettingsStore.getInstance().getStakes().get(0).getId());
         }
     }
 }

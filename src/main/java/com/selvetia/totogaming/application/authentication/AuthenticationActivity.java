@@ -173,10 +173,11 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
         context.startActivity(intent);
     }
 
-    public static void startWithAccount(@NonNull Context context, @NonNull Account account) {
+    public static void startWithAccount(@NonNull Context context, @NonNull Account account, String link) {
         Intent intent = new Intent(context, AuthenticationActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("accountKey", account);
+        intent.putExtra("deep_link_data", link);
         context.startActivity(intent);
     }
 

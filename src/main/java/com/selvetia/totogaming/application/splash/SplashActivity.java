@@ -108,7 +108,7 @@ public final class SplashActivity extends AppCompatActivity implements Generated
     private void openNextScreen(String deepLinkData) {
         Account[] accounts = AccountManager.get(this).getAccountsByType("com.selvetia.iqpari");
         if (accounts.length > 0) {
-            AuthenticationActivity.startWithAccount(this, accounts[0]);
+            AuthenticationActivity.startWithAccount(this, accounts[0], deepLinkData);
         } else if (AppSession.getInstance().isGuestModeOff()) {
             // Guest mode 0 is what the login screen's guest entry stores.
             MainActivity.startFromSplash(this, true, deepLinkData);
