@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppPreferences;
 
 import com.google.android.material.navigation.NavigationBarView;
 
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.authentication.signin.QuickSignInFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
 
@@ -25,6 +31,7 @@ import org.robolectric.annotation.Config;
  * JOBS.md A3 through the balance poll, in a process of its own: the poll's timer (first tick 10 s after the
  * login's first balance) lives as long as the process, so in a shared one its ticks follow an earlier login.
  * B2 with a link: the bet slip it fills is a process-wide store. A3's refresh: the token lifetime the stand-in is given.
+ * B7 in settings: the language stays in the session.
  */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,8 +54,8 @@ public class AuthSessionJobsTest {
     }
 
     /**
-     * A3: an access token that has run out is refreshed once with the refresh token, and the call it failed goes
-     * on: the deposit tab lists the payment systems instead of ending the session.
+     * A3: a web-API access token that has run out is refreshed once with its refresh token, and the call it failed
+     * goes on: the drawer's bonuses list the user's bonuses instead of ending the session.
      */
     @Test
     public void expiredAccessTokenIsRefreshed() throws Exception {
@@ -60,10 +67,11 @@ public class AuthSessionJobsTest {
             String before = StateHolder.getInstance().getUserTokenHolder().getValue().getAccessToken();
 
             app.idle(2500);
-            app.pickTab(R.id.action_deposit);
-            app.await("payment systems", () -> app.view("Arca") != null);
+            app.pickDrawerItem(R.id.action_bonus);
+            app.await("bonuses listed", () -> app.fragments().stream().anyMatch(f -> "BonusFragment".equals(f.getClass().getSimpleName())
+                    && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getChildCount() == 2));
             assertNotEquals(before, StateHolder.getInstance().getUserTokenHolder().getValue().getAccessToken());
-            assertNull(app.view(app.app.getString(R.string.session_expired_message)));
+            assertNull(app.view(R.id.re_login));
         }
     }
 
@@ -88,6 +96,34 @@ public class AuthSessionJobsTest {
             app.await(MainActivity.class);
             app.await("bet slip tab", () -> ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId() == R.id.action_jalvedor);
             assertEquals(778, SettingsStore.getInstance().getStakes().get(0).getId());
+        }
+    }
+
+    /**
+     * B7: the language picked in settings is stored and the open screens are dropped (MainActivity, finding the
+     * config gone, falls back to the login screen); the app started again shows that language's texts.
+     */
+    @Test
+    public void languageChosenInSettingsTranslatesTheApp() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            AuthJobsTest.login(app, "demo", "demo1234");
+            app.await(MainActivity.class);
+            app.settle();
+            app.pickDrawerItem(R.id.action_settings);
+            String title = app.app.getString(R.string.title_settings_language);
+            app.await("language row", () -> app.view(title) != null);
+            ((View) app.view(title).getParent()).performClick();
+            app.idle(300);
+            app.click("Русский");
+            app.await(AuthenticationActivity.class);
+            assertEquals("ru", AppPreferences.getLanguageIsoCode());
+
+            app.launch();
+            app.await("quick sign-in", () -> app.fragments().stream().anyMatch(f -> f instanceof QuickSignInFragment));
+            app.type(R.id.password_edit_text, "wrong-password");
+            app.click(R.id.button_login);
+            app.await("refusal in Russian", () -> app.view("Неверный логин или пароль") != null);
         }
     }
 }
