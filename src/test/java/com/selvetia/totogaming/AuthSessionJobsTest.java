@@ -2,15 +2,19 @@ package com.selvetia.totogaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppPreferences;
+import app.core.AppSession;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -26,12 +30,15 @@ import jalvedor.SettingsStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * JOBS.md A3 through the balance poll, in a process of its own: the poll's timer (first tick 10 s after the
  * login's first balance) lives as long as the process, so in a shared one its ticks follow an earlier login.
  * B2 with a link: the bet slip it fills is a process-wide store. A3's refresh: the token lifetime the stand-in is given.
- * B7 in settings: the language stays in the session.
+ * B7 in settings: the language stays in the session. B2's fingerprint: the device's biometric state.
  */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -124,6 +131,36 @@ public class AuthSessionJobsTest {
             app.type(R.id.password_edit_text, "wrong-password");
             app.click(R.id.button_login);
             app.await("refusal in Russian", () -> app.view("Неверный логин или пароль") != null);
+        }
+    }
+
+    /**
+     * B2: on a device with a fingerprint the offer after login sets up fingerprint sign-in; the next start asks for
+     * the fingerprint, stays on quick sign-in for one not recognised and signs in with a recognised one.
+     */
+    @Test
+    public void fingerprintSignInSetUpAfterLogin() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ShadowBiometricManager biometrics = Shadow.extract(app.app.getSystemService(BiometricManager.class));
+            biometrics.setCanAuthenticate(true);
+            biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+            app.launch();
+            AuthJobsTest.login(app, "demo", "demo1234");
+            app.await(MainActivity.class);
+            String fingerprint = app.app.getString(R.string.label_login_fingerprint);
+            app.await("offer", () -> app.view(fingerprint) != null);
+            app.click(fingerprint);
+            assertEquals(1, AppSession.getInstance().getLoginOption(app.app));
+
+            app.launch();
+            app.await("fingerprint asked", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+            assertEquals(fingerprint, String.valueOf(((TextView) app.view(R.id.button_unlock)).getText()));
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+            app.idle(500);
+            assertNotNull(app.view(R.id.button_unlock));
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            app.await(MainActivity.class);
+            assertEquals(501001, AppSession.getInstance().getUserData().getId());
         }
     }
 }
