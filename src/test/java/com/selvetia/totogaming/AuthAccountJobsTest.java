@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.provider.Telephony;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,6 +46,8 @@ import com.selvetia.totogaming.application.authentication.registration.Registrat
 import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
 import com.selvetia.totogaming.application.main.MainActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,7 +61,7 @@ import org.robolectric.shadows.ShadowResources;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** JOBS.md B4, B5, C1, C2, D3, D4: recover a password or the user name, register (also with a phone number), change the password, verify the phone, from the launcher against the stand-in. */
+/** JOBS.md B4, B5, C1, C2, D3, D4: recover a password or the user name, register (also with a phone number), change the password, verify the phone (also from the code SMS), from the launcher against the stand-in. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthAccountJobsTest {
@@ -355,6 +361,49 @@ public class AuthAccountJobsTest {
                     .requireView().findViewById(R.id.button_close).performClick();
             app.await(MainActivity.class);
             assertEquals("arman7", AppSession.getInstance().getUserData().getUsername());
+        }
+    }
+
+    /** The SMS-DELIVER PDU (GSM 7-bit, alphanumeric sender) that the radio hands to the SMS_RECEIVED broadcast. */
+    static byte[] smsPdu(String from, String body) throws Exception {
+        Method pack = Class.forName("com.android.internal.telephony.GsmAlphabet").getMethod("stringToGsm7BitPacked", String.class);
+        byte[] sender = (byte[]) pack.invoke(null, from);
+        byte[] text = (byte[]) pack.invoke(null, body);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(new byte[]{0x00, 0x04, (byte) ((sender[0] * 7 + 3) / 4), (byte) 0xD0});
+        pdu.write(sender, 1, sender.length - 1);
+        pdu.write(new byte[]{0x00, 0x00, 0x62, 0x21, 0x71, 0x21, 0x43, 0x65, 0x00});
+        pdu.write(text);
+        return pdu.toByteArray();
+    }
+
+    /**
+     * D4 rule (SmsReceiver): on the code screen an SMS from another sender is ignored; the provider's SMS fills its
+     * first number in as the code and leads to the closing prompt.
+     */
+    @Test
+    @Config(shadows = ProductFlags.class)
+    public void codeSmsFillsVerificationCode() throws Exception {
+        ProductFlags.FLAGS.put(R.bool.no_verify_mobile, true);
+        ProductFlags.FLAGS.put(R.bool.show_skip_verify, false);
+        try (AppDriver app = AppDriver.start()) {
+            shadowOf(app.app).grantPermissions(Manifest.permission.RECEIVE_SMS);
+            app.launch();
+            AuthJobsTest.login(app, "arman7", "arman1234");
+            app.await("phone to verify", () -> app.view("+37491000011") != null);
+            app.click(R.id.button_send_code);
+            app.await("code screen", () -> app.view(R.id.code_input) != null);
+            String code = app.backend.state().data.path("auth").path("codes").path("501011").path("code").asText();
+
+            String sender = app.app.getString(R.string.sms_provider_key);
+            Intent other = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", new Object[]{smsPdu("Promo", "Win 500 today")});
+            app.app.sendBroadcast(other);
+            app.idle(300);
+            assertEquals("", ((TextView) app.view(R.id.code_input)).getText().toString());
+            app.app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                    .putExtra("pdus", new Object[]{smsPdu(sender, "Your code " + code + ", valid 10 minutes")}));
+            app.await("prompt", () -> app.fragments().stream().anyMatch(f -> f instanceof VerifyPromptFragment && f.isResumed()));
+            assertEquals(code, ((TextView) app.current().findViewById(R.id.code_input)).getText().toString());
         }
     }
 }
