@@ -34,6 +34,7 @@ import app.myprofile.verify.VerifyPromptFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
@@ -43,6 +44,7 @@ import com.selvetia.totogaming.application.authentication.recover.password.Recov
 import com.selvetia.totogaming.application.authentication.recover.password.ResetPasswordViewModel;
 import com.selvetia.totogaming.application.authentication.registration.CaptchaViewModel;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
+import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
 import com.selvetia.totogaming.application.main.MainActivity;
 
@@ -191,6 +193,22 @@ public class AuthAccountJobsTest {
         app.idle(300);
     }
 
+    /** Fills the account page of the registration (RegistrationFragment): fields, the captcha's text, the terms box. */
+    static View fillAccountPage(AppDriver app, String login, String email, String mobile) throws Exception {
+        View page = app.fragments().stream().filter(f -> f instanceof RegistrationFragment).findFirst().get().requireView();
+        String[][] form = {{login, "login_input"}, {email, "text_input_email"}, {"AB1234567", "text_input_passport_id"},
+                {mobile, "text_input_phone_number"}, {"Secret#2024", "text_input_password"}, {"Secret#2024", "text_input_repeat_password"}};
+        for (String[] field : form) {
+            ((TextInputLayout) page.findViewById(app.app.getResources().getIdentifier(field[1], "id", app.app.getPackageName())))
+                    .getEditText().setText(field[0]);
+        }
+        FragmentActivity activity = (FragmentActivity) app.current();
+        app.await("captcha", () -> captchaAnswer(app, activity, RegistrationViewModel.class) != null);
+        ((TextView) page.findViewById(R.id.captcha_text)).setText(captchaAnswer(app, activity, RegistrationViewModel.class));
+        page.findViewById(R.id.checkbox_terms).performClick();
+        return page;
+    }
+
     /**
      * C1: the two registration pages (pickers, date and gender dialogs, captcha, terms) register a new account on
      * the server (a taken mobile number is refused as the field is left); the app then logs in with the new mobile
@@ -220,17 +238,7 @@ public class AuthAccountJobsTest {
 
             // Page 2 opens on top of page 1, whose views stay in the container below it.
             app.await("second page", () -> app.fragments().stream().anyMatch(f -> f instanceof RegistrationFragment && f.isResumed()));
-            View page = app.fragments().stream().filter(f -> f instanceof RegistrationFragment).findFirst().get().requireView();
-            String[][] form = {{"lilit95", "login_input"}, {"lilit@example.test", "text_input_email"}, {"AB1234567", "text_input_passport_id"},
-                    {"91000001", "text_input_phone_number"}, {"Secret#2024", "text_input_password"}, {"Secret#2024", "text_input_repeat_password"}};
-            for (String[] field : form) {
-                ((TextInputLayout) page.findViewById(app.app.getResources().getIdentifier(field[1], "id", app.app.getPackageName())))
-                        .getEditText().setText(field[0]);
-            }
-            FragmentActivity activity = (FragmentActivity) app.current();
-            app.await("captcha", () -> captchaAnswer(app, activity, RegistrationViewModel.class) != null);
-            ((TextView) page.findViewById(R.id.captcha_text)).setText(captchaAnswer(app, activity, RegistrationViewModel.class));
-            page.findViewById(R.id.checkbox_terms).performClick();
+            View page = fillAccountPage(app, "lilit95", "lilit@example.test", "91000001");
 
             // Leaving the mobile field checks it on the server: demo's number is taken, which blocks the submit.
             TextInputLayout phone = page.findViewById(R.id.text_input_phone_number);
@@ -259,6 +267,36 @@ public class AuthAccountJobsTest {
             app.click(R.id.continue_button);
             app.await(MainActivity.class);
             assertEquals(1, AuthJobsTest.accounts(app).length);
+        }
+    }
+
+    /**
+     * C1 on one page, in a product whose first page would ask nothing (no names, country or birth date): the
+     * register button opens the account page alone; the new account is logged in and "go to deposit" opens the
+     * deposit tab.
+     */
+    @Test
+    @Config(shadows = ProductFlags.class)
+    public void registerOnOnePageThenGoToDeposit() throws Exception {
+        for (int flag : new int[]{R.bool.registration_show_first_name, R.bool.registration_show_last_name,
+                R.bool.registration_show_country_field, R.bool.registration_show_date_of_birth}) {
+            ProductFlags.FLAGS.put(flag, false);
+        }
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            app.click(R.id.register_button);
+            app.await("account page", () -> app.fragments().stream().anyMatch(f -> f instanceof RegistrationFragment && f.isResumed()));
+            assertFalse(app.fragments().stream().anyMatch(f -> f instanceof RegistrationFragment2));
+            View page = fillAccountPage(app, "armen88", "armen@example.test", "93555999");
+            app.await("submit enabled", () -> page.findViewById(R.id.button_next).isEnabled());
+            page.findViewById(R.id.button_next).performClick();
+
+            app.await("welcome screen", () -> app.view(R.id.deposit_button) != null);
+            ObjectNode account = app.backend.state().accountByLogin("93555999"); // no country chosen, so no calling code
+            assertEquals(account.path("id").asInt(), AppSession.getInstance().getUserData().getId());
+            app.click(R.id.deposit_button);
+            app.await(MainActivity.class);
+            app.await("deposit tab", () -> ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId() == R.id.action_deposit);
         }
     }
 
