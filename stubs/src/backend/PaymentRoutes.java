@@ -233,6 +233,7 @@ final class PaymentRoutes {
             t.put("amount", r.path("amount").asDouble());
             t.put("status", STATUS[r.path("partnerStatus").asInt()]);
             t.put("paymentSystemId", r.path("paymentSystemId").asInt());
+            t.put("paymentMethod", system(s, r.path("paymentSystemId").asInt()).path("nameKey").asText());
             t.put("kind", r.path("kind").asText());
             t.set("date", r.path("date"));
         }
@@ -268,7 +269,10 @@ final class PaymentRoutes {
         return list;
     }
 
-    /** GetUserBonusesList {Period: days back, Type: status, 0 = all}: the account's bonuses, newest first. */
+    /**
+     * GetUserBonusesList {Period: days back, Type: status, 0 = all}: the account's bonuses, newest first,
+     * each with its StartDate (daysAgo) and EndDate (validDays later).
+     */
     private static synchronized ArrayNode bonuses(BackendState s, ObjectNode a, JsonNode body) {
         LocalDate from = LocalDate.now().minusDays(body.path("Period").asInt(1));
         int type = body.path("Type").asInt();
@@ -276,7 +280,9 @@ final class PaymentRoutes {
         for (JsonNode b : s.data.path("payment").path("bonuses")) {
             if (b.path("UserId").asInt() == a.path("id").asInt() && (type == 0 || b.path("BonusStatus").asInt() == type)
                     && !LocalDate.now().minusDays(b.path("daysAgo").asInt()).isBefore(from)) {
-                list.insert(0, b);
+                LocalDate start = LocalDate.now().minusDays(b.path("daysAgo").asInt());
+                list.insert(0, ((ObjectNode) b.deepCopy()).put("StartDate", start.toString())
+                        .put("EndDate", start.plusDays(b.path("validDays").asInt()).toString()));
             }
         }
         return list;

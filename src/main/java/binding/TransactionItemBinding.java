@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -11,14 +12,22 @@ import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
 /**
- * One transfer-to-casino history row.
+ * One transfer-to-casino history row: amount, date and status.
  */
 public abstract class TransactionItemBinding extends ViewDataBinding {
 
+    public final TextView amountText;
+    public final TextView dateText;
+    public final TextView statusText;
+
     protected DepositTransaction mTransaction;
 
-    protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountText,
+                                     TextView dateText, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.statusText = statusText;
     }
 
     public abstract void setTransaction(DepositTransaction transaction);

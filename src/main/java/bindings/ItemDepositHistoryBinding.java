@@ -13,17 +13,23 @@ import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
 /**
- * One deposit history row with its QR button.
+ * One deposit history row: method, amount, date and status, with its QR button.
  */
 public abstract class ItemDepositHistoryBinding extends ViewDataBinding {
     public final TextView titleText;
+    public final TextView amountText;
+    public final TextView dateText;
+    public final TextView statusText;
     public final ImageView qrButton;
 
     protected DepositTransaction mTransaction;
 
-    protected ItemDepositHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView qrButton) {
+    protected ItemDepositHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView amountText, TextView dateText, TextView statusText, ImageView qrButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.statusText = statusText;
         this.qrButton = qrButton;
     }
 

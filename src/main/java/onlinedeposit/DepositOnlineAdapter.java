@@ -1,26 +1,25 @@
 package onlinedeposit;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 
 import java.util.List;
 
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
+import app.core.AppSession;
 import app.deposit.DepositDiffCallback;
 import app.deposit.DepositItemListener;
 import app.velderio.UrlProvider;
+import bindings.ChooseDepositItemBinding;
 
 /**
- * Grid of deposit methods, each shown by its logo. A tap reports the method to the listener.
+ * Grid of deposit methods, each shown by its logo and name. A tap reports the method to the listener.
  */
 public class DepositOnlineAdapter extends BaseListAdapter<DepositItem> {
 
@@ -38,35 +37,18 @@ public class DepositOnlineAdapter extends BaseListAdapter<DepositItem> {
     @NonNull
     @Override
     public BaseViewHolder<DepositItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_deposit_item, parent, false);
-        return new DepositViewHolder(view, listener);
-    }
-
-    /**
-     * The row layout holds one logo image: the root itself or its first image child.
-     */
-    private static ImageView findLogo(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ImageView found = findLogo(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ChooseDepositItemBinding binding = ChooseDepositItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new DepositViewHolder(binding, listener);
     }
 
     static final class DepositViewHolder extends BaseViewHolder<DepositItem> {
 
+        private final ChooseDepositItemBinding binding;
         private final DepositItemListener listener;
 
-        DepositViewHolder(@NonNull View itemView, DepositItemListener listener) {
-            super(itemView);
+        DepositViewHolder(@NonNull ChooseDepositItemBinding binding, DepositItemListener listener) {
+            super(binding.getRoot());
+            this.binding = binding;
             this.listener = listener;
         }
 
@@ -74,15 +56,14 @@ public class DepositOnlineAdapter extends BaseListAdapter<DepositItem> {
         public void bind(DepositItem item) {
             // With no image URL, the logo comes from the fund id.
             String imageUrl = item.getImageUrl() != null ? item.getImageUrl() : UrlProvider.getFundIconUrl(item.getFoundId());
-            ImageView logo = findLogo(itemView);
-            if (logo != null) {
-                Glide.with(context).load(imageUrl).into(logo);
-            }
+            Glide.with(context).load(imageUrl).into(binding.logo);
+            binding.name.setText(AppSession.getInstance().translate(item.getNameKey()));
             itemView.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onDepositSelected(item);
                 }
             });
+            binding.executePendingBindings();
         }
     }
 }

@@ -11,8 +11,17 @@ public class DepositTransactionInfo {
     private double mAmount;
     @JsonProperty("fundId")
     private int mFundId;
+    @JsonProperty("paymentMethod")
+    private String mPaymentMethod;
+    @JsonProperty("kind")
+    private String mKind;
+    @JsonProperty("date")
+    private String mDate;
 
     public String getStatus() { return mStatus; }
     public double getAmount() { return mAmount; }
     public int getFundId() { return mFundId; }
+    public String getPaymentMethod() { return mPaymentMethod; }
+    public String getKind() { return mKind; }
+    public String getDate() { return mDate; }
 }

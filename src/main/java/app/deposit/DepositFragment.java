@@ -57,7 +57,7 @@ public final class DepositFragment extends BaseFragment<DepositBindingBase> impl
 
     private void setupViewPager() {
         // Fragments are added before the activity check, so they stay in the list even on an early
-        // return; each call appends another pair.
+        // return; a view rebuilt from the back stack keeps the pair added first.
         addTabFragments();
         Activity activity = getActivity();
         // With no adapter built, pagerAdapter stays null, which the tab-view and badge code check
@@ -79,6 +79,7 @@ public final class DepositFragment extends BaseFragment<DepositBindingBase> impl
     }
 
     private void addTabFragments() {
+        if (!fragments.isEmpty()) return;
         DepositMethodsFragment methodsFragment = DepositMethodsFragment.newInstance();
         methodsFragment.setSelectListener(this);
         fragments.add(methodsFragment);

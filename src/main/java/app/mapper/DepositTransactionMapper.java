@@ -5,13 +5,16 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 public final class DepositTransactionMapper {
 
     /**
-     * Copies status, amount and fund id from the transaction info.
+     * Copies status, amount, fund id, payment method, kind and date from the transaction info.
      */
     public DepositTransaction toDepositTransaction(payment.DepositTransactionInfo depositTransactionInfo) {
         DepositTransaction depositTransaction = new DepositTransaction();
         depositTransaction.setStatus(depositTransactionInfo.getStatus());
         depositTransaction.setAmount(depositTransactionInfo.getAmount());
         depositTransaction.setFundId(depositTransactionInfo.getFundId());
+        depositTransaction.setPaymentMethod(depositTransactionInfo.getPaymentMethod());
+        depositTransaction.setKind(depositTransactionInfo.getKind());
+        depositTransaction.setDate(depositTransactionInfo.getDate());
         // The code is always the fund id rendered as text.
         depositTransaction.setCode(String.valueOf(depositTransactionInfo.getFundId()));
         return depositTransaction;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,11 @@ import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +95,19 @@ public class PaymentJobsTest {
         return amounts;
     }
 
+    /** The texts a row shows, depth first. */
+    static List<String> texts(View v) {
+        List<String> texts = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return texts;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return texts;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date());
+    }
+
     /** Picks the entry of the showing single-choice dialog, as a tap on its row does. */
     static void pick(AppDriver app, String label) throws Exception {
         ListView rows = listView(app.dialog().getWindow().getDecorView());
@@ -130,6 +147,10 @@ public class PaymentJobsTest {
             // E1: the mobile payment systems of the stand-in, in its order (Arca, Idram, TellCell)
             RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("method rows", () -> methods.getChildCount() == 3);
+            assertEquals(List.of("Arca"), texts(methods.getChildAt(0)));
+            assertEquals(List.of("Idram"), texts(methods.getChildAt(1)));
+            assertEquals(List.of("TellCell"), texts(methods.getChildAt(2)));
+            assertTrue("a row a user can tap", methods.getChildAt(2).getHeight() > 0);
             methods.getChildAt(2).performClick();
             // E2: the TellCell form with its limits and the two fields of its form config
             TextInputLayout amount = field(app, 0);
@@ -156,6 +177,8 @@ public class PaymentJobsTest {
             // a method with a provider page leaves the request pending and opens its page
             RecyclerView again = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("back at the methods", () -> again.getChildCount() == 3);
+            // the cashier rebuilt from the back stack keeps its two tabs
+            assertEquals(2, ((TabLayout) app.view(R.id.tab_layout_deposit)).getTabCount());
             again.getChildAt(0).performClick();
             field(app, 0).getEditText().setText("700");
             app.idle(300);
@@ -178,12 +201,21 @@ public class PaymentJobsTest {
             RecyclerView history = list(app, "DepositHistoryFragment", R.id.recycler_view);
             app.await("history loaded", () -> !amounts(history).isEmpty());
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
+            app.await("history rows", () -> history.getChildCount() == 2);
+            String now = today();
+            List<String> first = texts(history.getChildAt(0));
+            assertEquals(List.of("Idram", "3,000 AMD", "Pending"), List.of(first.get(0), first.get(1), first.get(3)));
+            assertTrue(first.get(2), first.get(2).startsWith(now));
+            List<String> second = texts(history.getChildAt(1));
+            assertEquals(List.of("Arca", "5,000 AMD", "Approved"), List.of(second.get(0), second.get(1), second.get(3)));
             app.click(R.id.fab_deposit_filter);
             app.click(R.id.time_period_edit_text);
             pick(app, "Last 30 days");
             app.click(R.id.filterButton);
             app.await("30 days of history", () -> amounts(history).size() == 3);
             assertEquals(List.of(3000.0, 5000.0, 8000.0), amounts(history));
+            app.await("third row", () -> history.getChildCount() == 3);
+            assertEquals("8,000 AMD", texts(history.getChildAt(2)).get(1));
         }
     }
 
@@ -200,6 +232,9 @@ public class PaymentJobsTest {
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
             // F2: Idram's form; more than the withdrawable money is refused by the form
             app.await("methods shown", () -> methods.getChildCount() == 4);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < 4; i++) names.addAll(texts(methods.getChildAt(i)));
+            assertEquals(List.of("Arca", "Idram", "TellCell", "BetShop"), names);
             methods.getChildAt(1).performClick();
             TextInputLayout amount = field(app, 0);
             View submit = app.view(R.id.submit_button);
@@ -226,13 +261,20 @@ public class PaymentJobsTest {
             ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(1).select();
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             app.await("history rows", () -> history.getChildCount() == 2);
-            // F4: the pending withdrawal (newest) is cancelled, its money returns, the list reloads
+            // F4: each row shows kind, amount, date, method and status
+            List<String> pending = texts(history.getChildAt(0));
+            assertEquals(List.of("Withdrawal", "3000.0", "Idram", "Pending"), List.of(pending.get(0), pending.get(1), pending.get(3), pending.get(4)));
+            assertTrue(pending.get(2), pending.get(2).startsWith(today()));
+            assertEquals(List.of("Deposit", "5000.0", "Arca", "Approved"), List.of(texts(history.getChildAt(1)).get(0),
+                    texts(history.getChildAt(1)).get(1), texts(history.getChildAt(1)).get(3), texts(history.getChildAt(1)).get(4)));
+            // the pending withdrawal (newest) is cancelled, its money returns, the list reloads
             history.getChildAt(0).performClick();
             app.await("cancelled", () -> "Cancelled".equals(((DepositTransaction) items(history).get(0)).getStatus()));
+            app.await("row shows it", () -> texts(history.getChildAt(0)).contains("Cancelled"));
             assertEquals(withdrawable + 3000, demo.path("usedMoney").asDouble(), 0);
-            // an approved request is refused by the stand-in and stays approved
+            // an approved request is refused by the stand-in, which says why, and stays approved
             history.getChildAt(1).performClick();
-            app.idle(1000);
+            app.await("refusal shown", () -> app.view("The request can no longer be cancelled") != null);
             assertEquals("Approved", ((DepositTransaction) items(history).get(1)).getStatus());
             assertEquals(withdrawable + 3000, demo.path("usedMoney").asDouble(), 0);
         }
@@ -245,6 +287,13 @@ public class PaymentJobsTest {
             app.pickDrawerItem(R.id.action_bonus);
             RecyclerView bonuses = list(app, "BonusFragment", R.id.recycler_view);
             app.await("bonuses", () -> items(bonuses).size() == 2);
+            assertTrue("toolbar title", texts(find(app, "BonusFragment").getView().findViewById(R.id.toolbar)).contains("Bonuses"));
+            app.await("cards", () -> bonuses.getChildCount() == 2);
+            String now = today();
+            assertEquals(List.of("Express boost", "1,500 AMD", now + " - " + new SimpleDateFormat("dd.MM.yyyy", Locale.US)
+                    .format(new Date(System.currentTimeMillis() + 7 * 86400000L)), "Used"), texts(bonuses.getChildAt(0)));
+            assertEquals("Welcome bonus", texts(bonuses.getChildAt(1)).get(0));
+            assertEquals("Active", texts(bonuses.getChildAt(1)).get(3));
             app.click(R.id.bonus_type_edit_text);
             pick(app, "Active");
             app.await("active only", () -> items(bonuses).size() == 1);

@@ -8,9 +8,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+
+import app.core.AppSession;
+import app.velderio.DateFormatter;
 
 /**
  * Binds layout/item_transaction_history.xml to TransactionItemBinding. The mapper's class for that layout extends this one.
@@ -21,18 +25,23 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.amount_text, 1);
-        sViewsWithIds.put(R.id.qr_button, 2);
+        sViewsWithIds.put(R.id.kind_text, 1);
+        sViewsWithIds.put(R.id.amount_text, 2);
+        sViewsWithIds.put(R.id.date_text, 3);
+        sViewsWithIds.put(R.id.method_text, 4);
+        sViewsWithIds.put(R.id.status_text, 5);
+        sViewsWithIds.put(R.id.qr_button, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public TransactionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private TransactionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[2]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,6 +86,34 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DepositTransaction transaction = mTransaction;
+        String transactionKind = null;
+        String transactionDate = null;
+        String transactionPaymentMethod = null;
+        String transactionStatus = null;
+        int qrVisibility = View.GONE;
+
+        // 0x1 is a new transaction, 0x2 a full refresh; both reread every value. The amount text
+        // is set by the adapter.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (transaction != null) {
+                transactionKind = getRoot().getResources().getString("withdrawal".equals(transaction.getKind())
+                        ? R.string.label_withdrawal : R.string.label_deposit);
+                transactionDate = DateFormatter.formatForDisplay(transaction.getDate(), true);
+                transactionPaymentMethod = AppSession.getInstance().translate(transaction.getPaymentMethod());
+                transactionStatus = transaction.getStatus();
+                qrVisibility = transaction.showQROption() ? View.VISIBLE : View.GONE;
+            }
+            TextViewBindingAdapter.setText(kindText, transactionKind);
+            TextViewBindingAdapter.setText(dateText, transactionDate);
+            TextViewBindingAdapter.setText(methodText, transactionPaymentMethod);
+            TextViewBindingAdapter.setText(statusText, transactionStatus);
+            qrButton.setVisibility(qrVisibility);
+        }
     }
 }

@@ -58,7 +58,7 @@ import java.math.BigDecimal;
  * Idram answer is handed to the Idram app when it is available, and otherwise opens in the payment
  * web view.
  */
-public final class IdramDepositFragment extends FormFragment<DepositPaymentBinding>
+public class IdramDepositFragment extends FormFragment<DepositPaymentBinding>
         implements HistoryRefreshListener {
 
     private DepositItem selectedDeposit;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.core.AppSession;
 import app.velderio.UrlProvider;
 import app.withdrawal.WithdrawalItemListener;
 import com.bumptech.glide.Glide;
@@ -18,7 +19,7 @@ import adapter.BaseViewHolder;
 import databinding.ItemWithdrawalBinding;
 
 /**
- * Lists withdrawal methods with their logos. A click passes the bound item to the listener.
+ * Lists withdrawal methods with their logos and names. A click passes the bound item to the listener.
  */
 public class WithdrawalListAdapter extends BaseListAdapter<WithdrawalItem> {
 
@@ -80,6 +81,7 @@ public class WithdrawalListAdapter extends BaseListAdapter<WithdrawalItem> {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(binding.image);
+            binding.name.setText(AppSession.getInstance().translate(item.getNameKey()));
             binding.executePendingBindings();
         }
     }

@@ -171,16 +171,6 @@ public class PaymentViewModel extends BaseViewModel {
                 });
     }
 
-    /** Records the option chosen for the field. */
-    public void selectAction(PaymentFields field, int optionIndex) {
-        additionalParameters.put(field.getRequestKey(), optionIndex);
-    }
-
-    /** Records the option chosen for the field; the value is the option's code. */
-    public void selectActionValue(PaymentFields field, int optionIndex, String value) {
-        selectAction(field, optionIndex);
-    }
-
     protected void showMessage(ErrorResult message) {
         postMessage(message);
     }

@@ -36,6 +36,7 @@ import notification.NotificationHandler;
 import onlinedeposit.DepositOnlineAdapter;
 import offlinedeposit.DepositOfflineAdapter;
 
+import funds.FundDepositFragment;
 
 /**
  * Shows online and offline deposit methods in two grids. Picking one opens the matching deposit
@@ -170,7 +171,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
             if (selectedType.getFoundId() == 24) {
                 fragment = ArcaDepositFragment.newInstance();
             } else if (selectedType.getFoundId() == 16) {
-                fragment = IdramDepositFragment.newInstance();
+                fragment = FundDepositFragment.newInstance();
             } else {
                 fragment = IdramDepositFragment.newInstance();
                 ((IdramDepositFragment) fragment).setCallback(selectListener);

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.selvetia.iqpari.R;
 
 /**
- * A bonus of the user. Status 1 active, 2 used, 3 cancelled (the values of the bonus type
- * filter).
+ * A bonus of the user: its name, amount, start and end dates and status. Status 1 active, 2 used,
+ * 3 cancelled (the values of the bonus type filter).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Bonus {
@@ -20,6 +20,18 @@ public class Bonus {
     @JsonProperty("BonusStatus")
     private int bonusStatus;
 
+    @JsonProperty("Name")
+    private String name;
+
+    @JsonProperty("Amount")
+    private double amount;
+
+    @JsonProperty("StartDate")
+    private String startDate;
+
+    @JsonProperty("EndDate")
+    private String endDate;
+
     public int getBonusId() {
         return bonusId;
     }
@@ -30,6 +42,22 @@ public class Bonus {
 
     public int getBonusStatus() {
         return bonusStatus;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
     }
 
     /**

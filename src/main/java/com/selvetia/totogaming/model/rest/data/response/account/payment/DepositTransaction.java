@@ -6,8 +6,9 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * One deposit or withdrawal request of the history: its code, amount, status text and partner
- * status, the fund and payment method, and an optional regulator QR link.
+ * One deposit or withdrawal request of the history: its code, kind ("deposit" or "withdrawal"),
+ * amount, date, status text and partner status, the fund and payment method, and an optional
+ * regulator QR link.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class DepositTransaction {
@@ -35,6 +36,12 @@ public class DepositTransaction {
 
     @JsonProperty("RegulatorQRLink")
     private String regulatorQRLink;
+
+    @JsonProperty("Kind")
+    private String kind;
+
+    @JsonProperty("Date")
+    private String date;
 
     public String getCode() {
         return code;
@@ -101,5 +108,21 @@ public class DepositTransaction {
 
     public boolean showQROption() {
         return !TextUtils.isEmpty(regulatorQRLink);
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public void setKind(String kind) {
+        this.kind = kind;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
     }
 }
