@@ -36,10 +36,10 @@ final class PaymentRoutes {
     private static final int APPROVED = 2;
     private static final int CANCELLED = 5;
     private static final String[] STATUS = {"Unknown", "Pending", "Approved", "Paid", "Rejected", "Cancelled"};
-    private static final int ERR_AMOUNT = 2001;
-    private static final int ERR_LOW_MONEY = 2002;
-    private static final int ERR_NOT_CANCELABLE = 2003;
-    private static final int ERR_NOT_FOUND = 2004;
+    private static final int ERR_AMOUNT = 4001;
+    private static final int ERR_LOW_MONEY = 4002;
+    private static final int ERR_NOT_CANCELABLE = 4003;
+    private static final int ERR_NOT_FOUND = 4004;
 
     private PaymentRoutes() {
     }
@@ -51,6 +51,7 @@ final class PaymentRoutes {
         for (JsonNode r : seed.path("requests")) {
             ((ObjectNode) r).put("date", LocalDateTime.now().minusDays(r.path("daysAgo").asInt()).format(BackendState.DATE_TIME));
         }
+        seed.path("staticContent").fields().forEachRemaining(e -> s.data.with("staticContent").with(e.getKey()).setAll((ObjectNode) e.getValue()));
         s.data.set("payment", seed);
         // new platform (bearer token)
         server.route("GET", "payment/systems", c -> withBearer(s, c, a -> paymentSystems(s, c)));

@@ -129,7 +129,9 @@ public class ToolbarBinding extends app.binding.ToolbarBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             this.searchView.setVisibility(searchVisible ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        // Only a title given through setTitle is written; screens that set titleText themselves
+        // keep their text.
+        if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
     }

@@ -112,11 +112,13 @@ public final class MessageDisplay {
         }
         snackbarShowing = true;
 
-        // Both ids are used as string resources. A zero id falls back to the plain message text.
+        // Both ids are used as string resources. As on the toast path, a message text wins over the
+        // title resource.
         final int titleId = errorResult.getCode();
         final int descriptionId = errorResult.getRetryCount();
 
-        String title = titleId != 0 ? activity.getString(titleId) : errorResult.getMessage();
+        String title = errorResult.getMessage() != null ? errorResult.getMessage()
+                : titleId != 0 ? activity.getString(titleId) : null;
         String description = descriptionId != 0 ? activity.getString(descriptionId) : errorResult.getDisplayMessage();
 
         // Attaches to the layout_message container when the activity has one, otherwise to the

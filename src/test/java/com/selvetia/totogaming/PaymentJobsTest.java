@@ -158,9 +158,13 @@ public class PaymentJobsTest {
             assertNotNull(app.view("TellCell"));
             assertNotNull(app.view("200000 AMD"));
             View deposit = app.view(R.id.button_deposit);
+            wallet.getEditText().setText("1234");
+            app.idle(300);
+            assertEquals("the wallet has exactly 8 characters", "Enter exactly 8 characters", String.valueOf(wallet.getError()));
             amount.getEditText().setText("500");
             wallet.getEditText().setText("12345678");
             app.idle(300);
+            assertEquals(null, wallet.getError());
             assertNotNull("below the minimum", amount.getError());
             assertFalse(deposit.isEnabled());
             amount.getEditText().setText("2500");
@@ -271,6 +275,8 @@ public class PaymentJobsTest {
             history.getChildAt(0).performClick();
             app.await("cancelled", () -> "Cancelled".equals(((DepositTransaction) items(history).get(0)).getStatus()));
             app.await("row shows it", () -> texts(history.getChildAt(0)).contains("Cancelled"));
+            app.await("success message", () -> app.view("The withdrawal has been cancelled") != null);
+            app.await("message gone", () -> app.view("The withdrawal has been cancelled") == null);
             assertEquals(withdrawable + 3000, demo.path("usedMoney").asDouble(), 0);
             // an approved request is refused by the stand-in, which says why, and stays approved
             history.getChildAt(1).performClick();
