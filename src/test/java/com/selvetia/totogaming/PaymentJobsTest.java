@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,12 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+import com.selvetia.totogaming.service.AppFirebaseMessagingService;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -33,6 +38,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -47,8 +53,14 @@ public class PaymentJobsTest {
     /** The program started and the demo account logged in through the login screen. */
     static AppDriver loggedIn() throws Exception {
         AppDriver app = AppDriver.start();
-        JsonNode account = app.backend.state().account(DEMO);
         app.launch();
+        logIn(app);
+        return app;
+    }
+
+    /** The demo account logged in through the login screen on top. */
+    static void logIn(AppDriver app) throws Exception {
+        JsonNode account = app.backend.state().account(DEMO);
         app.await(AuthenticationActivity.class);
         app.click(R.id.login_button);
         app.type(R.id.login_edit_text, account.path("userName").asText());
@@ -56,7 +68,6 @@ public class PaymentJobsTest {
         app.click(R.id.button_login);
         app.await(MainActivity.class);
         app.settle();
-        return app;
     }
 
     /** The list of the added fragment of that class, once its adapter holds items. */
@@ -147,6 +158,9 @@ public class PaymentJobsTest {
             // E1: the mobile payment systems of the stand-in, in its order (Arca, Idram, TellCell)
             RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("method rows", () -> methods.getChildCount() == 3);
+            // the spinner stopped once the methods came in
+            ViewGroup spinner = find(app, "DepositMethodsFragment").getView().findViewById(R.id.loading_view);
+            assertEquals(View.GONE, spinner.getChildAt(spinner.getChildCount() - 1).getVisibility());
             assertEquals(List.of("Arca"), texts(methods.getChildAt(0)));
             assertEquals(List.of("Idram"), texts(methods.getChildAt(1)));
             assertEquals(List.of("TellCell"), texts(methods.getChildAt(2)));
@@ -241,6 +255,7 @@ public class PaymentJobsTest {
             assertEquals(List.of("Arca", "Idram", "TellCell", "BetShop"), names);
             methods.getChildAt(1).performClick();
             TextInputLayout amount = field(app, 0);
+            assertTrue("the form names its method", texts(find(app, "WithdrawalFragment").getView()).contains("Idram"));
             View submit = app.view(R.id.submit_button);
             amount.getEditText().setText(String.valueOf((int) withdrawable + 1000));
             app.idle(300);
@@ -261,7 +276,13 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             ObjectNode demo = app.backend.state().account(DEMO);
             double withdrawable = demo.path("usedMoney").asDouble();
-            app.pickDrawerItem(R.id.action_withdrawal);
+            // F1 from a push of type 2, which the user taps
+            RemoteMessage push = new RemoteMessage.Builder("100000000000@fcm.googleapis.com").addData("notificationId", "9001")
+                    .addData("clientId", String.valueOf(DEMO)).addData("navigationType", "2").build();
+            Robolectric.buildService(AppFirebaseMessagingService.class).create().get().onMessageReceived(push);
+            Notification shown = Shadows.shadowOf((NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(123);
+            app.current().startActivity(Shadows.shadowOf(shown.contentIntent).getSavedIntent());
+            app.await("withdrawal tabs", () -> app.view(R.id.tab_layout_general_withdraw) != null);
             ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(1).select();
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             app.await("history rows", () -> history.getChildCount() == 2);

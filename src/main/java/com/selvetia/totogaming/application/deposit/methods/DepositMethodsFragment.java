@@ -56,6 +56,8 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
         if (!isAdded() || CollectionUtils.isEmpty(depositItems)) {
             return;
         }
+        // The methods are in: the spinner the empty screen starts with stops.
+        setLoading(false);
         binding.onlineHeader.container.setVisibility(View.VISIBLE);
         if (onlineAdapter == null) {
             createOnlineAdapter(depositItems);
