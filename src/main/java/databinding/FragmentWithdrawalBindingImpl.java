@@ -17,6 +17,9 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.ClientBalance;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 
+import adapters.BindingAdapters;
+import app.core.AppSession;
+
 /**
  * Binds layout/fragment_withdrawal.xml to FragmentWithdrawalBinding. The mapper's class for that layout extends this one.
  */
@@ -115,8 +118,14 @@ public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding {
             mDirtyFlags = 0;
         }
         double availableAmount = mAvailableAmount;
+        WithdrawalItem withdrawalItem = mWithdrawalItem;
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.availableAmountText, String.valueOf(availableAmount));
+        }
+        // The toolbar names the method: its translated name key.
+        if ((dirtyFlags & 0xCL) != 0) {
+            BindingAdapters.setTitle(this.toolbar, withdrawalItem == null ? null
+                    : AppSession.getInstance().translate(withdrawalItem.getNameKey()));
         }
     }
 }

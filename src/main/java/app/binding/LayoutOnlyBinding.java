@@ -20,6 +20,17 @@ public abstract class LayoutOnlyBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /**
+     * For a layout whose views with ids the subclass takes from bindings, as mapBindings gave them
+     * (slot 0 is the root); it binds no variables either.
+     */
+    protected LayoutOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         requestRebind();
