@@ -7,12 +7,16 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
+import app.core.AppSession;
+import app.velderio.AmountFormatter;
+
 /**
- * Main toolbar: back button and title.
+ * Main toolbar: back button, title and, once given, the balance.
  */
 public class ToolbarMainBinding extends app.binding.ToolbarMainBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,16 +26,20 @@ public class ToolbarMainBinding extends app.binding.ToolbarMainBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
         sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.balance_text, 3);
     }
+
+    public final TextView balanceText;
 
     private long mDirtyFlags = -1L;
 
     public ToolbarMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ToolbarMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.balanceText = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -105,6 +113,13 @@ public class ToolbarMainBinding extends app.binding.ToolbarMainBinding {
     }
 
     @Override
+    public void setBalance(Integer balance) {
+        super.setBalance(balance);
+        synchronized (this) { mDirtyFlags |= 0x40L; }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -123,6 +138,12 @@ public class ToolbarMainBinding extends app.binding.ToolbarMainBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.title.setVisibility(showTitle ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        Integer balance = mBalance;
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.balanceText.setVisibility(balance != null ? android.view.View.VISIBLE : android.view.View.GONE);
+            TextViewBindingAdapter.setText(this.balanceText, balance == null ? null : String.format(getRoot().getResources()
+                    .getString(R.string.currency), AmountFormatter.format(balance), AppSession.getCurrencyShortName()));
         }
     }
 }

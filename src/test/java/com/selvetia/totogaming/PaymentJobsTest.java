@@ -158,7 +158,10 @@ public class PaymentJobsTest {
             // E1: the mobile payment systems of the stand-in, in its order (Arca, Idram, TellCell)
             RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("method rows", () -> methods.getChildCount() == 3);
-            // the spinner stopped once the methods came in
+            // the balance bar shows the account's balance; the spinner stopped once the methods came in
+            String balance = String.format(Locale.US, "%,d AMD", (long) app.backend.state().available(demo));
+            app.await("balance bar", () -> app.view(R.id.balance_text) != null
+                    && balance.equals(String.valueOf(((TextView) app.view(R.id.balance_text)).getText())));
             ViewGroup spinner = find(app, "DepositMethodsFragment").getView().findViewById(R.id.loading_view);
             assertEquals(View.GONE, spinner.getChildAt(spinner.getChildCount() - 1).getVisibility());
             assertEquals(List.of("Arca"), texts(methods.getChildAt(0)));

@@ -22,6 +22,10 @@ public class UserBalanceDetails {
     @JsonProperty("TournamentBalance")
     private double tournamentBalance;
 
+    public double getBalance() {
+        return balance;
+    }
+
     public void setBonusBalance(double bonusBalance) {
         this.bonusBalance = bonusBalance;
     }
