@@ -36,10 +36,10 @@ final class PaymentRoutes {
     private static final int APPROVED = 2;
     private static final int CANCELLED = 5;
     private static final String[] STATUS = {"Unknown", "Pending", "Approved", "Paid", "Rejected", "Cancelled"};
-    private static final int ERR_AMOUNT = 2001;
-    private static final int ERR_LOW_MONEY = 2002;
-    private static final int ERR_NOT_CANCELABLE = 2003;
-    private static final int ERR_NOT_FOUND = 2004;
+    private static final int ERR_AMOUNT = 4001;
+    private static final int ERR_LOW_MONEY = 4002;
+    private static final int ERR_NOT_CANCELABLE = 4003;
+    private static final int ERR_NOT_FOUND = 4004;
 
     private PaymentRoutes() {
     }
@@ -51,6 +51,7 @@ final class PaymentRoutes {
         for (JsonNode r : seed.path("requests")) {
             ((ObjectNode) r).put("date", LocalDateTime.now().minusDays(r.path("daysAgo").asInt()).format(BackendState.DATE_TIME));
         }
+        seed.path("staticContent").fields().forEachRemaining(e -> s.data.with("staticContent").with(e.getKey()).setAll((ObjectNode) e.getValue()));
         s.data.set("payment", seed);
         // new platform (bearer token)
         server.route("GET", "payment/systems", c -> withBearer(s, c, a -> paymentSystems(s, c)));
@@ -233,6 +234,7 @@ final class PaymentRoutes {
             t.put("amount", r.path("amount").asDouble());
             t.put("status", STATUS[r.path("partnerStatus").asInt()]);
             t.put("paymentSystemId", r.path("paymentSystemId").asInt());
+            t.put("paymentMethod", system(s, r.path("paymentSystemId").asInt()).path("nameKey").asText());
             t.put("kind", r.path("kind").asText());
             t.set("date", r.path("date"));
         }
@@ -268,7 +270,10 @@ final class PaymentRoutes {
         return list;
     }
 
-    /** GetUserBonusesList {Period: days back, Type: status, 0 = all}: the account's bonuses, newest first. */
+    /**
+     * GetUserBonusesList {Period: days back, Type: status, 0 = all}: the account's bonuses, newest first,
+     * each with its StartDate (daysAgo) and EndDate (validDays later).
+     */
     private static synchronized ArrayNode bonuses(BackendState s, ObjectNode a, JsonNode body) {
         LocalDate from = LocalDate.now().minusDays(body.path("Period").asInt(1));
         int type = body.path("Type").asInt();
@@ -276,7 +281,9 @@ final class PaymentRoutes {
         for (JsonNode b : s.data.path("payment").path("bonuses")) {
             if (b.path("UserId").asInt() == a.path("id").asInt() && (type == 0 || b.path("BonusStatus").asInt() == type)
                     && !LocalDate.now().minusDays(b.path("daysAgo").asInt()).isBefore(from)) {
-                list.insert(0, b);
+                LocalDate start = LocalDate.now().minusDays(b.path("daysAgo").asInt());
+                list.insert(0, ((ObjectNode) b.deepCopy()).put("StartDate", start.toString())
+                        .put("EndDate", start.plusDays(b.path("validDays").asInt()).toString()));
             }
         }
         return list;

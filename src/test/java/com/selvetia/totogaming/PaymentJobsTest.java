@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,19 +20,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+import com.selvetia.totogaming.service.AppFirebaseMessagingService;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -43,8 +53,14 @@ public class PaymentJobsTest {
     /** The program started and the demo account logged in through the login screen. */
     static AppDriver loggedIn() throws Exception {
         AppDriver app = AppDriver.start();
-        JsonNode account = app.backend.state().account(DEMO);
         app.launch();
+        logIn(app);
+        return app;
+    }
+
+    /** The demo account logged in through the login screen on top. */
+    static void logIn(AppDriver app) throws Exception {
+        JsonNode account = app.backend.state().account(DEMO);
         app.await(AuthenticationActivity.class);
         app.click(R.id.login_button);
         app.type(R.id.login_edit_text, account.path("userName").asText());
@@ -52,7 +68,6 @@ public class PaymentJobsTest {
         app.click(R.id.button_login);
         app.await(MainActivity.class);
         app.settle();
-        return app;
     }
 
     /** The list of the added fragment of that class, once its adapter holds items. */
@@ -89,6 +104,19 @@ public class PaymentJobsTest {
         List<Double> amounts = new ArrayList<>();
         for (Object t : items(list)) amounts.add(((DepositTransaction) t).getAmount());
         return amounts;
+    }
+
+    /** The texts a row shows, depth first. */
+    static List<String> texts(View v) {
+        List<String> texts = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return texts;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return texts;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date());
     }
 
     /** Picks the entry of the showing single-choice dialog, as a tap on its row does. */
@@ -130,6 +158,16 @@ public class PaymentJobsTest {
             // E1: the mobile payment systems of the stand-in, in its order (Arca, Idram, TellCell)
             RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("method rows", () -> methods.getChildCount() == 3);
+            // the balance bar shows the account's balance; the spinner stopped once the methods came in
+            String balance = String.format(Locale.US, "%,d AMD", (long) app.backend.state().available(demo));
+            app.await("balance bar", () -> app.view(R.id.balance_text) != null
+                    && balance.equals(String.valueOf(((TextView) app.view(R.id.balance_text)).getText())));
+            ViewGroup spinner = find(app, "DepositMethodsFragment").getView().findViewById(R.id.loading_view);
+            assertEquals(View.GONE, spinner.getChildAt(spinner.getChildCount() - 1).getVisibility());
+            assertEquals(List.of("Arca"), texts(methods.getChildAt(0)));
+            assertEquals(List.of("Idram"), texts(methods.getChildAt(1)));
+            assertEquals(List.of("TellCell"), texts(methods.getChildAt(2)));
+            assertTrue("a row a user can tap", methods.getChildAt(2).getHeight() > 0);
             methods.getChildAt(2).performClick();
             // E2: the TellCell form with its limits and the two fields of its form config
             TextInputLayout amount = field(app, 0);
@@ -137,9 +175,13 @@ public class PaymentJobsTest {
             assertNotNull(app.view("TellCell"));
             assertNotNull(app.view("200000 AMD"));
             View deposit = app.view(R.id.button_deposit);
+            wallet.getEditText().setText("1234");
+            app.idle(300);
+            assertEquals("the wallet has exactly 8 characters", "Enter exactly 8 characters", String.valueOf(wallet.getError()));
             amount.getEditText().setText("500");
             wallet.getEditText().setText("12345678");
             app.idle(300);
+            assertEquals(null, wallet.getError());
             assertNotNull("below the minimum", amount.getError());
             assertFalse(deposit.isEnabled());
             amount.getEditText().setText("2500");
@@ -156,6 +198,8 @@ public class PaymentJobsTest {
             // a method with a provider page leaves the request pending and opens its page
             RecyclerView again = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("back at the methods", () -> again.getChildCount() == 3);
+            // the cashier rebuilt from the back stack keeps its two tabs
+            assertEquals(2, ((TabLayout) app.view(R.id.tab_layout_deposit)).getTabCount());
             again.getChildAt(0).performClick();
             field(app, 0).getEditText().setText("700");
             app.idle(300);
@@ -178,12 +222,21 @@ public class PaymentJobsTest {
             RecyclerView history = list(app, "DepositHistoryFragment", R.id.recycler_view);
             app.await("history loaded", () -> !amounts(history).isEmpty());
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
+            app.await("history rows", () -> history.getChildCount() == 2);
+            String now = today();
+            List<String> first = texts(history.getChildAt(0));
+            assertEquals(List.of("Idram", "3,000 AMD", "Pending"), List.of(first.get(0), first.get(1), first.get(3)));
+            assertTrue(first.get(2), first.get(2).startsWith(now));
+            List<String> second = texts(history.getChildAt(1));
+            assertEquals(List.of("Arca", "5,000 AMD", "Approved"), List.of(second.get(0), second.get(1), second.get(3)));
             app.click(R.id.fab_deposit_filter);
             app.click(R.id.time_period_edit_text);
             pick(app, "Last 30 days");
             app.click(R.id.filterButton);
             app.await("30 days of history", () -> amounts(history).size() == 3);
             assertEquals(List.of(3000.0, 5000.0, 8000.0), amounts(history));
+            app.await("third row", () -> history.getChildCount() == 3);
+            assertEquals("8,000 AMD", texts(history.getChildAt(2)).get(1));
         }
     }
 
@@ -200,8 +253,12 @@ public class PaymentJobsTest {
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
             // F2: Idram's form; more than the withdrawable money is refused by the form
             app.await("methods shown", () -> methods.getChildCount() == 4);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < 4; i++) names.addAll(texts(methods.getChildAt(i)));
+            assertEquals(List.of("Arca", "Idram", "TellCell", "BetShop"), names);
             methods.getChildAt(1).performClick();
             TextInputLayout amount = field(app, 0);
+            assertTrue("the form names its method", texts(find(app, "WithdrawalFragment").getView()).contains("Idram"));
             View submit = app.view(R.id.submit_button);
             amount.getEditText().setText(String.valueOf((int) withdrawable + 1000));
             app.idle(300);
@@ -222,17 +279,32 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             ObjectNode demo = app.backend.state().account(DEMO);
             double withdrawable = demo.path("usedMoney").asDouble();
-            app.pickDrawerItem(R.id.action_withdrawal);
+            // F1 from a push of type 2, which the user taps
+            RemoteMessage push = new RemoteMessage.Builder("100000000000@fcm.googleapis.com").addData("notificationId", "9001")
+                    .addData("clientId", String.valueOf(DEMO)).addData("navigationType", "2").build();
+            Robolectric.buildService(AppFirebaseMessagingService.class).create().get().onMessageReceived(push);
+            Notification shown = Shadows.shadowOf((NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(123);
+            app.current().startActivity(Shadows.shadowOf(shown.contentIntent).getSavedIntent());
+            app.await("withdrawal tabs", () -> app.view(R.id.tab_layout_general_withdraw) != null);
             ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(1).select();
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             app.await("history rows", () -> history.getChildCount() == 2);
-            // F4: the pending withdrawal (newest) is cancelled, its money returns, the list reloads
+            // F4: each row shows kind, amount, date, method and status
+            List<String> pending = texts(history.getChildAt(0));
+            assertEquals(List.of("Withdrawal", "3000.0", "Idram", "Pending"), List.of(pending.get(0), pending.get(1), pending.get(3), pending.get(4)));
+            assertTrue(pending.get(2), pending.get(2).startsWith(today()));
+            assertEquals(List.of("Deposit", "5000.0", "Arca", "Approved"), List.of(texts(history.getChildAt(1)).get(0),
+                    texts(history.getChildAt(1)).get(1), texts(history.getChildAt(1)).get(3), texts(history.getChildAt(1)).get(4)));
+            // the pending withdrawal (newest) is cancelled, its money returns, the list reloads
             history.getChildAt(0).performClick();
             app.await("cancelled", () -> "Cancelled".equals(((DepositTransaction) items(history).get(0)).getStatus()));
+            app.await("row shows it", () -> texts(history.getChildAt(0)).contains("Cancelled"));
+            app.await("success message", () -> app.view("The withdrawal has been cancelled") != null);
+            app.await("message gone", () -> app.view("The withdrawal has been cancelled") == null);
             assertEquals(withdrawable + 3000, demo.path("usedMoney").asDouble(), 0);
-            // an approved request is refused by the stand-in and stays approved
+            // an approved request is refused by the stand-in, which says why, and stays approved
             history.getChildAt(1).performClick();
-            app.idle(1000);
+            app.await("refusal shown", () -> app.view("The request can no longer be cancelled") != null);
             assertEquals("Approved", ((DepositTransaction) items(history).get(1)).getStatus());
             assertEquals(withdrawable + 3000, demo.path("usedMoney").asDouble(), 0);
         }
@@ -245,6 +317,13 @@ public class PaymentJobsTest {
             app.pickDrawerItem(R.id.action_bonus);
             RecyclerView bonuses = list(app, "BonusFragment", R.id.recycler_view);
             app.await("bonuses", () -> items(bonuses).size() == 2);
+            assertTrue("toolbar title", texts(find(app, "BonusFragment").getView().findViewById(R.id.toolbar)).contains("Bonuses"));
+            app.await("cards", () -> bonuses.getChildCount() == 2);
+            String now = today();
+            assertEquals(List.of("Express boost", "1,500 AMD", now + " - " + new SimpleDateFormat("dd.MM.yyyy", Locale.US)
+                    .format(new Date(System.currentTimeMillis() + 7 * 86400000L)), "Used"), texts(bonuses.getChildAt(0)));
+            assertEquals("Welcome bonus", texts(bonuses.getChildAt(1)).get(0));
+            assertEquals("Active", texts(bonuses.getChildAt(1)).get(3));
             app.click(R.id.bonus_type_edit_text);
             pick(app, "Active");
             app.await("active only", () -> items(bonuses).size() == 1);

@@ -36,6 +36,7 @@ import notification.NotificationHandler;
 import onlinedeposit.DepositOnlineAdapter;
 import offlinedeposit.DepositOfflineAdapter;
 
+import funds.FundDepositFragment;
 
 /**
  * Shows online and offline deposit methods in two grids. Picking one opens the matching deposit
@@ -55,6 +56,8 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
         if (!isAdded() || CollectionUtils.isEmpty(depositItems)) {
             return;
         }
+        // The methods are in: the spinner the empty screen starts with stops.
+        setLoading(false);
         binding.onlineHeader.container.setVisibility(View.VISIBLE);
         if (onlineAdapter == null) {
             createOnlineAdapter(depositItems);
@@ -170,7 +173,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Fra
             if (selectedType.getFoundId() == 24) {
                 fragment = ArcaDepositFragment.newInstance();
             } else if (selectedType.getFoundId() == 16) {
-                fragment = IdramDepositFragment.newInstance();
+                fragment = FundDepositFragment.newInstance();
             } else {
                 fragment = IdramDepositFragment.newInstance();
                 ((IdramDepositFragment) fragment).setCallback(selectListener);
