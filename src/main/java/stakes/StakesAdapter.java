@@ -1,15 +1,11 @@
 package stakes;
 
 import android.text.Editable;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -24,7 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.GamesStorage;
+import app.binding.BetslipMatchBinding;
 import app.velderio.AmountFormatter;
+import bindings.BetslipMatchSinglBinding;
 import listeners.BetSlipListener;
 import listeners.ItemClickListener;
 
@@ -69,9 +67,9 @@ public final class StakesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            return new SingleHolder((ViewGroup) DataBindingUtil.inflate(inflater, R.layout.item_jalvedor_match_singl, parent, false).getRoot());
+            return new SingleHolder(DataBindingUtil.inflate(inflater, R.layout.item_jalvedor_match_singl, parent, false));
         }
-        return new BonusHolder((ViewGroup) DataBindingUtil.inflate(inflater, R.layout.item_jalvedor_match, parent, false).getRoot());
+        return new BonusHolder(DataBindingUtil.inflate(inflater, R.layout.item_jalvedor_match, parent, false));
     }
 
     @Override
@@ -93,42 +91,45 @@ public final class StakesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return stake.getStakeFullName() + "  " + AmountFormatter.format(stake.getFactor());
     }
 
+    /** "Home - Away" for a match, else the name the feed gives the event. */
+    private static String matchName(Stake stake) {
+        BaseData data = GamesStorage.getInstance().getDataById(stake.getRealMatchId());
+        if (data instanceof Match) {
+            return ((Match) data).getHomeCompetitorName() + " - " + ((Match) data).getAwayCompetitorName();
+        }
+        return data != null ? data.getName() : null;
+    }
+
     private void onRowClick(RecyclerView.ViewHolder holder, View view) {
         if (itemClickListener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             itemClickListener.onItemClick(view, holder.getBindingAdapterPosition());
         }
     }
 
-    /** Row of a single bet: the stake and its own amount. */
+    /** Row of a single bet: the match, the stake with its market and odds, and its own amount. */
     public final class SingleHolder extends RecyclerView.ViewHolder implements TextWatcher {
 
-        private final TextView stakeText;
-        private final EditText amountText;
-        private Stake stake;
+        private final BetslipMatchSinglBinding rowBinding;
         private boolean binding;
 
-        SingleHolder(ViewGroup root) {
-            super(root);
-            stakeText = new TextView(root.getContext());
-            amountText = new EditText(root.getContext());
-            amountText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            amountText.setHint(R.string.text_zero);
-            amountText.addTextChangedListener(this);
-            root.addView(stakeText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            root.addView(amountText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            stakeText.setOnClickListener(view -> onRowClick(this, view));
+        SingleHolder(BetslipMatchSinglBinding rowBinding) {
+            super(rowBinding.getRoot());
+            this.rowBinding = rowBinding;
+            rowBinding.singleAmountEditText.addTextChangedListener(this);
+            itemView.setOnClickListener(view -> onRowClick(this, view));
         }
 
         void bind(Stake stake) {
-            this.stake = stake;
-            stakeText.setText(describe(stake));
+            rowBinding.setMatchName(matchName(stake));
+            rowBinding.setStake(stake);
+            rowBinding.executePendingBindings();
             binding = true;
-            amountText.setText(stake.getSingleBetAmount() == 0 ? null : AmountFormatter.formatInput(stake.getSingleBetAmount()));
+            rowBinding.singleAmountEditText.setText(stake.getSingleBetAmount() == 0 ? null : AmountFormatter.formatInput(stake.getSingleBetAmount()));
             binding = false;
         }
 
         public Stake getStake() {
-            return stake;
+            return rowBinding.getStake();
         }
 
         @Override
@@ -141,6 +142,7 @@ public final class StakesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void afterTextChanged(Editable s) {
+            Stake stake = getStake();
             if (binding || stake == null) {
                 return;
             }
@@ -156,26 +158,19 @@ public final class StakesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /** Row of a combined bet: the match and the chosen stake. */
     public final class BonusHolder extends RecyclerView.ViewHolder {
 
-        private final TextView matchText;
-        private final TextView stakeText;
+        private final BetslipMatchBinding rowBinding;
         private Stake stake;
 
-        BonusHolder(ViewGroup root) {
-            super(root);
-            matchText = root.findViewById(R.id.home_team_text);
-            stakeText = root.findViewById(R.id.away_team_text);
-            root.setOnClickListener(view -> onRowClick(this, view));
+        BonusHolder(BetslipMatchBinding rowBinding) {
+            super(rowBinding.getRoot());
+            this.rowBinding = rowBinding;
+            itemView.setOnClickListener(view -> onRowClick(this, view));
         }
 
         void bind(Stake stake) {
             this.stake = stake;
-            BaseData data = GamesStorage.getInstance().getDataById(stake.getRealMatchId());
-            if (data instanceof Match) {
-                matchText.setText(((Match) data).getHomeCompetitorName() + " - " + ((Match) data).getAwayCompetitorName());
-            } else {
-                matchText.setText(data != null ? data.getName() : null);
-            }
-            stakeText.setText(describe(stake));
+            rowBinding.homeTeamText.setText(matchName(stake));
+            rowBinding.awayTeamText.setText(describe(stake));
         }
 
         public Stake getBonusStake() {

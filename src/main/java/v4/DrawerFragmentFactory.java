@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import app.lucky.LuckyFragment;
 import app.mivolia.leaderboard.LeaderboardTabsFragment;
 import app.promo.web.PromoWebFragment;
-import app.tournament.results.TournamentResultsFragment;
 import app.transfer.FriendTransferFragment;
 import app.ui.ProfileFragment;
 import app.velderio.UrlProvider;
@@ -15,6 +14,7 @@ import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.aboutapp.AboutAppFragment;
 import com.selvetia.totogaming.application.bonus.BonusFragment;
 import com.selvetia.totogaming.application.settings.SettingsFragment;
+import com.selvetia.totogaming.application.sporttournament.SportTournamentFragment;
 import com.selvetia.totogaming.application.withdrawal.WithdrawalTabsFragment;
 
 /**
@@ -32,7 +32,7 @@ public final class DrawerFragmentFactory {
             case R.id.action_bonus:
                 return BonusFragment.newInstance();
             case R.id.action_sport_tournament:
-                return TournamentResultsFragment.newInstance(0);
+                return SportTournamentFragment.newInstance();
             case R.id.action_bet_race:
                 // No tournament picked yet: id 0, and both date bounds stay today.
                 return LeaderboardTabsFragment.newInstance(0, null, null);

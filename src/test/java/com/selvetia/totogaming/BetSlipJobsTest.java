@@ -3,7 +3,7 @@ package com.selvetia.totogaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.navigation.NavigationBarView;
 import com.selvetia.iqpari.R;
 
 import app.jalvedor.animation.BetAnimationFragment;
@@ -74,7 +75,12 @@ public class BetSlipJobsTest {
             SportsJobsTest.login(app);
             SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
             app.click("1 2.1");
+            assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
             app.pickTab(R.id.action_jalvedor);
+            View row = ((RecyclerView) app.view(R.id.stakes_recycler_view)).getChildAt(0);
+            assertEquals("Ararat-Armenia - Pyunik", text(row, R.id.match_name_text));
+            assertEquals("1X2", text(row, R.id.market_name_text));
+            assertEquals("1  2.1", text(row, R.id.stake_name_text));
             app.click(R.id.favorite_bet_4);
             app.await("maximum bet", () -> ((TextView) app.view(R.id.amount_edit_text)).length() > 0);
             assertEquals("25,000", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
@@ -101,6 +107,10 @@ public class BetSlipJobsTest {
 
     private static EditText stakeAmount(AppDriver app, int row) {
         RecyclerView stakes = (RecyclerView) app.view(R.id.stakes_recycler_view);
-        return (EditText) ((ViewGroup) stakes.getChildAt(row)).getChildAt(1);
+        return stakes.getChildAt(row).findViewById(R.id.single_amount_edit_text);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
