@@ -147,6 +147,7 @@ public final class BackendServer {
         SportsRoutes.install(this);
         ProfileRoutes.install(this);
         AuthRoutes.install(this);
+        BetRoutes.install(this);
     }
 
     /** Starts on an ephemeral port with the data file found by dataFile(). */

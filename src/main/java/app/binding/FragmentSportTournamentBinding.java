@@ -9,10 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.selvetia.iqpari.R;
 
 /**
- * Binding for layout fragment_sport_tournament: the holder of the tournament's results screen, no variables.
+ * Binding for layout fragment_sport_tournament: the holder of the tournament's results screen and
+ * the rebuy button, no variables.
  */
 public class FragmentSportTournamentBinding extends ViewDataBinding {
 
@@ -21,18 +23,22 @@ public class FragmentSportTournamentBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tournament_content_holder, 1);
+        sViewsWithIds.put(R.id.open_rebuy_button, 2);
     }
 
     @NonNull
     public final FrameLayout tournamentContentHolder;
+    @NonNull
+    public final MaterialButton openRebuyButton;
 
     public FragmentSportTournamentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentSportTournamentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         tournamentContentHolder = (FrameLayout) bindings[1];
+        openRebuyButton = (MaterialButton) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewStubProxy;
 
 import com.google.android.material.button.MaterialButton;
@@ -137,6 +138,13 @@ public class TournamentRebuyBinding extends BaseTournamentRebuyBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0 && mRebuyInfo != null) {
+            minOption.setTitle(String.valueOf(mRebuyInfo.getMinCoins()));
+            maxOption.setTitle(String.valueOf(mRebuyInfo.getMaxCoins()));
+        }
+        if ((dirtyFlags & 0x6L) != 0 && mUserData != null) {
+            TextViewBindingAdapter.setText(currencyText, mUserData.getCurrencyShortName());
         }
         executeBindingsOn(maxOption);
         executeBindingsOn(minOption);

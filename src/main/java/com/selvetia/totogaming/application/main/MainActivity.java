@@ -57,6 +57,7 @@ import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.AppTags;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
+import com.selvetia.totogaming.application.home.viewmodel.HomeViewModel;
 import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
 import com.selvetia.totogaming.application.settings.SettingsFragment;
 import com.selvetia.totogaming.application.splash.SplashActivity;
@@ -1297,6 +1298,8 @@ public final class MainActivity extends BaseMainActivity implements
             }
         });
         if (generalConfig != null && generalConfig.isShowJackPot()) {
+            // The socket's draws are named after the jackpots loaded here.
+            new ViewModelProvider(this).get(HomeViewModel.class).loadJackpots();
             JackpotSocketClient.getInstance().connect(app.velderio.UrlProvider.getJackpotUrl2());
         }
 

@@ -10,14 +10,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.sporttournament.rebuy.SportTournamentRebuyFragment;
+import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 
 import app.binding.FragmentSportTournamentBinding;
+import app.core.AppSession;
 import app.tournament.results.TournamentResultsFragment;
+import app.velderio.FragmentNavigator;
 import base.BaseFragment;
+import notification.NotificationHandler;
 
 /**
  * The sport tournament screen: the running tournaments with their daily and whole-tournament
- * leaderboards, starting with the first tournament.
+ * leaderboards, starting with the first tournament, and for a logged-in user the rebuy into the
+ * tournament shown.
  */
 public final class SportTournamentFragment extends BaseFragment<FragmentSportTournamentBinding> {
 
@@ -39,6 +45,18 @@ public final class SportTournamentFragment extends BaseFragment<FragmentSportTou
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.tournament_content_holder, TournamentResultsFragment.newInstance(0))
                     .commit();
+        }
+        if (AppSession.getInstance().isLoggedIn()) {
+            binding.openRebuyButton.setVisibility(View.VISIBLE);
+            binding.openRebuyButton.setOnClickListener(this::onRebuyClick);
+        }
+    }
+
+    /** Rebuy into the tournament the results show. */
+    private void onRebuyClick(View view) {
+        SportTournamentInfo tournament = NotificationHandler.getInstance().getSportTournamentInfo();
+        if (tournament != null) {
+            FragmentNavigator.showFragment(SportTournamentRebuyFragment.newInstance(tournament.getTournamentId()), requireActivity());
         }
     }
 }

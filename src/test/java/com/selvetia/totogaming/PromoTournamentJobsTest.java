@@ -1,0 +1,79 @@
+package com.selvetia.totogaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.selvetia.iqpari.R;
+
+import o7.JackpotManager;
+import o7.JackpotWinDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** Jackpot and tournament jobs (JOBS.md K2, L2, L3) against the stand-in's jackpot feed and tournament routes. */
+@RunWith(FreshProcessRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PromoTournamentJobsTest {
+
+    /**
+     * K2: the jackpots are loaded by name (in the app's language) when the jackpot socket connects; a draw the
+     * socket reports as another player's win is told with the jackpot's name and the socket's payout, and opens
+     * no win dialog.
+     */
+    @Test
+    public void jackpotDrawsShowTheLoadedJackpotAndItsPayout() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            for (JsonNode j : app.backend.state().data.path("jackpots")) ((ObjectNode) j).put("growthPerMinute", 0);
+            SportsJobsTest.login(app);
+            app.await("jackpot socket", () -> !JackpotManager.getInstance().getOddsEntries().isEmpty());
+
+            app.backend.sockets().jackpots().win(2, 777);
+            app.await("another's win told", () -> app.view("Another player has won the Мега джекпот: 150,000 AMD") != null);
+            assertFalse(app.fragments().stream().anyMatch(f -> f instanceof JackpotWinDialog));
+        }
+    }
+
+    /** L2: the sport tournament's rebuy offers the stand-in's coin limits, refuses an amount below them and buys coins at the tournament's rate. */
+    @Test
+    public void rebuyIntoTheSportTournament() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ObjectNode demo = app.backend.state().account(501001);
+            demo.with("settings").put("IsTournamentEnabledForUser", true);
+            double before = app.backend.state().available(demo);
+            SportsJobsTest.login(app);
+            app.pickDrawerItem(R.id.action_sport_tournament);
+            app.await("tournament shown", () -> "Spring Sport Cup".equals(text(app, R.id.tournament_period_edit_text)));
+            app.click(R.id.open_rebuy_button);
+
+            String most = String.valueOf((int) Math.min(1000, Math.floor(before / 10)));
+            app.await("rebuy terms", () -> app.view(most) != null);
+            assertNotNull(app.view("10"));
+            app.type(R.id.amount_edit_text, "5");
+            assertEquals("50", text(app, R.id.converted_amount_text));
+            assertNotNull(((TextView) app.view(R.id.amount_edit_text)).getError());
+
+            app.type(R.id.amount_edit_text, "25");
+            assertEquals("250", text(app, R.id.converted_amount_text));
+            assertNull(((TextView) app.view(R.id.amount_edit_text)).getError());
+            app.click(R.id.rebuy_button);
+            app.await("rebuy accepted", () -> app.view(R.id.rebuy_button) == null);
+            assertEquals(before - 250, app.backend.state().available(demo), 0.001);
+            JsonNode rebuy = app.backend.state().data.path("rebuys").path(0);
+            assertEquals(31, rebuy.path("tournamentId").asInt());
+            assertEquals(25, rebuy.path("coins").asInt());
+        }
+    }
+
+    static String text(AppDriver app, int id) {
+        TextView view = (TextView) app.view(id);
+        return view != null ? String.valueOf(view.getText()) : null;
+    }
+}
