@@ -3,7 +3,6 @@ package v4;
 import androidx.fragment.app.Fragment;
 
 import app.lucky.LuckyFragment;
-import app.mivolia.leaderboard.LeaderboardTabsFragment;
 import app.promo.web.PromoWebFragment;
 import app.transfer.FriendTransferFragment;
 import app.ui.ProfileFragment;
@@ -33,9 +32,6 @@ public final class DrawerFragmentFactory {
                 return BonusFragment.newInstance();
             case R.id.action_sport_tournament:
                 return SportTournamentFragment.newInstance();
-            case R.id.action_bet_race:
-                // No tournament picked yet: id 0, and both date bounds stay today.
-                return LeaderboardTabsFragment.newInstance(0, null, null);
             case R.id.action_to_friend:
                 return FriendTransferFragment.newInstance();
             case R.id.action_sport_and_roll:

@@ -72,6 +72,28 @@ public class PromoTournamentJobsTest {
         }
     }
 
+    /**
+     * L3: the bet race drawer item opens the stand-in's running race; the daily tab ranks today's points (this
+     * player second), the final tab the race so far.
+     */
+    @Test
+    public void betRaceOpensTheRunningRaceWithItsLeaderboards() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.backend.state().account(501001).with("settings").put("IsMivoLiaTournamentEnabled", true);
+            SportsJobsTest.login(app);
+            app.pickDrawerItem(R.id.action_bet_race);
+            app.await("daily prizes", () -> app.view("7100001") != null);
+            assertEquals("2", text(app, R.id.user_place_text));
+            assertEquals("7501001", text(app, R.id.user_id_text));
+            assertEquals("30", text(app, R.id.user_points_text));
+            assertNotNull(app.view("40"));
+            assertNotNull(app.view("Prize places: 3"));
+            assertNotNull(app.view("35000 AMD"));
+            assertNotNull(app.view("125"));
+            assertNotNull(app.view("85"));
+        }
+    }
+
     static String text(AppDriver app, int id) {
         TextView view = (TextView) app.view(id);
         return view != null ? String.valueOf(view.getText()) : null;

@@ -1,7 +1,9 @@
 package com.selvetia.totogaming.application.main;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -43,6 +45,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import app.velderio.AmountFormatter;
 import app.velderio.ChoiceDialog;
+import api.AccountServiceProvider;
+import app.mivolia.leaderboard.LeaderboardTabsFragment;
+import app.velderio.AppLog;
 import app.velderio.CollectionUtils;
 import app.velderio.DeepLinkParser;
 import app.velderio.DeviceUtils;
@@ -58,6 +63,7 @@ import com.selvetia.totogaming.AppTags;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
 import com.selvetia.totogaming.application.home.viewmodel.HomeViewModel;
+import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentsMainResponse;
 import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
 import com.selvetia.totogaming.application.settings.SettingsFragment;
 import com.selvetia.totogaming.application.splash.SplashActivity;
@@ -729,6 +735,10 @@ public final class MainActivity extends BaseMainActivity implements
                 showLogoutConfirmation();
                 return false;
 
+            case R.id.action_bet_race:
+                openBetRace();
+                break;
+
 
         }
 
@@ -753,6 +763,22 @@ public final class MainActivity extends BaseMainActivity implements
         }
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
+    }
+
+    /** The bet race opens on the first tournament the backend runs; with none running nothing opens. */
+    private void openBetRace() {
+        disposables.add(AccountServiceProvider.getAccountService()
+                .getMivoLiaTournaments(3000066, AppPreferences.getLanguageId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.getData() == null || CollectionUtils.isEmpty(response.getData().getTournaments())) {
+                        return;
+                    }
+                    MivoLiaTournamentsMainResponse.Tournament tournament = response.getData().getTournaments().get(0);
+                    leftDrawerFragment = LeaderboardTabsFragment.newInstance(tournament.getId(), tournament.getStartDate(), tournament.getEndDate());
+                    FragmentNavigator.replaceFragmentWithTag(leftDrawerFragment, getSupportFragmentManager(), "leftDrawer", R.id.content_holder_full, true);
+                }, AppLog::logValue));
     }
 
     private void showLogoutConfirmation() {
