@@ -5,9 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.selvetia.iqpari.R;
@@ -16,7 +14,7 @@ import com.selvetia.iqpari.R;
  * Binding for layout fragment_sport_tournament: the holder of the tournament's results screen and
  * the rebuy button, no variables.
  */
-public class FragmentSportTournamentBinding extends ViewDataBinding {
+public class FragmentSportTournamentBinding extends LayoutOnlyBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,35 +34,8 @@ public class FragmentSportTournamentBinding extends ViewDataBinding {
     }
 
     private FragmentSportTournamentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         tournamentContentHolder = (FrameLayout) bindings[1];
         openRebuyButton = (MaterialButton) bindings[2];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -8,14 +8,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Common part of the bindings whose layout binds nothing but its root view: no variables, no
- * observed fields and nothing to execute.
+ * Common part of the bindings whose layout binds no data: no variables, no observed fields and
+ * nothing to execute; a subclass may hand on views with ids.
  */
 public abstract class LayoutOnlyBinding extends ViewDataBinding {
 
     protected LayoutOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    /** For a layout whose views with ids the subclass takes from bindings; slot 0 is the root. */
+    protected LayoutOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,13 +1,15 @@
 package com.selvetia.totogaming.application.sporttournament.leaderboard;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentDetail;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
@@ -16,9 +18,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.binding.LayoutLeaderBoardItemInfoBinding;
 import app.binding.LeaderBoardBinding;
 import app.loading.LoadingController;
-import app.velderio.AmountFormatter;
 import app.velderio.DateFormatter;
 import base.BaseListFragment;
 
@@ -179,15 +181,17 @@ public abstract class BaseLeaderBoardFragment extends BaseListFragment<LeaderBoa
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+            LayoutLeaderBoardItemInfoBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.layout_leader_board_item_info, parent, false);
+            return new RecyclerView.ViewHolder(row.getRoot()) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            SportTournamentDetail row = rows.get(position);
-            ((TextView) holder.itemView).setText(String.format("%s. %s  %s", row.getPlace(), row.getUserName(),
-                    AmountFormatter.format(row.getPoints())));
+            LayoutLeaderBoardItemInfoBinding row = DataBindingUtil.getBinding(holder.itemView);
+            row.setDetail(rows.get(position));
+            row.executePendingBindings();
         }
 
         @Override
