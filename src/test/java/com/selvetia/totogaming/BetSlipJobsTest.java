@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.navigation.NavigationBarView;
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 
 import app.jalvedor.animation.BetAnimationFragment;
 import app.jalvedor.animation.PromptFragment;
@@ -102,6 +103,37 @@ public class BetSlipJobsTest {
             JsonNode bet = app.backend.state().data.path("bets").path(0);
             assertEquals(9000011L, bet.path("stakes").path(0).path("stakeId").asLong());
             assertEquals(1050.0, bet.path("possibleWin").asDouble(), 0.001);
+        }
+    }
+
+    /** J1: a guest's slip offers to log in and its button opens the log-in section. */
+    @Test
+    public void guestSlipSendsToLogIn() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.asGuest(app);
+            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            app.click("2 3.4");
+            app.pickTab(R.id.action_jalvedor);
+            assertEquals("Log in", ((TextView) app.view(R.id.place_bet_button)).getText().toString());
+            app.click(R.id.place_bet_button);
+            AuthenticationActivity auth = app.await(AuthenticationActivity.class);
+            assertEquals(1, auth.getIntent().getIntExtra("authSectionIdKey", 0));
+        }
+    }
+
+    /** J1: a stake placed with no amount gets the stand-in's minimum-stake refusal and stays in the slip. */
+    @Test
+    public void emptyAmountIsRefused() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            app.click("X 3.25");
+            app.pickTab(R.id.action_jalvedor);
+            app.click(R.id.place_bet_button);
+            String refusal = app.backend.state().data.path("staticContent").path("en").path("ERROR_2001").asText();
+            app.await("refusal shown", () -> app.view(refusal) != null);
+            assertEquals(0, app.backend.state().data.path("bets").size());
+            assertEquals(1, SettingsStore.getInstance().getBetCount());
         }
     }
 
