@@ -37,9 +37,7 @@ public class BetSlipJobsTest {
     public void highOddsBetOffersDoubleDouble() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.login(app);
-            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
-            app.click("2 3.4");
-            app.pickTab(R.id.action_jalvedor);
+            openSlipWith(app, "2 3.4");
             stakeAmount(app, 0).setText("200");
             app.idle(300);
             app.click(R.id.place_bet_button);
@@ -55,9 +53,7 @@ public class BetSlipJobsTest {
     public void slipHelpPlaysTheTutorial() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.asGuest(app);
-            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
-            app.click("X 3.25");
-            app.pickTab(R.id.action_jalvedor);
+            openSlipWith(app, "X 3.25");
             app.click(R.id.sport_loto_button);
             app.await("prompt", () -> app.fragmentIn(R.id.content_holder_full) instanceof PromptFragment);
             app.await("seen remembered", () -> String.valueOf(PrefsUtils.getString(app.app, "hidden_features_animation_key", null))
@@ -111,9 +107,7 @@ public class BetSlipJobsTest {
     public void guestSlipSendsToLogIn() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.asGuest(app);
-            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
-            app.click("2 3.4");
-            app.pickTab(R.id.action_jalvedor);
+            openSlipWith(app, "2 3.4");
             assertEquals("Log in", ((TextView) app.view(R.id.place_bet_button)).getText().toString());
             app.click(R.id.place_bet_button);
             AuthenticationActivity auth = app.await(AuthenticationActivity.class);
@@ -126,15 +120,20 @@ public class BetSlipJobsTest {
     public void emptyAmountIsRefused() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.login(app);
-            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
-            app.click("X 3.25");
-            app.pickTab(R.id.action_jalvedor);
+            openSlipWith(app, "X 3.25");
             app.click(R.id.place_bet_button);
             String refusal = app.backend.state().data.path("staticContent").path("en").path("ERROR_2001").asText();
             app.await("refusal shown", () -> app.view(refusal) != null);
             assertEquals(0, app.backend.state().data.path("bets").size());
             assertEquals(1, SettingsStore.getInstance().getBetCount());
         }
+    }
+
+    /** The bet slip tab holding the stake of that label from the Ararat-Armenia match. */
+    private static void openSlipWith(AppDriver app, String stake) throws Exception {
+        SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+        app.click(stake);
+        app.pickTab(R.id.action_jalvedor);
     }
 
     private static EditText stakeAmount(AppDriver app, int row) {
