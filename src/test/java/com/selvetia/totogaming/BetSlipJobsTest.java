@@ -129,6 +129,33 @@ public class BetSlipJobsTest {
         }
     }
 
+    /** J1: favourite amounts saved in settings (a decimal one refused) are the slip's quick stakes. */
+    @Test
+    public void favouriteAmountsFromSettingsAreQuickStakes() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            app.pickDrawerItem(R.id.action_settings);
+            ((View) app.view(app.app.getString(R.string.title_settings_favorite_bets)).getParent()).performClick();
+            app.idle(300);
+            app.type(R.id.first_amount_edit_text, "12.5");
+            app.type(R.id.second_amount_edit_text, "300");
+            app.type(R.id.third_amount_edit_text, "450");
+            app.click(R.id.save_button);
+            assertEquals("The amount is not valid", String.valueOf(((TextView) app.view(R.id.first_amount_edit_text)).getError()));
+            app.type(R.id.first_amount_edit_text, "150");
+            app.click(R.id.save_button);
+            app.await("form closed", () -> app.view(R.id.first_amount_edit_text) == null);
+            app.current().onBackPressed();
+            app.idle(300);
+
+            openSlipWith(app, "1 2.1");
+            app.click(R.id.favorite_bet_3);
+            assertEquals("450", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
+            app.click(R.id.favorite_bet_1);
+            assertEquals("150", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
+        }
+    }
+
     /** The bet slip tab holding the stake of that label from the Ararat-Armenia match. */
     private static void openSlipWith(AppDriver app, String stake) throws Exception {
         SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
