@@ -156,6 +156,23 @@ public class BetSlipJobsTest {
         }
     }
 
+    /** J1: a stake whose odds the feed changed after it went into the slip is placed at the new odds. */
+    @Test
+    public void slipPlacesAtTheFeedsNewOdds() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            openSlipWith(app, "1 2.1");
+            app.backend.sockets().feed().setFactor(9000011, 2.5);
+            app.idle(1000);
+            stakeAmount(app, 0).setText("500");
+            app.idle(300);
+            app.click(R.id.place_bet_button);
+            app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
+            assertEquals(2.5, app.backend.state().data.path("bets").path(0).path("stakes").path(0).path("factor").asDouble(), 0.001);
+            assertEquals(1250.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
+        }
+    }
+
     /** The bet slip tab holding the stake of that label from the Ararat-Armenia match. */
     private static void openSlipWith(AppDriver app, String stake) throws Exception {
         SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
