@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -153,6 +154,26 @@ public class BetSlipJobsTest {
             assertEquals("450", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
             app.click(R.id.favorite_bet_1);
             assertEquals("150", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
+        }
+    }
+
+    /** The quick bet setting (a decimal amount refused) is stored and read back on its settings row. */
+    @Test
+    public void quickBetSettingIsStoredAndShown() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            app.pickDrawerItem(R.id.action_settings);
+            String title = app.app.getString(R.string.title_settings_quick_bet);
+            ((View) app.view(title).getParent()).performClick();
+            app.idle(300);
+            ((CompoundButton) app.view(R.id.quick_bet_switch)).setChecked(true);
+            app.type(R.id.quick_bet_amount_edit_text, "12.5");
+            app.click(R.id.save_button);
+            assertEquals("The amount is not valid", String.valueOf(((TextView) app.view(R.id.quick_bet_amount_edit_text)).getError()));
+            app.type(R.id.quick_bet_amount_edit_text, "200");
+            app.click(R.id.save_button);
+            app.await("row shows the setting", () -> app.view(R.id.quick_bet_switch) == null
+                    && "On, 200".contentEquals(((TextView) ((View) app.view(title).getParent()).findViewById(R.id.subtitle_text)).getText()));
         }
     }
 
