@@ -17,17 +17,7 @@ public abstract class LayoutOnlyBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    protected LayoutOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    /**
-     * For a layout whose views with ids the subclass takes from bindings, as mapBindings gave them
-     * (slot 0 is the root); it binds no variables either.
-     */
+    /** For a layout whose views with ids the subclass takes from bindings, as mapBindings gave them (slot 0 is the root). */
     protected LayoutOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);

@@ -3,7 +3,8 @@ package com.selvetia.totogaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.navigation.NavigationBarView;
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 
 import app.jalvedor.animation.BetAnimationFragment;
 import app.jalvedor.animation.PromptFragment;
@@ -35,9 +38,7 @@ public class BetSlipJobsTest {
     public void highOddsBetOffersDoubleDouble() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.login(app);
-            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
-            app.click("2 3.4");
-            app.pickTab(R.id.action_jalvedor);
+            openSlipWith(app, "2 3.4");
             stakeAmount(app, 0).setText("200");
             app.idle(300);
             app.click(R.id.place_bet_button);
@@ -53,9 +54,7 @@ public class BetSlipJobsTest {
     public void slipHelpPlaysTheTutorial() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.asGuest(app);
-            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
-            app.click("X 3.25");
-            app.pickTab(R.id.action_jalvedor);
+            openSlipWith(app, "X 3.25");
             app.click(R.id.sport_loto_button);
             app.await("prompt", () -> app.fragmentIn(R.id.content_holder_full) instanceof PromptFragment);
             app.await("seen remembered", () -> String.valueOf(PrefsUtils.getString(app.app, "hidden_features_animation_key", null))
@@ -74,7 +73,12 @@ public class BetSlipJobsTest {
             SportsJobsTest.login(app);
             SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
             app.click("1 2.1");
+            assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
             app.pickTab(R.id.action_jalvedor);
+            View row = ((RecyclerView) app.view(R.id.stakes_recycler_view)).getChildAt(0);
+            assertEquals("Ararat-Armenia - Pyunik", text(row, R.id.match_name_text));
+            assertEquals("1X2", text(row, R.id.market_name_text));
+            assertEquals("1  2.1", text(row, R.id.stake_name_text));
             app.click(R.id.favorite_bet_4);
             app.await("maximum bet", () -> ((TextView) app.view(R.id.amount_edit_text)).length() > 0);
             assertEquals("25,000", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
@@ -99,8 +103,110 @@ public class BetSlipJobsTest {
         }
     }
 
+    /** J1: a guest's slip offers to log in and its button opens the log-in section. */
+    @Test
+    public void guestSlipSendsToLogIn() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.asGuest(app);
+            openSlipWith(app, "2 3.4");
+            assertEquals("Log in", ((TextView) app.view(R.id.place_bet_button)).getText().toString());
+            app.click(R.id.place_bet_button);
+            AuthenticationActivity auth = app.await(AuthenticationActivity.class);
+            assertEquals(1, auth.getIntent().getIntExtra("authSectionIdKey", 0));
+        }
+    }
+
+    /** J1: a stake placed with no amount gets the stand-in's minimum-stake refusal and stays in the slip. */
+    @Test
+    public void emptyAmountIsRefused() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            openSlipWith(app, "X 3.25");
+            app.click(R.id.place_bet_button);
+            String refusal = app.backend.state().data.path("staticContent").path("en").path("ERROR_2001").asText();
+            app.await("refusal shown", () -> app.view(refusal) != null);
+            assertEquals(0, app.backend.state().data.path("bets").size());
+            assertEquals(1, SettingsStore.getInstance().getBetCount());
+        }
+    }
+
+    /** J1: favourite amounts saved in settings (a decimal one refused) are the slip's quick stakes. */
+    @Test
+    public void favouriteAmountsFromSettingsAreQuickStakes() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            app.pickDrawerItem(R.id.action_settings);
+            ((View) app.view(app.app.getString(R.string.title_settings_favorite_bets)).getParent()).performClick();
+            app.idle(300);
+            app.type(R.id.first_amount_edit_text, "12.5");
+            app.type(R.id.second_amount_edit_text, "300");
+            app.type(R.id.third_amount_edit_text, "450");
+            app.click(R.id.save_button);
+            assertEquals("The amount is not valid", String.valueOf(((TextView) app.view(R.id.first_amount_edit_text)).getError()));
+            app.type(R.id.first_amount_edit_text, "150");
+            app.click(R.id.save_button);
+            app.await("form closed", () -> app.view(R.id.first_amount_edit_text) == null);
+            app.current().onBackPressed();
+            app.idle(300);
+
+            openSlipWith(app, "1 2.1");
+            app.click(R.id.favorite_bet_3);
+            assertEquals("450", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
+            app.click(R.id.favorite_bet_1);
+            assertEquals("150", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
+        }
+    }
+
+    /** The quick bet setting (a decimal amount refused) is stored and read back on its settings row. */
+    @Test
+    public void quickBetSettingIsStoredAndShown() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            app.pickDrawerItem(R.id.action_settings);
+            String title = app.app.getString(R.string.title_settings_quick_bet);
+            ((View) app.view(title).getParent()).performClick();
+            app.idle(300);
+            ((CompoundButton) app.view(R.id.quick_bet_switch)).setChecked(true);
+            app.type(R.id.quick_bet_amount_edit_text, "12.5");
+            app.click(R.id.save_button);
+            assertEquals("The amount is not valid", String.valueOf(((TextView) app.view(R.id.quick_bet_amount_edit_text)).getError()));
+            app.type(R.id.quick_bet_amount_edit_text, "200");
+            app.click(R.id.save_button);
+            app.await("row shows the setting", () -> app.view(R.id.quick_bet_switch) == null
+                    && "On, 200".contentEquals(((TextView) ((View) app.view(title).getParent()).findViewById(R.id.subtitle_text)).getText()));
+        }
+    }
+
+    /** J1: a stake whose odds the feed changed after it went into the slip is placed at the new odds. */
+    @Test
+    public void slipPlacesAtTheFeedsNewOdds() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            openSlipWith(app, "1 2.1");
+            app.backend.sockets().feed().setFactor(9000011, 2.5);
+            app.idle(1000);
+            stakeAmount(app, 0).setText("500");
+            app.idle(300);
+            app.click(R.id.place_bet_button);
+            app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
+            assertEquals(2.5, app.backend.state().data.path("bets").path(0).path("stakes").path(0).path("factor").asDouble(), 0.001);
+            assertEquals(1250.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
+        }
+    }
+
+    /** The bet slip tab holding the stake of that label from the Ararat-Armenia match. */
+    private static void openSlipWith(AppDriver app, String stake) throws Exception {
+        SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+        app.click(stake);
+        app.pickTab(R.id.action_jalvedor);
+    }
+
     private static EditText stakeAmount(AppDriver app, int row) {
         RecyclerView stakes = (RecyclerView) app.view(R.id.stakes_recycler_view);
-        return (EditText) ((ViewGroup) stakes.getChildAt(row)).getChildAt(1);
+        return stakes.getChildAt(row).findViewById(R.id.single_amount_edit_text);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

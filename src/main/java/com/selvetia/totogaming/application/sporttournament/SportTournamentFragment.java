@@ -4,25 +4,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.sporttournament.rebuy.SportTournamentRebuyFragment;
+import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 
+import app.binding.FragmentSportTournamentBinding;
+import app.core.AppSession;
 import app.tournament.results.TournamentResultsFragment;
+import app.velderio.FragmentNavigator;
 import base.BaseFragment;
+import notification.NotificationHandler;
 
 /**
  * The sport tournament screen: the running tournaments with their daily and whole-tournament
- * leaderboards, starting with the first tournament.
+ * leaderboards, starting with the first tournament, and for a logged-in user the rebuy into the
+ * tournament shown.
  */
-public final class SportTournamentFragment extends BaseFragment<ViewDataBinding> {
-
-    private static final int CONTAINER_ID = View.generateViewId();
+public final class SportTournamentFragment extends BaseFragment<FragmentSportTournamentBinding> {
 
     public static SportTournamentFragment newInstance() {
         return new SportTournamentFragment();
@@ -32,20 +35,28 @@ public final class SportTournamentFragment extends BaseFragment<ViewDataBinding>
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sport_tournament, container, false);
-        FrameLayout content = new FrameLayout(inflater.getContext());
-        content.setId(CONTAINER_ID);
-        ((ViewGroup) binding.getRoot()).addView(content, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getChildFragmentManager().findFragmentById(CONTAINER_ID) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.tournament_content_holder) == null) {
             getChildFragmentManager().beginTransaction()
-                    .replace(CONTAINER_ID, TournamentResultsFragment.newInstance(0))
+                    .replace(R.id.tournament_content_holder, TournamentResultsFragment.newInstance(0))
                     .commit();
+        }
+        if (AppSession.getInstance().isLoggedIn()) {
+            binding.openRebuyButton.setVisibility(View.VISIBLE);
+            binding.openRebuyButton.setOnClickListener(this::onRebuyClick);
+        }
+    }
+
+    /** Rebuy into the tournament the results show. */
+    private void onRebuyClick(View view) {
+        SportTournamentInfo tournament = NotificationHandler.getInstance().getSportTournamentInfo();
+        if (tournament != null) {
+            FragmentNavigator.showFragment(SportTournamentRebuyFragment.newInstance(tournament.getTournamentId()), requireActivity());
         }
     }
 }
