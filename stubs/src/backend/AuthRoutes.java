@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
 
 final class AuthRoutes {
 
-    static final int ERR_CAPTCHA = 2001;
+    static final int ERR_CAPTCHA = 1011;
     static final int ERR_NO_ACCOUNT = 1004;
     static final int ERR_CODE = 1010;
 

@@ -123,8 +123,7 @@ public class BetSlipJobsTest {
             SportsJobsTest.login(app);
             openSlipWith(app, "X 3.25");
             app.click(R.id.place_bet_button);
-            String refusal = app.backend.state().data.path("staticContent").path("en").path("ERROR_2001").asText();
-            app.await("refusal shown", () -> app.view(refusal) != null);
+            app.await("refusal shown", () -> app.view("The stake is below the minimum bet") != null);
             assertEquals(0, app.backend.state().data.path("bets").size());
             assertEquals(1, SettingsStore.getInstance().getBetCount());
         }
