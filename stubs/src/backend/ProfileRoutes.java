@@ -3,7 +3,7 @@
  * push-notification inbox (pages, filter, mark read), the push token and opened-push state, call-back
  * requests, the responsible-gaming bet/loss summary, identity documents (list, upload), the CUPIS
  * identification (status, INN lookup, validation, birth date), unseen lottery wins, release notes, the
- * rules pages and the jackpot list. Seed: stubs/profile-data.json, kept under "profile" in
+ * rules pages, the jackpot list and the Super Toto pictures (plain placeholders). Seed: stubs/profile-data.json, kept under "profile" in
  * BackendState; every answer is computed from the request and that state, which the requests change
  * in memory.
  */
@@ -16,6 +16,10 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 final class ProfileRoutes {
 
@@ -76,6 +82,12 @@ final class ProfileRoutes {
                 server.route("GET", "rules/" + page, c -> rulesPage(s, page, c.query.get("lang"))));
         // the general config's superTotoWin URL: win texts by win type
         server.route("GET", "supertoto/win", c -> Reply.json(s.data.path("profile").path("superTotoWin")));
+        // Super Toto pictures under the config's imageUrl, one per win type (type 1: jackpot and x10)
+        s.data.path("profile").path("superTotoWin").fieldNames().forEachRemaining(type -> {
+            for (String name : type.equals("1") ? new String[]{"jackpot", "x10"} : new String[]{type}) {
+                server.route("GET", "images/super_toto/super_toto_" + name + ".png", c -> picture(name.hashCode()));
+            }
+        });
     }
 
     private static List<ObjectNode> own(BackendState s, String list, ObjectNode a) {
@@ -327,5 +339,17 @@ final class ProfileRoutes {
             out.addObject().put("id", j.path("id").asInt()).put("name", names.path(String.valueOf(c.query.get("langId"))).asText(names.path("1").asText()));
         }
         return out;
+    }
+
+    /** A plain placeholder picture: one solid square, its colour picked by the seed. */
+    private static Reply picture(int seed) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((seed & 0xff) / 255f, 0.6f, 0.9f)));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
     }
 }

@@ -35,7 +35,8 @@ final class StartRoutes {
         server.route("POST", "connect/token", c -> token(s, c));
         // legacy platform (ClientService / GameLaunchService, PascalCase envelopes)
         server.route("POST", "Client/Login", c -> partnerLogin(s, c));
-        server.route("POST", "Client/GetProfile", c -> withSession(s, c, a -> BackendState.ok(userData(s, a, c.header("clienttoken")))));
+        // the app asks for the profile with ClientId alone when its user data holds no platform session
+        server.route("POST", "Client/GetProfile", c -> PaymentRoutes.withClient(s, c, a -> BackendState.ok(userData(s, a, c.header("clienttoken")))));
         server.route("GET", "Client/GetClientBalance", c -> withSession(s, c, a -> BackendState.ok(clientBalance(s, a))));
         server.route("POST", "Product/LaunchGameReal", c -> launchGameReal(s, c));
         // web API (AccountService) with the bearer token of the UT URL
@@ -218,6 +219,7 @@ final class StartRoutes {
         n.set("LastName", a.path("lastName"));
         n.set("Email", a.path("email"));
         n.set("MobileNumber", a.path("mobileNumber"));
+        n.set("SecondaryPhone", a.path("mobileNumber"));
         n.set("BirthDate", a.path("birthDate"));
         int gender = a.path("gender").asInt();
         if (gender == 0) n.putNull("Gender"); else n.put("Gender", gender == 2);
@@ -236,6 +238,7 @@ final class StartRoutes {
         n.put("CurrencyRounding", currency == null ? 0 : currency.path("rounding").asInt());
         n.put("SportId", a.path("id").asInt());
         n.put("SportCasinoUniqueID", a.path("sportCasinoUniqueId").asInt());
+        n.put("AccountCode", a.path("sportCasinoUniqueId").asText()); // the code the user pays in with at a terminal
         n.set("LastLoginDate", a.path("lastLoginDate"));
         n.put("IsEmailVerified", a.path("emailVerified").asBoolean());
         n.put("IsMobileVerified", a.path("mobileVerified").asBoolean());

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +87,8 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         NotificationModel model = mModel;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, model != null ? model.getTitle() : null);
-            TextViewBindingAdapter.setText(this.bodyText, model != null ? model.getBody() : null);
+            // The body comes as HTML markup; the row shows its text.
+            TextViewBindingAdapter.setText(this.bodyText, model != null && model.getBody() != null ? Html.fromHtml(model.getBody()) : null);
         }
     }
 }

@@ -1,14 +1,9 @@
 package t9;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,21 +48,10 @@ public final class LotteryUnseenDialog extends BaseDialogFragment<WinningAmountB
             dismiss();
             return;
         }
-        LinearLayout content = new LinearLayout(view.getContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setGravity(Gravity.CENTER_HORIZONTAL);
-        ImageView image = new ImageView(view.getContext());
-        content.addView(image);
-        Glide.with(this).load(UrlProvider.getSuperTotoIconUrl(response)).into(image);
+        Glide.with(this).load(UrlProvider.getSuperTotoIconUrl(response)).into(binding.lotteryImage);
         // The SuperToto win texts are keyed by win type.
         String winText = response.getSuperTotoWin() != null ? response.getSuperTotoWin().get(response.getWinTypeID()) : null;
-        if (winText != null) {
-            TextView winView = new TextView(view.getContext());
-            winView.setText(winText);
-            content.addView(winView);
-        }
-        ((ViewGroup) view).addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        binding.winText.setText(winText);
         view.setOnClickListener(v -> {
             // Seen once tapped away: the server then leaves it out of the next unseen list.
             userViewModel.markLotteryPopupSeen(response.getLotteryHistoryId());

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
@@ -93,6 +94,11 @@ public class ItemReleaseNoteBindingImpl extends ItemReleaseNoteBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ReleaseNoteData data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, data != null ? data.getTitle() : null);
+                TextViewBindingAdapter.setText(this.dateText, data != null ? data.getDate() : null);
         }
     }
 }

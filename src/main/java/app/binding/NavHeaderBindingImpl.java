@@ -126,7 +126,15 @@ public class NavHeaderBindingImpl extends NavHeaderBinding {
             if (user != null) {
                 TextViewBindingAdapter.setText(this.userNameView, user.getUsername());
                 TextViewBindingAdapter.setText(this.userIdView, String.valueOf(user.getId()));
+                TextViewBindingAdapter.setText(this.codeView, user.getAccountCode());
+                if (user.getUserBalanceDetails() != null) {
+                    TextViewBindingAdapter.setText(this.balanceView, user.getUserBalanceDetails().getBalanceText());
+                }
             }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // User state 1 is a logged-in user: no login button then.
+            this.loginButton.setVisibility(mUserState == 1 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.util.Consumer;
 
+import com.selvetia.iqpari.R;
+
 import java.util.Calendar;
 
 /**
@@ -88,6 +90,7 @@ public final class ChoiceDialog {
     public static AlertDialog showLogoutDialog(Context context, Consumer<DialogInterface> onConfirmed) {
         return new AlertDialog.Builder(context)
                 .setTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
+                .setMessage(R.string.text_logout_confirmation)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> onConfirmed.accept(dialog))
                 .setNegativeButton(android.R.string.no, null)
                 .show();

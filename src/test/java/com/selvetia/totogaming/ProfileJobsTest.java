@@ -3,6 +3,8 @@ package com.selvetia.totogaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.AppSession;
 import app.ui.ProfileFragment;
 import app.web2.WebViewFragment;
 
@@ -49,10 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import t9.LotteryUnseenDialog;
 
+import ui.responsiblegaming.ClientBetLossDelayDialog;
 import ui.responsiblegaming.ClientBetLossDetailsFragment;
 
 /** Jobs D1-D8 and K3 of JOBS.md: the profile menu, the screens it opens and the account popups, run from the launcher as user demo. */
@@ -99,8 +104,11 @@ public class ProfileJobsTest {
             openProfileMenu(app);
 
             assertTrue(app.fragmentIn(R.id.content_holder) instanceof ProfileFragment);
-            for (int row : new int[]{R.id.profile, R.id.phone, R.id.change_password, R.id.attach_document, R.id.responsible_gaming}) {
-                assertNotNull(app.view(row));
+            assertNotNull(app.view("My profile")); // the toolbar title
+            String[] labels = {"Personal data", "Identification", "Change password", "Upload documents", "Responsible gaming"};
+            int[] rows = {R.id.profile, R.id.phone, R.id.change_password, R.id.attach_document, R.id.responsible_gaming};
+            for (int i = 0; i < rows.length; i++) {
+                assertEquals(labels[i], ((TextView) app.view(rows[i])).getText().toString());
             }
         }
     }
@@ -230,7 +238,7 @@ public class ProfileJobsTest {
             loggedIn(app);
             app.await("lottery popup", () -> app.fragments().stream().anyMatch(f -> f instanceof LotteryUnseenDialog));
             // win type 2 of the seeded popup, its text from the config's superTotoWin list
-            assertNotNull(app.view("Super Toto: 12 of 13 results guessed"));
+            assertEquals("Super Toto: 12 of 13 results guessed", ((TextView) app.view(R.id.win_text)).getText().toString());
             JsonNode popup = app.backend.state().data.path("profile").path("lotteryPopups").path(0);
             assertFalse(popup.path("seen").asBoolean());
 
@@ -240,16 +248,78 @@ public class ProfileJobsTest {
         }
     }
 
+    /**
+     * D8: after login the responsible-gaming popup shows this month's and all-time stakes and wins; it cannot be
+     * cancelled while its 5-second timer runs and closes by itself after it.
+     */
+    @Test
+    public void responsibleGamingPopupAtStart() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            // frames follow the clock: the popup's 5-second progress animation must not run it forward
+            ShadowChoreographer.setPaused(true);
+            app.launch();
+            app.await(AuthenticationActivity.class);
+            app.click(R.id.login_button);
+            app.type(R.id.login_edit_text, "demo");
+            app.type(R.id.password_edit_text, "demo1234");
+            app.click(R.id.button_login);
+            app.await(MainActivity.class); // not settled: the popup is timed
+            app.await("bet/loss popup", () -> app.fragments().stream().anyMatch(f -> f instanceof ClientBetLossDelayDialog));
+            ClientBetLossDelayDialog popup = (ClientBetLossDelayDialog) app.fragments().stream()
+                    .filter(f -> f instanceof ClientBetLossDelayDialog).findFirst().get();
+            app.idle(300);
+            View month = find(popup.requireView(), app.app.getString(R.string.calendar_month));
+            View total = find(popup.requireView(), app.app.getString(R.string.total));
+            assertEquals("3500.00 AMD", sibling(month, R.id.bet_amount_text));
+            assertEquals("3500.00 AMD", sibling(month, R.id.win_amount_text));
+            assertEquals("7500.00 AMD", sibling(total, R.id.bet_amount_text));
+            assertFalse(popup.isCancelable());
+            app.idle(6000);
+            assertTrue(app.fragments().stream().noneMatch(f -> f instanceof ClientBetLossDelayDialog));
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A6: log-out from the drawer asks first, with its message; "no" keeps the user logged in. */
+    @Test
+    public void logoutAsksForConfirmation() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            MainActivity main = loggedIn(app);
+            app.pickDrawerItem(R.id.action_logout);
+            androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) app.dialog();
+            assertNotNull(app.view("Do you want to log out?"));
+            ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            app.idle(300);
+            assertSame(main, app.current());
+            assertTrue(AppSession.getInstance().isLoggedIn());
+        }
+    }
+
     private static String sibling(View title, int id) {
         return ((TextView) ((View) title.getParent()).findViewById(id)).getText().toString();
     }
 
-    /** D7: tapping the user id in the drawer header copies the account id and says so. */
+    /** D7: after login the drawer header shows the user's name, id, code and balance and no login button; tapping the id copies it and says so. */
     @Test
-    public void drawerHeaderCopiesAccountId() throws Exception {
+    public void drawerHeaderShowsUserAndCopiesAccountId() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             loggedIn(app);
             openDrawer(app);
+            app.await("profile loaded", () -> "7501001".contentEquals(((TextView) app.view(R.id.code_view)).getText()));
+            assertEquals("demo", ((TextView) app.view(R.id.user_name_view)).getText().toString());
+            assertEquals("501001", ((TextView) app.view(R.id.user_id_view)).getText().toString());
+            assertEquals("25,000 AMD", ((TextView) app.view(R.id.balance_view)).getText().toString()); // 15000 unused + 10000 used
+            assertNull(app.view(R.id.login_button));
             app.click(R.id.user_id_view);
 
             ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -33,11 +33,13 @@ import app.deposit.DepositFragment;
 import app.web.WebPageFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.aboutapp.AboutAppFragment;
+import com.selvetia.totogaming.application.aboutapp.popup.ShowNotesDialogFragment;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
 import com.selvetia.totogaming.application.main.InstallAppDialog;
 import com.selvetia.totogaming.application.notification.NotificationFragment;
@@ -46,6 +48,8 @@ import com.selvetia.totogaming.service.AppFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import details.NotificationDetailsFragment;
+
+import f5.BiometricOfferDialog;
 
 import jalvedor.SettingsStore;
 
@@ -95,6 +99,9 @@ public class SupportJobsTest {
                 titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title_text)).getText().toString());
             }
             assertEquals(Arrays.asList("Deposit received", "Bonus activated", "Match starts soon"), titles);
+            // the body comes as HTML: the row shows its text
+            assertEquals("Your deposit of 5000 AMD is on your balance.",
+                    ((TextView) list.getChildAt(0).findViewById(R.id.body_text)).getText().toString().trim());
 
             list.getChildAt(1).findViewById(R.id.mark_read_button).performClick();
             app.await("9002 read", () -> read(app, 9002));
@@ -109,10 +116,13 @@ public class SupportJobsTest {
         }
     }
 
-    /** M1 rule: the filter's "Unread" choice lists only the unread notifications (of today, the filter's default days). */
+    /** M1 rule: the filter's "Unread" choice lists only the unread notifications (of today, the filter's default days), "All" read and unread. */
     @Test
-    public void notificationFilterShowsUnreadOnly() throws Exception {
+    public void notificationFilterListsWhatItNames() throws Exception {
         try (AppDriver app = AppDriver.start()) {
+            for (JsonNode n : app.backend.state().data.path("profile").path("notifications")) {
+                if (n.path("id").asInt() == 9001) ((ObjectNode) n).put("read", true); // read earlier today
+            }
             loggedIn(app);
             app.pickDrawerItem(R.id.action_notification);
             RecyclerView list = (RecyclerView) app.view(R.id.recycler_view);
@@ -123,9 +133,16 @@ public class SupportJobsTest {
             choices.performItemClick(choices.getChildAt(1), 1, 1);
             app.click(R.id.filterButton);
 
-            app.await("unread rows", () -> list.getChildCount() == 2);
+            app.await("unread rows", () -> list.getChildCount() == 1);
+            assertEquals("Bonus activated", ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+
+            app.click(R.id.filter_button); // and back to "All"
+            app.click(R.id.notification_type_text);
+            choices = ((AlertDialog) app.dialog()).getListView();
+            choices.performItemClick(choices.getChildAt(0), 0, 0);
+            app.click(R.id.filterButton);
+            app.await("today's rows", () -> list.getChildCount() == 2);
             assertEquals("Deposit received", ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
-            assertEquals("Bonus activated", ((TextView) list.getChildAt(1).findViewById(R.id.title_text)).getText().toString());
         }
     }
 
@@ -190,6 +207,12 @@ public class SupportJobsTest {
             app.await("about", () -> app.fragmentIn(R.id.content_holder_full) instanceof AboutAppFragment);
             RecyclerView notes = (RecyclerView) app.view(R.id.recycler_view);
             app.await("notes", () -> notes.getChildCount() == 3); // the 3 English notes of the seed
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                titles.add(((TextView) notes.getChildAt(i).findViewById(R.id.title_text)).getText().toString());
+            }
+            assertEquals(Arrays.asList("Call-back requests from the menu", "New home screen", "Faster live updates"), titles);
+            assertEquals("2024-05-20", ((TextView) notes.getChildAt(0).findViewById(R.id.date_text)).getText().toString());
 
             notes.getChildAt(1).findViewById(R.id.row_container).performClick(); // 1.0.8, id 2
             app.await("home", () -> app.fragmentIn(R.id.content_holder_full) == null
@@ -197,7 +220,31 @@ public class SupportJobsTest {
         }
     }
 
-    /** N5: the call-back form sends phone, call hour and message; the stand-in records the request and the form closes. */
+    /**
+     * N2: a newly served general config (version above 9) brings the "What's new" popup once the login's
+     * biometric offer is answered, listing the release notes; closed, it does not come back.
+     */
+    @Test
+    public void whatsNewPopupAfterNewConfig() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ((ObjectNode) app.backend.state().data.path("config")).put("version", 10);
+            loggedIn(app);
+            app.await("biometric offer", () -> app.fragments().stream().anyMatch(f -> f instanceof BiometricOfferDialog));
+            app.click(R.id.button1); // password only
+            app.await("what's new", () -> app.fragments().stream().anyMatch(f -> f instanceof ShowNotesDialogFragment));
+            RecyclerView notes = (RecyclerView) app.fragments().stream().filter(f -> f instanceof ShowNotesDialogFragment)
+                    .findFirst().get().requireView().findViewById(R.id.recycler_view);
+            app.await("notes", () -> notes.getChildCount() == 3);
+            assertTrue(app.view("Call-back requests from the menu") != null);
+            assertTrue(AppPreferences.isShowNotes());
+
+            app.click(R.id.close_button);
+            app.await("closed", () -> app.fragments().stream().noneMatch(f -> f instanceof ShowNotesDialogFragment));
+            assertFalse(AppPreferences.isShowNotes());
+        }
+    }
+
+    /** N5: the call-back form sends phone, call hour and message; the stand-in records the request, the form closes and says so. */
     @Test
     public void callBackRequestReachesBackend() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -214,6 +261,7 @@ public class SupportJobsTest {
             assertEquals("About my withdrawal", request.path("message").asText());
             assertTrue(request.path("to").asText().compareTo(request.path("from").asText()) > 0);
             app.await("form closed", () -> !(app.fragmentIn(R.id.content_holder_full) instanceof CallBackFragment));
+            app.await("result message", () -> app.view("Your call-back request has been sent") != null);
         }
     }
 
@@ -290,6 +338,8 @@ public class SupportJobsTest {
             loggedIn(app);
             app.pickDrawerItem(R.id.action_belote);
             app.await("install offer", () -> app.fragments().stream().anyMatch(f -> f instanceof InstallAppDialog));
+            assertTrue(app.view("The app is not installed") != null);
+            assertTrue(app.view("Tap to install it from the store.") != null);
             app.fragments().stream().filter(f -> f instanceof InstallAppDialog).findFirst().get().requireView().performClick();
             assertEquals("market://details?id=com.selvetia.belote", shadowOf(app.app).getNextStartedActivity().getDataString());
 

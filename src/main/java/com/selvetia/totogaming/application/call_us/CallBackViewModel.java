@@ -45,9 +45,9 @@ public final class CallBackViewModel
         setLoading(false);
         if (response.isSuccessPlatform()) {
             showSuccessMessage();
-            // Nothing here resets this to false, so once set it stays true for this view model's
-            // lifetime.
-            getSuccess().setValue(true);
+            // Posted after the message, so the form shows the message before it closes. Nothing
+            // here resets this to false, so once set it stays true for this view model's lifetime.
+            getSuccess().postValue(true);
         }
     }
 

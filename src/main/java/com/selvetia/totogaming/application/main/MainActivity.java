@@ -1078,6 +1078,7 @@ public final class MainActivity extends BaseMainActivity implements
 
     private void observeReleaseNotes() {
         userViewModel.getReleaseNotes().observe(this, this::onReleaseNotesChanged);
+        userViewModel.fetchReleaseNotes(this);
     }
 
     public void showPendingDialog(boolean isAuthenticationSuccess) {

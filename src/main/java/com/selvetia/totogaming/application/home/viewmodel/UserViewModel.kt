@@ -9,13 +9,16 @@ import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsEvent
 import tracking.AppDataReset
 import api.AccountServiceProvider
+import api.BankListServiceProvider
 import api.ClientServiceProvider
 import com.selvetia.iqpari.R
 import app.core.AppCache
+import app.core.AppPreferences
 import app.core.AppSession
 import core.NotificationCenter
 import app.velderio.CollectionUtils
 import app.velderio.ErrorResult
+import app.velderio.UrlProvider
 import app.velderio.UserStateChecks
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel
 import com.selvetia.totogaming.model.rest.data.request.account.lottery.LotteryPopupSeen
@@ -110,6 +113,15 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
             if (response.isSuccessPlatform()) {
                 AppSession.getInstance().setUserData(response.data)
                 AppCache.getInstance().userData.postValue(response.data)
+            }
+        }
+    }
+
+    /** The release notes of the what's-new address, posted for the popup when the served config is new. */
+    fun fetchReleaseNotes(context: Context) {
+        if (AppPreferences.isShowNotes() && AppSession.getInstance().generalConfig != null) {
+            subscribeSafely(BankListServiceProvider.getInstance().fetchReleaseNotes(UrlProvider.getWhatsNewUrl(context))) { notes ->
+                releaseNotesLiveData.postValue(notes)
             }
         }
     }
