@@ -97,10 +97,13 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
      */
     @SuppressLint("ObjectAnimatorBinding")
     private void startProgressAnimation(int duration) {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        // The bar itself is kept: the timer may close the dialog, and drop its binding, before the
+        // animation ends.
+        final View progressBar = binding.progressBar;
+        progressBar.setVisibility(View.VISIBLE);
 
         ObjectAnimator progressAnimator =
-                ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 100);
+                ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
 
         progressAnimator.start();
         progressAnimator.setDuration(duration * 1000L);
@@ -110,7 +113,7 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.progressBar.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
