@@ -154,6 +154,7 @@ public class ProfileJobsTest {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             app.idle(300);
 
+            assertEquals("Find my INN", ((TextView) app.view(R.id.getInn)).getText().toString());
             app.click(R.id.getInn);
             app.await("INN filled in", () -> "500100732259".equals(((TextInputLayout) app.view(R.id.text_code)).getEditText().getText().toString()));
             app.click(R.id.button_next);

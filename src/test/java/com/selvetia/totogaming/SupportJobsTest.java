@@ -29,8 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.CallBackFragment;
 import app.core.AppPreferences;
+import app.velderio.AppConfig;
 import app.deposit.DepositFragment;
 import app.web.WebPageFragment;
+
+import backend.BackendState;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -349,6 +352,21 @@ public class SupportJobsTest {
             NavigationView nav = app.current().findViewById(R.id.navigation_view);
             nav.getMenu().performIdentifierAction(R.id.action_pwapp, 0); // as pickDrawerItem, without idling into the other app
             assertEquals("com.toto.pwapp", shadowOf(app.app).getNextStartedActivity().getComponent().getPackageName());
+        }
+    }
+
+    /**
+     * O3: the login chain launches the sport product and trades its one-use product token for the access token
+     * that the app keeps and sends to the web API, which answers the user's own data (the unseen lottery win).
+     */
+    @Test
+    public void productTokenTradedForKeptAccessToken() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            String kept = AppConfig.getAuthorization();
+            assertTrue(kept, kept.startsWith("Bearer "));
+            assertEquals(501001, app.backend.state().token(kept.substring(7), BackendState.Kind.ACCESS).accountId);
+            app.await("web API answered with it", () -> app.view("Super Toto: 12 of 13 results guessed") != null);
         }
     }
 
