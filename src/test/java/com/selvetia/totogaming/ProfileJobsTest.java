@@ -50,7 +50,6 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
@@ -61,7 +60,7 @@ import ui.responsiblegaming.ClientBetLossDelayDialog;
 import ui.responsiblegaming.ClientBetLossDetailsFragment;
 
 /** Jobs D1-D8 and K3 of JOBS.md: the profile menu, the screens it opens and the account popups, run from the launcher as user demo. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileJobsTest {
 
@@ -160,6 +159,29 @@ public class ProfileJobsTest {
             app.click(R.id.button_next);
             app.await("identified", () -> app.backend.state().data.path("profile").path("clients").path("501001").path("cupisStatus").asInt() == 3);
             app.await("form closed", () -> !(app.fragmentIn(R.id.content_holder_full) instanceof IdentificationFragment));
+        }
+    }
+
+    /** D6 rule: a passport the register does not know finds no INN; the form says so and the INN stays empty. */
+    @Test
+    public void identificationWithUnknownPassportSaysPersonNotFound() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            loggedIn(app);
+            openProfileMenu(app);
+            app.click(R.id.phone);
+            app.await("identification form", () -> app.fragmentIn(R.id.content_holder_full) instanceof IdentificationFragment);
+            input(app, R.id.first_name_layout, "Aram");
+            input(app, R.id.last_name_layout, "Petrosyan");
+            input(app, R.id.text_input_passport_id, "4510999999");
+            ((TextInputLayout) app.view(R.id.text_birth_date)).getEditText().performClick();
+            DatePickerDialog picker = (DatePickerDialog) app.dialog();
+            picker.updateDate(1990, Calendar.MAY, 14);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.idle(300);
+
+            app.click(R.id.getInn);
+            app.await("message", () -> app.view("Person not found") != null);
+            assertEquals("", ((TextInputLayout) app.view(R.id.text_code)).getEditText().getText().toString());
         }
     }
 
@@ -289,6 +311,21 @@ public class ProfileJobsTest {
             }
         }
         return null;
+    }
+
+    /** D7 rule: a guest's drawer header offers the login and shows no account. */
+    @Test
+    public void guestDrawerHeaderOffersLogin() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            app.await(AuthenticationActivity.class);
+            app.click(R.id.guest_button);
+            app.await(MainActivity.class);
+            app.settle();
+            openDrawer(app);
+            assertEquals("Log in", ((TextView) app.view(R.id.login_button)).getText().toString());
+            assertEquals("", ((TextView) app.view(R.id.user_id_view)).getText().toString());
+        }
     }
 
     /** A6: log-out from the drawer asks first, with its message; "no" keeps the user logged in. */

@@ -66,11 +66,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** Jobs A4, A5, M1, N1-N6 and O1-O2 of JOBS.md: links, pushes, notifications, settings, about, support and other apps, run from the launcher as user demo. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SupportJobsTest {
 
