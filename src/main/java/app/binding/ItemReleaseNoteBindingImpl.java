@@ -98,7 +98,7 @@ public class ItemReleaseNoteBindingImpl extends ItemReleaseNoteBinding {
         ReleaseNoteData data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, data != null ? data.getTitle() : null);
-                TextViewBindingAdapter.setText(this.dateText, data != null ? data.getDate() : null);
+            TextViewBindingAdapter.setText(this.dateText, data != null ? data.getDate() : null);
         }
     }
 }

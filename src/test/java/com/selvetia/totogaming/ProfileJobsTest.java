@@ -22,9 +22,12 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,6 +265,7 @@ public class ProfileJobsTest {
             app.await("lottery popup", () -> app.fragments().stream().anyMatch(f -> f instanceof LotteryUnseenDialog));
             // win type 2 of the seeded popup, its text from the config's superTotoWin list
             assertEquals("Super Toto: 12 of 13 results guessed", ((TextView) app.view(R.id.win_text)).getText().toString());
+            app.await("win picture", () -> ((ImageView) app.view(R.id.lottery_image)).getDrawable() != null);
             JsonNode popup = app.backend.state().data.path("profile").path("lotteryPopups").path(0);
             assertFalse(popup.path("seen").asBoolean());
 
@@ -304,9 +308,9 @@ public class ProfileJobsTest {
 
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -334,7 +338,7 @@ public class ProfileJobsTest {
         try (AppDriver app = AppDriver.start()) {
             MainActivity main = loggedIn(app);
             app.pickDrawerItem(R.id.action_logout);
-            androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) app.dialog();
+            AlertDialog ask = (AlertDialog) app.dialog();
             assertNotNull(app.view("Do you want to log out?"));
             ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             app.idle(300);
