@@ -41,7 +41,7 @@ public class StartTest {
     /** Drawer items MainActivity.onMenuAction handles itself instead of DrawerFragmentFactory. */
     private static final List<Integer> HANDLED_BY_ACTIVITY = Arrays.asList(R.id.action_live_chat, R.id.action_call_us,
             R.id.action_call_back, R.id.action_deposit, R.id.action_notification, R.id.action_pwapp,
-            R.id.action_belote, R.id.action_logout);
+            R.id.action_belote, R.id.action_logout, R.id.action_bet_race);
 
     @Test
     public void launcherReachesLoginScreenWithServedConfig() throws Exception {
