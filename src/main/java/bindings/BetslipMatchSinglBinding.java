@@ -38,7 +38,7 @@ public class BetslipMatchSinglBinding extends AbstractBetslipMatchSinglBinding {
     }
 
     private BetslipMatchSinglBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 1,
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
@@ -84,6 +84,7 @@ public class BetslipMatchSinglBinding extends AbstractBetslipMatchSinglBinding {
 
     @Override
     public void setStake(@Nullable Stake stake) {
+        updateRegistration(0, stake);
         this.mStake = stake;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -94,6 +95,13 @@ public class BetslipMatchSinglBinding extends AbstractBetslipMatchSinglBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The stake's odds changed in place (a feed push): its row is bound again.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 

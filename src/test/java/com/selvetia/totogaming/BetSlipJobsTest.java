@@ -176,20 +176,50 @@ public class BetSlipJobsTest {
         }
     }
 
-    /** J1: a stake whose odds the feed changed after it went into the slip is placed at the new odds. */
+    /** J1: a stake whose odds the feed changed after it went into the slip shows the new odds on the open slip and is placed at them. */
     @Test
     public void slipPlacesAtTheFeedsNewOdds() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.login(app);
             openSlipWith(app, "1 2.1");
             app.backend.sockets().feed().setFactor(9000011, 2.5);
-            app.idle(1000);
+            app.await("new odds on the open slip", () -> "1  2.5".equals(text(((RecyclerView) app.view(R.id.stakes_recycler_view)).getChildAt(0), R.id.stake_name_text)));
             stakeAmount(app, 0).setText("500");
             app.idle(300);
             app.click(R.id.place_bet_button);
             app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
             assertEquals(2.5, app.backend.state().data.path("bets").path(0).path("stakes").path(0).path("factor").asDouble(), 0.001);
             assertEquals(1250.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
+        }
+    }
+
+    /**
+     * J1 odds-change acceptance: the stake's match screen is closed, so the slip sends the odds the stake was taken at;
+     * after the feed changed them the bet is refused while "accept odd changes" is off, and placed at the new odds once on.
+     */
+    @Test
+    public void changedOddsArePlacedOnlyWhenAccepted() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            SportsJobsTest.login(app);
+            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            app.click("X 3.25");
+            app.current().onBackPressed();
+            app.idle(300);
+            app.pickTab(R.id.action_jalvedor);
+            app.backend.sockets().feed().setFactor(9000012, 3.5);
+            app.idle(1000);
+            CompoundButton acceptChanges = (CompoundButton) app.view(R.id.check_box);
+            acceptChanges.setChecked(false);
+            stakeAmount(app, 0).setText("100");
+            app.idle(300);
+            app.click(R.id.place_bet_button);
+            app.await("refusal shown", () -> app.view("The odds have changed") != null);
+            assertEquals(0, app.backend.state().data.path("bets").size());
+            acceptChanges.setChecked(true);
+            app.click(R.id.place_bet_button);
+            app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
+            assertEquals(3.5, app.backend.state().data.path("bets").path(0).path("stakes").path(0).path("factor").asDouble(), 0.001);
+            assertEquals(350.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
         }
     }
 

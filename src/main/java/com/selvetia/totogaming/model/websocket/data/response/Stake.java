@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.model.websocket.data.response;
 
+import androidx.databinding.BaseObservable;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -7,9 +9,10 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * One odd (stake) of a match. factor is the feed value; factorUpdate is the value after the app's
  * margins, and calculatedFactor a margin-free factor pushed by the server. The bet-slip fields
  * (selection, parent match, period, amount) are kept with the stake when the slip is saved.
+ * The feed changes a stake in place; a new factor is told to the bindings that show the stake.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Stake {
+public class Stake extends BaseObservable {
     @JsonProperty("id")
     private long mId;
     @JsonProperty("name")
@@ -59,7 +62,10 @@ public class Stake {
     public int getParentMatchId() { return mParentMatchId; }
     public void setParentMatchId(int parentMatchId) { mParentMatchId = parentMatchId; }
     public double getFactor() { return mFactor; }
-    public void setFactor(double factor) { mFactor = factor; }
+    public void setFactor(double factor) {
+        mFactor = factor;
+        notifyChange();
+    }
     public double getFactorUpdate() { return mFactorUpdate; }
     public void setFactorUpdate(double factorUpdate) { mFactorUpdate = factorUpdate; }
     public Double getCalculatedFactor() { return mCalculatedFactor; }
