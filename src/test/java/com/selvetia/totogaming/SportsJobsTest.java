@@ -90,7 +90,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H5: match details list the markets with their odds, follow the score the feed pushes, and a long press pins a market first. */
+    /** H5: match details list the markets with their odds, follow the score and odds the feed pushes, and a long press pins a market first. */
     @Test
     public void matchDetailsFollowTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -99,6 +99,8 @@ public class SportsJobsTest {
             assertNotNull(app.view("Under 1.85"));
             app.backend.sockets().feed().setScore(900001, 1, 0);
             app.await("score pushed", () -> "1".contentEquals(((TextView) app.view(R.id.home_score_text)).getText()));
+            app.backend.sockets().feed().setFactor(9000022, 1.9);
+            app.await("odds pushed", () -> app.view("Under 1.9") != null);
             assertEquals("1X2", firstMarket(app));
             app.view("Total").performLongClick();
             app.await("pinned first", () -> "Total".equals(firstMarket(app)));

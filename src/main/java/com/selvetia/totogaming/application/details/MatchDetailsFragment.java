@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -310,6 +311,7 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            ((MatchDetailsBindingBase) DataBindingUtil.getBinding((View) object)).recyclerView.setAdapter(null);
             container.removeView((View) object);
         }
 
@@ -323,9 +325,25 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
     private final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private final List<MatchDetailMarket> markets;
+        /** The feed set a new factor on a stake shown here: the odds are shown again. */
+        private final Observable.OnPropertyChangedCallback oddsChanged = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                notifyDataSetChanged();
+            }
+        };
 
         MarketsAdapter(List<MatchDetailMarket> markets) {
             this.markets = markets;
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            for (MatchDetailMarket market : markets) {
+                for (Stake stake : market.getStakeArray() != null ? market.getStakeArray() : new ArrayList<Stake>()) {
+                    stake.removeOnPropertyChangedCallback(oddsChanged);
+                }
+            }
         }
 
         @NonNull
@@ -350,6 +368,7 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
             List<Stake> stakes = market.getStakeArray();
             if (stakes != null) {
                 for (Stake stake : stakes) {
+                    stake.addOnPropertyChangedCallback(oddsChanged);
                     StakeView stakeView = new StakeView(odds.getContext());
                     stakeView.setText(String.format("%s %s", stake.getName(), stake.getFactor()));
                     stakeView.setOddSelected(SettingsStore.getInstance().containsStake(stake));
