@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
@@ -32,13 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowKeyguardManager;
 
 /**
  * JOBS.md A3 through the balance poll, in a process of its own: the poll's timer (first tick 10 s after the
  * login's first balance) lives as long as the process, so in a shared one its ticks follow an earlier login.
  * B2 with a link: the bet slip it fills is a process-wide store. A3's refresh: the token lifetime the stand-in is given.
- * B7 in settings: the language stays in the session. B2's fingerprint: the device's biometric state.
+ * B7 in settings: the language stays in the session. B2's fingerprint and device credential: the device's biometric and lock state.
  */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -159,6 +164,48 @@ public class AuthSessionJobsTest {
             app.idle(500);
             assertNotNull(app.view(R.id.button_unlock));
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            app.await(MainActivity.class);
+            assertEquals(501001, AppSession.getInstance().getUserData().getId());
+        }
+    }
+
+    /**
+     * B2: fingerprint sign-in set up, then the fingerprint gone from a device locked with a PIN: the next start asks
+     * for the device credential and offers it on the unlock button; a cancelled PIN stays on quick sign-in, the PIN
+     * asked again and confirmed signs in.
+     */
+    @Test
+    public void deviceCredentialSignInWhenFingerprintIsGone() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ShadowBiometricManager biometrics = Shadow.extract(app.app.getSystemService(BiometricManager.class));
+            biometrics.setCanAuthenticate(true);
+            biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+            app.launch();
+            AuthJobsTest.login(app, "demo", "demo1234");
+            app.await(MainActivity.class);
+            String fingerprint = app.app.getString(R.string.label_login_fingerprint);
+            app.await("offer", () -> app.view(fingerprint) != null);
+            app.click(fingerprint);
+            biometrics.setCanAuthenticate(false);
+            ShadowKeyguardManager keyguard = Shadow.extract(app.app.getSystemService(KeyguardManager.class));
+            keyguard.setIsKeyguardSecure(true);
+            keyguard.setIsDeviceSecure(true);
+
+            app.launch();
+            app.await("quick sign-in", () -> app.fragments().stream().anyMatch(f -> f instanceof QuickSignInFragment));
+            ShadowActivity host = Shadow.extract(app.current());
+            app.await("PIN asked", () -> host.peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
+            assertTrue(asked.intent.getAction(), asked.intent.getAction().startsWith("android.app.action.CONFIRM_DEVICE_CREDENTIAL"));
+            assertEquals(app.app.getString(R.string.dialog_title_auth), asked.intent.getStringExtra("android.app.extra.TITLE"));
+            assertEquals(app.app.getString(R.string.label_unlock_pin_lock), String.valueOf(((TextView) app.view(R.id.button_unlock)).getText()));
+            host.receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+            app.idle(500);
+            assertNotNull(app.view(R.id.button_unlock));
+
+            app.click(R.id.button_unlock);
+            asked = host.getNextStartedActivityForResult();
+            host.receiveResult(asked.intent, Activity.RESULT_OK, null);
             app.await(MainActivity.class);
             assertEquals(501001, AppSession.getInstance().getUserData().getId());
         }
