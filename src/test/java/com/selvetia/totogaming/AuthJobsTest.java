@@ -78,6 +78,23 @@ public class AuthJobsTest {
         }
     }
 
+    /**
+     * B1: a blocked account is refused with the blocked message and stays on the login screen, no account saved.
+     * (The locked-user branch of AuthenticationViewModel.showError, which wants the untranslated key and login
+     * option 2, is observed only on AuthenticationActivity's own view model, which no login runs through.)
+     */
+    @Test
+    public void blockedAccountIsRefusedWithBlockedMessage() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            app.launch();
+            app.await(AuthenticationActivity.class);
+            login(app, "blocked", "blocked1234");
+            app.await("blocked message", () -> app.view("This account is blocked") != null);
+            assertTrue(app.current() instanceof AuthenticationActivity);
+            assertEquals(0, accounts(app).length);
+        }
+    }
+
     /** B3: the guest button opens the main screen without a user; the next start goes straight to it. */
     @Test
     public void guestOpensMainWithoutUserAndIsRemembered() throws Exception {
