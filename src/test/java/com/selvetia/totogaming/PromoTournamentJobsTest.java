@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import app.core.AppSession;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -26,7 +29,7 @@ public class PromoTournamentJobsTest {
     /**
      * K2: the jackpots are loaded by name (in the app's language) when the jackpot socket connects; a draw the
      * socket reports as another player's win is told with the jackpot's name and the socket's payout, and opens
-     * no win dialog.
+     * no win dialog; once the profile names the user, the user's own win opens the win dialog.
      */
     @Test
     public void jackpotDrawsShowTheLoadedJackpotAndItsPayout() throws Exception {
@@ -38,6 +41,14 @@ public class PromoTournamentJobsTest {
             app.backend.sockets().jackpots().win(2, 777);
             app.await("another's win told", () -> app.view("Another player has won the Мега джекпот: 150,000 AMD") != null);
             assertFalse(app.fragments().stream().anyMatch(f -> f instanceof JackpotWinDialog));
+
+            // Once the profile has brought the user's id, the socket reports the user's own win: the win dialog.
+            app.await("profile loaded", () -> AppSession.getInstance().getUserData().getSportId() == 501001);
+            app.idle(1000);
+            app.backend.sockets().jackpots().win(2, 501001);
+            app.await("own win dialog", () -> app.view("150,000 AMD") != null);
+            assertTrue(app.fragments().stream().anyMatch(f -> f instanceof JackpotWinDialog));
+            assertNotNull(app.view("Мега джекпот"));
         }
     }
 

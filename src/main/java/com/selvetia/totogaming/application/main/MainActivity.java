@@ -498,6 +498,9 @@ public final class MainActivity extends BaseMainActivity implements
         updateJalveDorBadge(items.size());
     }
 
+    /** The sport id the jackpot socket was last connected for. */
+    private int jackpotUserId;
+
     private void onUserDataChanged(MainActivityBindingBase bindingBase, UserData data) {
         if (data == null) {
             return;
@@ -508,6 +511,13 @@ public final class MainActivity extends BaseMainActivity implements
         }
         if (eventsFragment.isAdded()) {
             eventsFragment.refreshUserData();
+        }
+        // The jackpot socket names the user in its URL: the profile brings the user's sport id after the first connect.
+        GeneralConfig generalConfig = AppSession.getInstance().getGeneralConfig();
+        if (generalConfig != null && generalConfig.isShowJackPot() && data.getSportId() != jackpotUserId) {
+            jackpotUserId = data.getSportId();
+            JackpotSocketClient.getInstance().close();
+            JackpotSocketClient.getInstance().connect(app.velderio.UrlProvider.getJackpotUrl2());
         }
     }
 
