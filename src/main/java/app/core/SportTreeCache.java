@@ -1515,7 +1515,8 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
     }
 
     public List<Sport> getPreMatchSports() {
-        List<Sport> result = preMatchSports == null ? fullSportList : new ArrayList<>(preMatchSports.values());
+        // A sorted copy: the feed thread and the screens both ask for it while the feed changes the lists.
+        List<Sport> result = new ArrayList<>(preMatchSports == null ? fullSportList : preMatchSports.values());
         return BetSorter.sortByOrderAndName(result);
     }
 
