@@ -136,6 +136,22 @@ public class ProfileJobsTest {
         }
     }
 
+    /** Logged in, opens the identification form from the profile's phone row and fills it with this passport. */
+    private static void openIdentificationWith(AppDriver app, String passport) throws Exception {
+        loggedIn(app);
+        openProfileMenu(app);
+        app.click(R.id.phone);
+        app.await("identification form", () -> app.fragmentIn(R.id.content_holder_full) instanceof IdentificationFragment);
+        input(app, R.id.first_name_layout, "Aram");
+        input(app, R.id.last_name_layout, "Petrosyan");
+        input(app, R.id.text_input_passport_id, passport);
+        ((TextInputLayout) app.view(R.id.text_birth_date)).getEditText().performClick();
+        DatePickerDialog picker = (DatePickerDialog) app.dialog();
+        picker.updateDate(1990, Calendar.MAY, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle(300);
+    }
+
     /**
      * D6: the phone row's identification form looks up the INN for the typed name, birth date and passport,
      * then submits it; the stand-in identifies the account and the form closes.
@@ -143,18 +159,7 @@ public class ProfileJobsTest {
     @Test
     public void identificationFindsInnAndIdentifiesAccount() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            loggedIn(app);
-            openProfileMenu(app);
-            app.click(R.id.phone);
-            app.await("identification form", () -> app.fragmentIn(R.id.content_holder_full) instanceof IdentificationFragment);
-            input(app, R.id.first_name_layout, "Aram");
-            input(app, R.id.last_name_layout, "Petrosyan");
-            input(app, R.id.text_input_passport_id, "4510123456");
-            ((TextInputLayout) app.view(R.id.text_birth_date)).getEditText().performClick();
-            DatePickerDialog picker = (DatePickerDialog) app.dialog();
-            picker.updateDate(1990, Calendar.MAY, 14);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            app.idle(300);
+            openIdentificationWith(app, "4510123456");
 
             assertEquals("Find my INN", ((TextView) app.view(R.id.getInn)).getText().toString());
             app.click(R.id.getInn);
@@ -169,18 +174,7 @@ public class ProfileJobsTest {
     @Test
     public void identificationWithUnknownPassportSaysPersonNotFound() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            loggedIn(app);
-            openProfileMenu(app);
-            app.click(R.id.phone);
-            app.await("identification form", () -> app.fragmentIn(R.id.content_holder_full) instanceof IdentificationFragment);
-            input(app, R.id.first_name_layout, "Aram");
-            input(app, R.id.last_name_layout, "Petrosyan");
-            input(app, R.id.text_input_passport_id, "4510999999");
-            ((TextInputLayout) app.view(R.id.text_birth_date)).getEditText().performClick();
-            DatePickerDialog picker = (DatePickerDialog) app.dialog();
-            picker.updateDate(1990, Calendar.MAY, 14);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            app.idle(300);
+            openIdentificationWith(app, "4510999999");
 
             app.click(R.id.getInn);
             app.await("message", () -> app.view("Person not found") != null);
