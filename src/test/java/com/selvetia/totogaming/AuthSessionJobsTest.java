@@ -139,6 +139,20 @@ public class AuthSessionJobsTest {
         }
     }
 
+    /** A device with a fingerprint: demo logs in and accepts the offer to sign in with it. */
+    private static ShadowBiometricManager fingerprintSetUpAfterLogin(AppDriver app) throws Exception {
+        ShadowBiometricManager biometrics = Shadow.extract(app.app.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        app.launch();
+        AuthJobsTest.login(app, "demo", "demo1234");
+        app.await(MainActivity.class);
+        String fingerprint = app.app.getString(R.string.label_login_fingerprint);
+        app.await("offer", () -> app.view(fingerprint) != null);
+        app.click(fingerprint);
+        return biometrics;
+    }
+
     /**
      * B2: on a device with a fingerprint the offer after login sets up fingerprint sign-in; the next start asks for
      * the fingerprint, stays on quick sign-in for one not recognised and signs in with a recognised one.
@@ -146,15 +160,8 @@ public class AuthSessionJobsTest {
     @Test
     public void fingerprintSignInSetUpAfterLogin() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            ShadowBiometricManager biometrics = Shadow.extract(app.app.getSystemService(BiometricManager.class));
-            biometrics.setCanAuthenticate(true);
-            biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
-            app.launch();
-            AuthJobsTest.login(app, "demo", "demo1234");
-            app.await(MainActivity.class);
+            fingerprintSetUpAfterLogin(app);
             String fingerprint = app.app.getString(R.string.label_login_fingerprint);
-            app.await("offer", () -> app.view(fingerprint) != null);
-            app.click(fingerprint);
             assertEquals(1, AppSession.getInstance().getLoginOption(app.app));
 
             app.launch();
@@ -177,15 +184,7 @@ public class AuthSessionJobsTest {
     @Test
     public void deviceCredentialSignInWhenFingerprintIsGone() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            ShadowBiometricManager biometrics = Shadow.extract(app.app.getSystemService(BiometricManager.class));
-            biometrics.setCanAuthenticate(true);
-            biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
-            app.launch();
-            AuthJobsTest.login(app, "demo", "demo1234");
-            app.await(MainActivity.class);
-            String fingerprint = app.app.getString(R.string.label_login_fingerprint);
-            app.await("offer", () -> app.view(fingerprint) != null);
-            app.click(fingerprint);
+            ShadowBiometricManager biometrics = fingerprintSetUpAfterLogin(app);
             biometrics.setCanAuthenticate(false);
             ShadowKeyguardManager keyguard = Shadow.extract(app.app.getSystemService(KeyguardManager.class));
             keyguard.setIsKeyguardSecure(true);

@@ -333,4 +333,26 @@ public class PaymentJobsTest {
             assertEquals(3, app.backend.state().data.path("payment").path("bonuses").get(0).path("BonusStatus").asInt());
         }
     }
+
+    /** G1: the drawer opens the transfer form; a field left wrong gets the form's message and the submit stays off. */
+    @Test
+    public void friendTransferFormChecksItsFields() throws Exception {
+        try (AppDriver app = loggedIn()) {
+            app.pickDrawerItem(R.id.action_to_friend);
+            app.await("form", () -> app.view(R.id.text_input_email) != null);
+            assertTrue(texts(app.view(R.id.toolbar)).contains("Transfer to a friend"));
+            TextInputLayout email = (TextInputLayout) app.view(R.id.text_input_email);
+            TextInputLayout code = (TextInputLayout) app.view(R.id.text_input_transfer_code);
+            email.getEditText().setText("friend@");
+            email.getEditText().requestFocus();
+            code.getEditText().setText("123");
+            code.getEditText().requestFocus();
+            app.idle(300);
+            assertEquals("The email address is not valid", String.valueOf(email.getError()));
+            app.view(R.id.text_input_account_id).requestFocus();
+            app.idle(300);
+            assertEquals(app.app.getString(R.string.text_friend_transfer_code_validation), String.valueOf(code.getError()));
+            assertFalse(app.view(R.id.submit_button).isEnabled());
+        }
+    }
 }
