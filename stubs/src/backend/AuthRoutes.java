@@ -1,13 +1,14 @@
 /*
  * Account endpoints of the stand-in for the app's backend beyond the login itself: the balance the
  * app polls after a login (which also tells it that the session is gone), captchas, password
- * recovery (code sent to phone or e-mail, then a new password), user-name recovery, password change and registration (its
- * country, currency and city lists, the live check of user name, e-mail and mobile, the sign-up, and the two-step
- * sign-up with a mobile number, after which the app reads the account's country and city).
- * Seed: stubs/auth-data.json (translations of the error keys these answers use, document types, an account
- * whose phone is not verified); the verification of phone and e-mail by a sent code is served here too; each answer is
- * computed from the request and BackendState. Captchas and sent codes are kept under the state's
- * "auth" node, where tests read what the user would read off the image or the SMS.
+ * recovery (code sent to phone or e-mail, then a new password), user-name recovery, password change,
+ * the verification of phone and e-mail by a sent code, and registration (its country, currency and
+ * city lists, the live check of user name, e-mail and mobile, the sign-up, and the two-step sign-up
+ * with a mobile number, after which the app reads the account's country and city).
+ * Seed: stubs/auth-data.json (translations of the error keys these answers use, document types, an
+ * account whose phone is not verified); each answer is computed from the request and BackendState.
+ * Captchas and sent codes are kept under the state's "auth" node, where tests read what the user
+ * would read off the image or the SMS.
  */
 package backend;
 
@@ -63,12 +64,12 @@ final class AuthRoutes {
         server.route("POST", "account/password/recovery-token", c -> recoveryToken(s, c));
         server.route("POST", "account/password/reset", c -> resetPassword(s, c));
         server.route("POST", "Client/ForgetUserName", c -> Reply.json(forgetUserName(s, c.json())));
-        server.route("POST", "account/password/change", c -> changePassword(s, c));
+        server.route("POST", "account/password/change", c -> PaymentRoutes.withBearer(s, c, a -> changePassword(s, a, c)));
         // The app's phone screen posts the number to confirm-code, its e-mail screen the address to send-code.
-        server.route("POST", "account/verification/send-code", c -> sendVerificationCode(s, c, "receiver"));
-        server.route("POST", "account/verification/confirm-code", c -> sendVerificationCode(s, c, "code"));
-        server.route("POST", "account/verification/phone", c -> verify(s, c, "mobileVerified"));
-        server.route("POST", "account/verification/email", c -> verify(s, c, "emailVerified"));
+        server.route("POST", "account/verification/send-code", c -> PaymentRoutes.withBearer(s, c, a -> sendVerificationCode(s, a, c, "receiver")));
+        server.route("POST", "account/verification/confirm-code", c -> PaymentRoutes.withBearer(s, c, a -> sendVerificationCode(s, a, c, "code")));
+        server.route("POST", "account/verification/phone", c -> PaymentRoutes.withBearer(s, c, a -> verify(s, a, c, "mobileVerified")));
+        server.route("POST", "account/verification/email", c -> PaymentRoutes.withBearer(s, c, a -> verify(s, a, c, "emailVerified")));
         server.route("GET", "reference/countries", c -> Reply.json(countries(s)));
         server.route("GET", "reference/currencies", c -> Reply.json(currencies(s)));
         server.route("GET", "reference/cities", c -> Reply.json(cities(s, c.query.get("countryId"))));
@@ -177,11 +178,8 @@ final class AuthRoutes {
     }
 
     /** Password change of the bearer's account: 400 unless the old password is right and new equals confirm. */
-    private static Reply changePassword(BackendState s, Call c) {
-        Token t = s.token(c.bearer(), Kind.ACCESS);
-        if (t == null) return Reply.empty(401);
+    private static Reply changePassword(BackendState s, ObjectNode a, Call c) {
         JsonNode body = c.json();
-        ObjectNode a = s.account(t.accountId);
         String next = body.path("newPassword").asText("");
         synchronized (s) {
             if (!a.path("password").asText().equals(body.path("oldPassword").asText())
@@ -205,12 +203,9 @@ final class AuthRoutes {
     }
 
     /** A six-digit code "sent" to the bearer's own phone or e-mail named by field (kept under auth.codes.<id>). */
-    private static Reply sendVerificationCode(BackendState s, Call c, String field) {
-        Token t = s.token(c.bearer(), Kind.ACCESS);
-        if (t == null) return Reply.empty(401);
+    private static Reply sendVerificationCode(BackendState s, ObjectNode a, Call c, String field) {
         String receiver = c.json().path(field).asText("");
         synchronized (s) {
-            ObjectNode a = s.account(t.accountId);
             if (receiver.isEmpty() || s.accountByLogin(receiver) != a) {
                 return Reply.json(400, BackendState.platformError(ERR_NO_ACCOUNT, "receiver", "Not this account's phone or e-mail"));
             }
@@ -221,17 +216,15 @@ final class AuthRoutes {
     }
 
     /** The code sent to the bearer's account marks its phone or e-mail (flag) verified; another code is ERR_CODE. */
-    private static Reply verify(BackendState s, Call c, String flag) {
-        Token t = s.token(c.bearer(), Kind.ACCESS);
-        if (t == null) return Reply.empty(401);
+    private static Reply verify(BackendState s, ObjectNode a, Call c, String flag) {
         synchronized (s) {
             ObjectNode codes = (ObjectNode) s.data.path("auth").path("codes");
-            String id = String.valueOf(t.accountId);
+            String id = a.path("id").asText();
             if (!codes.path(id).path("code").asText().equals(c.json().path("code").asText(null))) {
                 return Reply.json(BackendState.platformError(ERR_CODE, "code", "Wrong code"));
             }
             codes.remove(id);
-            s.account(t.accountId).put(flag, true);
+            a.put(flag, true);
         }
         return Reply.json(BackendServer.JSON.createObjectNode().put("code", 0).put("result", 0));
     }

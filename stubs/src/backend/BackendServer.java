@@ -14,6 +14,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -26,6 +30,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
@@ -112,6 +118,18 @@ public final class BackendServer {
 
         public static Reply empty(int status) {
             return new Reply(status, null, new byte[0]);
+        }
+
+        /** A plain placeholder picture: a PNG of one solid square of that size, in the colour of that hue (0..1). */
+        public static Reply square(float hue, int size) throws IOException {
+            BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(Color.HSBtoRGB(hue, 0.6f, 0.9f)));
+            g.fillRect(0, 0, size, size);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new Reply(200, "image/png", png.toByteArray());
         }
     }
 

@@ -16,10 +16,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.time.LocalDate;
@@ -27,8 +23,6 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 final class PaymentRoutes {
 
@@ -65,8 +59,8 @@ final class PaymentRoutes {
         // logos of the payment systems (imageUrl of the general config)
         for (JsonNode p : seed.path("systems")) {
             int id = p.path("paymentSystemId").asInt();
-            server.route("GET", "images/payment/fund_p_" + id + ".png", c -> logo(id));
-            server.route("GET", "images/payment/fund_" + id + ".png", c -> logo(id));
+            server.route("GET", "images/payment/fund_p_" + id + ".png", c -> Reply.square(id * 0.13f, 48));
+            server.route("GET", "images/payment/fund_" + id + ".png", c -> Reply.square(id * 0.13f, 48));
         }
         // legacy platform (anonymous client: ClientId, ClientToken when the user has a platform session)
         server.route("POST", "Payments/CancelPaymentRequest", c -> withClient(s, c, a -> cancel(s, a, c)));
@@ -105,18 +99,6 @@ final class PaymentRoutes {
             if (p.path("paymentSystemId").asInt() == id) return p;
         }
         return null;
-    }
-
-    /** A 48x48 PNG in a colour of the payment system's own. */
-    private static Reply logo(int id) throws IOException {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(Color.HSBtoRGB(id * 0.13f, 0.6f, 0.9f)));
-        g.fillRect(0, 0, 48, 48);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return new Reply(200, "image/png", png.toByteArray());
     }
 
     /** One group of payment systems (new platform); isMobile=true leaves out those not offered on mobile. */

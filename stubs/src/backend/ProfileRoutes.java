@@ -16,10 +16,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -29,8 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 final class ProfileRoutes {
 
@@ -85,7 +79,7 @@ final class ProfileRoutes {
         // Super Toto pictures under the config's imageUrl, one per win type (type 1: jackpot and x10)
         s.data.path("profile").path("superTotoWin").fieldNames().forEachRemaining(type -> {
             for (String name : type.equals("1") ? new String[]{"jackpot", "x10"} : new String[]{type}) {
-                server.route("GET", "images/super_toto/super_toto_" + name + ".png", c -> picture(name.hashCode()));
+                server.route("GET", "images/super_toto/super_toto_" + name + ".png", c -> Reply.square((name.hashCode() & 0xff) / 255f, 64));
             }
         });
     }
@@ -339,17 +333,5 @@ final class ProfileRoutes {
             out.addObject().put("id", j.path("id").asInt()).put("name", names.path(String.valueOf(c.query.get("langId"))).asText(names.path("1").asText()));
         }
         return out;
-    }
-
-    /** A plain placeholder picture: one solid square, its colour picked by the seed. */
-    private static Reply picture(int seed) throws IOException {
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(Color.HSBtoRGB((seed & 0xff) / 255f, 0.6f, 0.9f)));
-        g.fillRect(0, 0, 64, 64);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return new Reply(200, "image/png", png.toByteArray());
     }
 }

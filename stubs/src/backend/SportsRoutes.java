@@ -12,7 +12,6 @@ package backend;
 import backend.BackendServer.Call;
 import backend.BackendServer.Reply;
 import backend.BackendState.Kind;
-import backend.BackendState.Token;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -37,10 +36,6 @@ final class SportsRoutes {
     private SportsRoutes() {
     }
 
-    interface Answer {
-        Object answer(ObjectNode account) throws Exception;
-    }
-
     static void install(BackendServer server) throws IOException {
         BackendState s = server.state();
         JsonNode seed = BackendServer.JSON.readTree(new File(BackendServer.dataFile().getParentFile(), "sports-data.json"));
@@ -58,14 +53,8 @@ final class SportsRoutes {
         server.route("POST", "CommonService/GetStreamUrl", c -> Reply.json(streamUrl(s, c)));
         server.route("GET", "stream/provider", c -> Reply.json(streamProvider(s, c)));
         server.route("GET", "index.m3u8", c -> playlist(s, c));
-        server.route("POST", "BettingService/GetMaxBetAmount", c -> withBearer(s, c, a -> maxBet(s, a, c.json())));
-        server.route("POST", "BettingService/MakeBet", c -> withBearer(s, c, a -> makeBet(s, a, c.json())));
-    }
-
-    /** Call identified by a valid bearer access token; else 401 so the app's authenticator runs. */
-    static Reply withBearer(BackendState s, Call c, Answer r) throws Exception {
-        Token t = s.token(c.bearer(), Kind.ACCESS);
-        return t == null ? Reply.empty(401) : Reply.json(r.answer(s.account(t.accountId)));
+        server.route("POST", "BettingService/GetMaxBetAmount", c -> PaymentRoutes.withBearer(s, c, a -> maxBet(s, a, c.json())));
+        server.route("POST", "BettingService/MakeBet", c -> PaymentRoutes.withBearer(s, c, a -> makeBet(s, a, c.json())));
     }
 
     static String gid(String kind, int id) {

@@ -40,11 +40,11 @@ final class StartRoutes {
         server.route("GET", "Client/GetClientBalance", c -> withSession(s, c, a -> BackendState.ok(clientBalance(s, a))));
         server.route("POST", "Product/LaunchGameReal", c -> launchGameReal(s, c));
         // web API (AccountService) with the bearer token of the UT URL
-        server.route("POST", "AccountService/GetUserSettings", c -> withBearer(s, c, a -> BackendState.ok(settings(a))));
+        server.route("POST", "AccountService/GetUserSettings", c -> PaymentRoutes.withBearer(s, c, a -> BackendState.ok(settings(a))));
         // new platform (camelCase models)
-        server.route("POST", "product/launch", c -> withBearer(s, c, a -> gameLaunch(s, a, c.base, true)));
-        server.route("GET", "account/profile", c -> withBearer(s, c, a -> userInfo(s, a)));
-        server.route("GET", "account/balance", c -> withBearer(s, c, a -> balance(s, a)));
+        server.route("POST", "product/launch", c -> PaymentRoutes.withBearer(s, c, a -> gameLaunch(s, a, c.base, true)));
+        server.route("GET", "account/profile", c -> PaymentRoutes.withBearer(s, c, a -> userInfo(s, a)));
+        server.route("GET", "account/balance", c -> PaymentRoutes.withBearer(s, c, a -> balance(s, a)));
     }
 
     interface AccountReply {
@@ -59,12 +59,6 @@ final class StartRoutes {
             return Reply.json(BackendState.error(ERR_SESSION, "Session expired"));
         }
         return Reply.json(r.answer(s.account(t.accountId)));
-    }
-
-    /** Call identified by a valid bearer access token; else 401 so the app's authenticator runs. */
-    private static Reply withBearer(BackendState s, Call c, AccountReply r) throws Exception {
-        Token t = s.token(c.bearer(), Kind.ACCESS);
-        return t == null ? Reply.empty(401) : Reply.json(r.answer(s.account(t.accountId)));
     }
 
     static ObjectNode generalConfig(BackendState s, String base, String socketBase) {

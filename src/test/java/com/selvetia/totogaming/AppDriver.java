@@ -253,7 +253,7 @@ public final class AppDriver implements AutoCloseable {
         return find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
-    private interface Match {
+    interface Match {
         boolean test(View v);
     }
 
@@ -270,7 +270,8 @@ public final class AppDriver implements AutoCloseable {
         return null;
     }
 
-    private static View find(View v, Match match) {
+    /** The first shown view under v, depth first, that matches. */
+    static View find(View v, Match match) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (match.test(v)) return v;
         if (v instanceof ViewGroup) {

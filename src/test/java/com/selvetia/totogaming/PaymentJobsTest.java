@@ -23,8 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
-import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
-import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 import com.selvetia.totogaming.service.AppFirebaseMessagingService;
@@ -52,21 +50,8 @@ public class PaymentJobsTest {
     /** The program started and the demo account logged in through the login screen. */
     static AppDriver loggedIn() throws Exception {
         AppDriver app = AppDriver.start();
-        app.launch();
-        logIn(app);
+        ProfileJobsTest.loggedIn(app);
         return app;
-    }
-
-    /** The demo account logged in through the login screen on top. */
-    static void logIn(AppDriver app) throws Exception {
-        JsonNode account = app.backend.state().account(DEMO);
-        app.await(AuthenticationActivity.class);
-        app.click(R.id.login_button);
-        app.type(R.id.login_edit_text, account.path("userName").asText());
-        app.type(R.id.password_edit_text, account.path("password").asText());
-        app.click(R.id.button_login);
-        app.await(MainActivity.class);
-        app.settle();
     }
 
     /** The list of the added fragment of that class, once its adapter holds items. */
@@ -120,20 +105,11 @@ public class PaymentJobsTest {
 
     /** Picks the entry of the showing single-choice dialog, as a tap on its row does. */
     static void pick(AppDriver app, String label) throws Exception {
-        ListView rows = listView(app.dialog().getWindow().getDecorView());
+        ListView rows = (ListView) AppDriver.find(app.dialog().getWindow().getDecorView(), v -> v instanceof ListView);
         for (int i = 0; i < rows.getCount(); i++) {
             if (label.equals(String.valueOf(rows.getItemAtPosition(i)))) rows.performItemClick(rows.getChildAt(i), i, i);
         }
         app.idle(300);
-    }
-
-    private static ListView listView(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = listView(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The text fields the payment form built from the stand-in's form config. */

@@ -76,10 +76,7 @@ public class ProfileJobsTest {
     /** Logs in on the login screen the program has opened. */
     static MainActivity logIn(AppDriver app) throws Exception {
         app.await(AuthenticationActivity.class);
-        app.click(R.id.login_button);
-        app.type(R.id.login_edit_text, "demo");
-        app.type(R.id.password_edit_text, "demo1234");
-        app.click(R.id.button_login);
+        AuthJobsTest.login(app, "demo", "demo1234");
         MainActivity main = app.await(MainActivity.class);
         app.settle();
         return main;
@@ -280,17 +277,14 @@ public class ProfileJobsTest {
             ShadowChoreographer.setPaused(true);
             app.launch();
             app.await(AuthenticationActivity.class);
-            app.click(R.id.login_button);
-            app.type(R.id.login_edit_text, "demo");
-            app.type(R.id.password_edit_text, "demo1234");
-            app.click(R.id.button_login);
+            AuthJobsTest.login(app, "demo", "demo1234");
             app.await(MainActivity.class); // not settled: the popup is timed
             app.await("bet/loss popup", () -> app.fragments().stream().anyMatch(f -> f instanceof ClientBetLossDelayDialog));
             ClientBetLossDelayDialog popup = (ClientBetLossDelayDialog) app.fragments().stream()
                     .filter(f -> f instanceof ClientBetLossDelayDialog).findFirst().get();
             app.idle(300);
-            View month = find(popup.requireView(), app.app.getString(R.string.calendar_month));
-            View total = find(popup.requireView(), app.app.getString(R.string.total));
+            View month = showing(popup.requireView(), app.app.getString(R.string.calendar_month));
+            View total = showing(popup.requireView(), app.app.getString(R.string.total));
             assertEquals("3500.00 AMD", sibling(month, R.id.bet_amount_text));
             assertEquals("3500.00 AMD", sibling(month, R.id.win_amount_text));
             assertEquals("7500.00 AMD", sibling(total, R.id.bet_amount_text));
@@ -300,25 +294,15 @@ public class ProfileJobsTest {
         }
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static View showing(View v, String text) {
+        return AppDriver.find(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 
     /** D7 rule: a guest's drawer header offers the login and shows no account. */
     @Test
     public void guestDrawerHeaderOffersLogin() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            app.launch();
-            app.await(AuthenticationActivity.class);
-            app.click(R.id.guest_button);
-            app.await(MainActivity.class);
+            SportsJobsTest.asGuest(app);
             app.settle();
             openDrawer(app);
             assertEquals("Log in", ((TextView) app.view(R.id.login_button)).getText().toString());

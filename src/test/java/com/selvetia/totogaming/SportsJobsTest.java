@@ -239,16 +239,7 @@ public class SportsJobsTest {
 
     private static WebView webView(AppDriver app) throws Exception {
         app.await("web page", () -> app.fragmentIn(R.id.content_holder_full) != null);
-        return findWebView(app.fragmentIn(R.id.content_holder_full).getView());
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
+        return (WebView) AppDriver.find(app.fragmentIn(R.id.content_holder_full).getView(), v -> v instanceof WebView);
     }
 
     /** I1: a match starred in the matches list is listed, with its sport and tournament, on the favourites tab; its star there removes it. */
@@ -342,10 +333,7 @@ public class SportsJobsTest {
     static void login(AppDriver app) throws Exception {
         app.launch();
         app.await(AuthenticationActivity.class);
-        app.click(R.id.login_button);
-        app.type(R.id.login_edit_text, "demo");
-        app.type(R.id.password_edit_text, "demo1234");
-        app.click(R.id.button_login);
+        AuthJobsTest.login(app, "demo", "demo1234");
         app.await(MainActivity.class);
     }
 
@@ -388,18 +376,7 @@ public class SportsJobsTest {
     }
 
     static View described(AppDriver app, String description) {
-        return find(app.current().getWindow().getDecorView(), description);
-    }
-
-    private static View find(View v, String description) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getContentDescription() != null && description.contentEquals(v.getContentDescription())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), description);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return AppDriver.find(app.current().getWindow().getDecorView(),
+                v -> v.getContentDescription() != null && description.contentEquals(v.getContentDescription()));
     }
 }

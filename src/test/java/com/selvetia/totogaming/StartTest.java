@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import app.core.AppSession;
 import app.velderio.UrlProvider;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.selvetia.iqpari.R;
@@ -100,15 +99,7 @@ public class StartTest {
     @Test
     public void drawerItemsOpenTheScreensOfDrawerFragmentFactory() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            JsonNode account = app.backend.state().data.path("accounts").path(0);
-            app.launch();
-            app.await(AuthenticationActivity.class);
-            app.click(R.id.login_button);
-            app.type(R.id.login_edit_text, account.path("userName").asText());
-            app.type(R.id.password_edit_text, account.path("password").asText());
-            app.click(R.id.button_login);
-            app.await(MainActivity.class);
-            app.settle();
+            ProfileJobsTest.loggedIn(app);
 
             Menu menu = ((NavigationView) app.current().findViewById(R.id.navigation_view)).getMenu();
             assertNotNull(menu.findItem(R.id.profile));

@@ -193,7 +193,7 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
     }
 
     private void refreshData() {
-        // This does nothing until observeViewModel has created the view model.
+        // This does nothing until onCreate has created the view model.
         if (viewModel != null) {
             viewModel.loadSports();
             viewModel.loadSuperTips();
