@@ -3,9 +3,11 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
@@ -25,16 +27,18 @@ public class MatchLiveUpdatesNewBinding extends EsportMatchDetailBinding {
         sViewsWithIds.put(R.id.favorite_button, 2);
         sViewsWithIds.put(R.id.head_to_head_button, 3);
         sViewsWithIds.put(R.id.share_button, 4);
+        sViewsWithIds.put(R.id.home_team_name, 5);
+        sViewsWithIds.put(R.id.away_team_name, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public MatchLiveUpdatesNewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private MatchLiveUpdatesNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4]);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,6 +83,15 @@ public class MatchLiveUpdatesNewBinding extends EsportMatchDetailBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            LiveDetailsData liveDetails = mLiveDetails;
+            TextViewBindingAdapter.setText(this.homeTeamName, liveDetails != null ? liveDetails.getHomeCompetitorName() : null);
+            TextViewBindingAdapter.setText(this.awayTeamName, liveDetails != null ? liveDetails.getAwayCompetitorName() : null);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
@@ -79,6 +80,13 @@ public class ChampionshipSportsBinding extends ChampionshipItemBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, mChampionship != null ? mChampionship.getName() : null);
+        }
     }
 }

@@ -67,7 +67,8 @@ public class SportsJobsTest {
             openChampionships(app, "Tennis (1)");
             app.await("top leagues", () -> app.view("Champions League") != null);
             assertNull(app.view("EuroLeague"));
-            openFirstTournament(app);
+            assertEquals("International", rowName(championships(app), 0));
+            assertEquals("ATP Tour", openFirstTournament(app));
             app.await("matches", () -> app.view("Sinner") != null);
             assertNotNull(app.view("Alcaraz"));
         }
@@ -269,8 +270,10 @@ public class SportsJobsTest {
             app.pickTab(R.id.action_e_sport);
             app.await("championships", () -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getChildCount() == 1);
             RecyclerView championships = (RecyclerView) app.view(R.id.recycler_view);
+            assertEquals("International", rowName(championships, 0));
             championships.getChildAt(0).performClick();
             app.idle(300);
+            assertEquals("ESL Pro League", rowName(championships, 1));
             championships.findViewHolderForAdapterPosition(1).itemView.performClick();
             app.await("matches", () -> app.view("Natus Vincere") != null);
             assertNotNull(app.view("G2"));
@@ -349,12 +352,20 @@ public class SportsJobsTest {
         app.await("championships", () -> championships(app) != null && championships(app).getChildCount() > 0);
     }
 
-    static void openFirstTournament(AppDriver app) throws Exception {
+    /** Expands the first championship and opens its first tournament; returns the name that tournament's row shows. */
+    static String openFirstTournament(AppDriver app) throws Exception {
         RecyclerView championships = championships(app);
         championships.getChildAt(0).performClick();
         app.idle(300);
+        String name = rowName(championships, 1);
         championships.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.idle(300);
+        return name;
+    }
+
+    /** The name on a championship or tournament row of the expandable list. */
+    private static String rowName(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name_text)).getText().toString();
     }
 
     private static RecyclerView championships(AppDriver app) {
