@@ -64,12 +64,12 @@ final class AuthRoutes {
         server.route("POST", "account/password/recovery-token", c -> recoveryToken(s, c));
         server.route("POST", "account/password/reset", c -> resetPassword(s, c));
         server.route("POST", "Client/ForgetUserName", c -> Reply.json(forgetUserName(s, c.json())));
-        server.route("POST", "account/password/change", c -> PaymentRoutes.withBearer(s, c, a -> changePassword(s, a, c)));
+        server.route("POST", "account/password/change", c -> BackendServer.withBearer(s, c, a -> changePassword(s, a, c)));
         // The app's phone screen posts the number to confirm-code, its e-mail screen the address to send-code.
-        server.route("POST", "account/verification/send-code", c -> PaymentRoutes.withBearer(s, c, a -> sendVerificationCode(s, a, c, "receiver")));
-        server.route("POST", "account/verification/confirm-code", c -> PaymentRoutes.withBearer(s, c, a -> sendVerificationCode(s, a, c, "code")));
-        server.route("POST", "account/verification/phone", c -> PaymentRoutes.withBearer(s, c, a -> verify(s, a, c, "mobileVerified")));
-        server.route("POST", "account/verification/email", c -> PaymentRoutes.withBearer(s, c, a -> verify(s, a, c, "emailVerified")));
+        server.route("POST", "account/verification/send-code", c -> BackendServer.withBearer(s, c, a -> sendVerificationCode(s, a, c, "receiver")));
+        server.route("POST", "account/verification/confirm-code", c -> BackendServer.withBearer(s, c, a -> sendVerificationCode(s, a, c, "code")));
+        server.route("POST", "account/verification/phone", c -> BackendServer.withBearer(s, c, a -> verify(s, a, c, "mobileVerified")));
+        server.route("POST", "account/verification/email", c -> BackendServer.withBearer(s, c, a -> verify(s, a, c, "emailVerified")));
         server.route("GET", "reference/countries", c -> Reply.json(countries(s)));
         server.route("GET", "reference/currencies", c -> Reply.json(currencies(s)));
         server.route("GET", "reference/cities", c -> Reply.json(cities(s, c.query.get("countryId"))));

@@ -11,6 +11,7 @@ package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,6 +40,17 @@ public final class BackendServer {
 
     public interface Handler {
         Reply handle(Call call) throws Exception;
+    }
+
+    /** What a route answers for the account that a guard (bearer token, platform session) found. */
+    interface AccountReply {
+        Object answer(ObjectNode account) throws Exception;
+    }
+
+    /** Call identified by a valid bearer access token; else 401 so the app's authenticator runs. */
+    static Reply withBearer(BackendState s, Call c, AccountReply r) throws Exception {
+        BackendState.Token t = s.token(c.bearer(), BackendState.Kind.ACCESS);
+        return t == null ? Reply.empty(401) : Reply.of(r.answer(s.account(t.accountId)));
     }
 
     /** One request: method, path, query, headers (lower-case names) and body. */
@@ -118,6 +130,11 @@ public final class BackendServer {
 
         public static Reply empty(int status) {
             return new Reply(status, null, new byte[0]);
+        }
+
+        /** A route's answer: a Reply as it is, any other object as JSON. */
+        static Reply of(Object answer) {
+            return answer instanceof Reply ? (Reply) answer : json(answer);
         }
 
         /** A plain placeholder picture: a PNG of one solid square of that size, in the colour of that hue (0..1). */

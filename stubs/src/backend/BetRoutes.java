@@ -43,8 +43,8 @@ final class BetRoutes {
         BackendState s = server.state();
         s.data.set("bet", BackendServer.JSON.readTree(new File(BackendServer.dataFile().getParentFile(), "bet-data.json")));
         s.data.withArray("rebuys");
-        server.route("POST", "AccountService/GetRebuyInfo", c -> PaymentRoutes.withBearer(s, c, a -> rebuyInfo(s, a, c)));
-        server.route("POST", "AccountService/TournamentRebuy", c -> PaymentRoutes.withBearer(s, c, a -> rebuy(s, a, c)));
+        server.route("POST", "AccountService/GetRebuyInfo", c -> BackendServer.withBearer(s, c, a -> rebuyInfo(s, a, c)));
+        server.route("POST", "AccountService/TournamentRebuy", c -> BackendServer.withBearer(s, c, a -> rebuy(s, a, c)));
         server.route("GET", "AccountService/GetMivoLiaTournaments", c -> Reply.json(betRaces(s)));
         server.route("GET", "AccountService/GetMivoLiaTournamentLeaderboard", c -> Reply.json(betRaceLeaderboard(s, c)));
     }

@@ -48,10 +48,10 @@ final class PaymentRoutes {
         seed.path("staticContent").fields().forEachRemaining(e -> s.data.with("staticContent").with(e.getKey()).setAll((ObjectNode) e.getValue()));
         s.data.set("payment", seed);
         // new platform (bearer token)
-        server.route("GET", "payment/systems", c -> withBearer(s, c, a -> paymentSystems(s, c)));
-        server.route("POST", "payment/deposit", c -> withBearer(s, c, a -> deposit(s, a, c)));
-        server.route("POST", "payment/withdrawal", c -> withBearer(s, c, a -> withdrawal(s, a, c)));
-        server.route("GET", "payment/deposits", c -> withBearer(s, c, a -> transactions(s, a, c)));
+        server.route("GET", "payment/systems", c -> BackendServer.withBearer(s, c, a -> paymentSystems(s, c)));
+        server.route("POST", "payment/deposit", c -> BackendServer.withBearer(s, c, a -> deposit(s, a, c)));
+        server.route("POST", "payment/withdrawal", c -> BackendServer.withBearer(s, c, a -> withdrawal(s, a, c)));
+        server.route("GET", "payment/deposits", c -> BackendServer.withBearer(s, c, a -> transactions(s, a, c)));
         server.route("GET", "payment/page", c -> paymentPage(s, c));
         // form configs at the general config's cashOutMethodsUrl / withdrawalMethodsUrl
         server.route("GET", "payment/cashout-methods", c -> Reply.json(forms(s, "depositForms")));
@@ -66,32 +66,22 @@ final class PaymentRoutes {
         server.route("POST", "Payments/CancelPaymentRequest", c -> withClient(s, c, a -> cancel(s, a, c)));
         server.route("GET", "Client/GetClientSymbolBasedOnCriteriabyExchanger", c -> withClient(s, c, a -> BackendState.ok(exchangers(s, a))));
         // web API (AccountService, bearer token)
-        server.route("POST", "AccountService/GetUserBonusesList", c -> withBearer(s, c, a -> BackendState.ok(bonuses(s, a, c.json()))));
-        server.route("POST", "AccountService/CancelUserBonus", c -> withBearer(s, c, a -> cancelBonus(s, a, c.json())));
-    }
-
-    /** Call identified by a valid bearer access token; else 401 so the app's authenticator runs. */
-    static Reply withBearer(BackendState s, Call c, StartRoutes.AccountReply r) throws Exception {
-        Token t = s.token(c.bearer(), Kind.ACCESS);
-        return t == null ? Reply.empty(401) : reply(r.answer(s.account(t.accountId)));
-    }
-
-    private static Reply reply(Object answer) {
-        return answer instanceof Reply ? (Reply) answer : Reply.json(answer);
+        server.route("POST", "AccountService/GetUserBonusesList", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(bonuses(s, a, c.json()))));
+        server.route("POST", "AccountService/CancelUserBonus", c -> BackendServer.withBearer(s, c, a -> cancelBonus(s, a, c.json())));
     }
 
     /**
      * Anonymous-client call: a ClientToken must be a live session of ClientId; after a new-platform
      * login the app holds no platform session and sends ClientId alone. Unknown client: error 6.
      */
-    static Reply withClient(BackendState s, Call c, StartRoutes.AccountReply r) throws Exception {
+    static Reply withClient(BackendState s, Call c, BackendServer.AccountReply r) throws Exception {
         String clientId = String.valueOf(c.header("clientid"));
         Token t = s.token(c.header("clienttoken"), Kind.SESSION);
         ObjectNode a = clientId.matches("\\d+") ? s.account(Integer.parseInt(clientId)) : null;
         if (a == null || (c.header("clienttoken") != null && (t == null || t.accountId != a.path("id").asInt()))) {
             return Reply.json(BackendState.error(6, "Session expired"));
         }
-        return reply(r.answer(a));
+        return Reply.of(r.answer(a));
     }
 
     private static JsonNode system(BackendState s, int id) {

@@ -63,11 +63,11 @@ final class ProfileRoutes {
         server.route("POST", "Client/ValidateClientCupis", c -> PaymentRoutes.withClient(s, c, a -> identify(s, a, c.json())));
         server.route("POST", "Client/EditClientBirthdate", c -> PaymentRoutes.withClient(s, c, a -> BackendState.ok(birthDate(a, c.json()))));
         // new platform (bearer token): identity documents
-        server.route("GET", "account/documents", c -> PaymentRoutes.withBearer(s, c, a -> documents(s, a)));
-        server.route("POST", "account/documents", c -> PaymentRoutes.withBearer(s, c, a -> upload(s, a, c)));
+        server.route("GET", "account/documents", c -> BackendServer.withBearer(s, c, a -> documents(s, a)));
+        server.route("POST", "account/documents", c -> BackendServer.withBearer(s, c, a -> upload(s, a, c)));
         // web API (AccountService, bearer token)
-        server.route("GET", "AccountService/LotteryUnseenPopups", c -> PaymentRoutes.withBearer(s, c, a -> BackendState.ok(unseenLotteries(s, a))));
-        server.route("POST", "AccountService/SetLotteryPopupSeen", c -> PaymentRoutes.withBearer(s, c, a -> BackendState.ok(lotterySeen(s, a, c.json()))));
+        server.route("GET", "AccountService/LotteryUnseenPopups", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(unseenLotteries(s, a))));
+        server.route("POST", "AccountService/SetLotteryPopupSeen", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(lotterySeen(s, a, c.json()))));
         server.route("GET", "AccountService/getJackpotDetails", c -> Reply.json(BackendState.ok(jackpots(s, c))));
         // the app's what's-new address (relative to the web API): release notes of the partner
         server.route("GET", "whats-new/" + s.partnerId(), c -> Reply.json(releaseNotes(s, c.query.get("lang"))));

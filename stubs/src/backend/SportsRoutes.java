@@ -53,8 +53,8 @@ final class SportsRoutes {
         server.route("POST", "CommonService/GetStreamUrl", c -> Reply.json(streamUrl(s, c)));
         server.route("GET", "stream/provider", c -> Reply.json(streamProvider(s, c)));
         server.route("GET", "index.m3u8", c -> playlist(s, c));
-        server.route("POST", "BettingService/GetMaxBetAmount", c -> PaymentRoutes.withBearer(s, c, a -> maxBet(s, a, c.json())));
-        server.route("POST", "BettingService/MakeBet", c -> PaymentRoutes.withBearer(s, c, a -> makeBet(s, a, c.json())));
+        server.route("POST", "BettingService/GetMaxBetAmount", c -> BackendServer.withBearer(s, c, a -> maxBet(s, a, c.json())));
+        server.route("POST", "BettingService/MakeBet", c -> BackendServer.withBearer(s, c, a -> makeBet(s, a, c.json())));
     }
 
     static String gid(String kind, int id) {

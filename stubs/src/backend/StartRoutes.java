@@ -40,19 +40,15 @@ final class StartRoutes {
         server.route("GET", "Client/GetClientBalance", c -> withSession(s, c, a -> BackendState.ok(clientBalance(s, a))));
         server.route("POST", "Product/LaunchGameReal", c -> launchGameReal(s, c));
         // web API (AccountService) with the bearer token of the UT URL
-        server.route("POST", "AccountService/GetUserSettings", c -> PaymentRoutes.withBearer(s, c, a -> BackendState.ok(settings(a))));
+        server.route("POST", "AccountService/GetUserSettings", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(settings(a))));
         // new platform (camelCase models)
-        server.route("POST", "product/launch", c -> PaymentRoutes.withBearer(s, c, a -> gameLaunch(s, a, c.base, true)));
-        server.route("GET", "account/profile", c -> PaymentRoutes.withBearer(s, c, a -> userInfo(s, a)));
-        server.route("GET", "account/balance", c -> PaymentRoutes.withBearer(s, c, a -> balance(s, a)));
-    }
-
-    interface AccountReply {
-        Object answer(ObjectNode account) throws Exception;
+        server.route("POST", "product/launch", c -> BackendServer.withBearer(s, c, a -> gameLaunch(s, a, c.base, true)));
+        server.route("GET", "account/profile", c -> BackendServer.withBearer(s, c, a -> userInfo(s, a)));
+        server.route("GET", "account/balance", c -> BackendServer.withBearer(s, c, a -> balance(s, a)));
     }
 
     /** Platform call identified by the ClientToken header (and ClientId when sent); else error 6. */
-    private static Reply withSession(BackendState s, Call c, AccountReply r) throws Exception {
+    private static Reply withSession(BackendState s, Call c, BackendServer.AccountReply r) throws Exception {
         Token t = s.token(c.header("clienttoken"), Kind.SESSION);
         String clientId = c.header("clientid");
         if (t == null || (clientId != null && !clientId.equals(String.valueOf(t.accountId)))) {
