@@ -103,7 +103,11 @@ public final class SuperTipAdapter extends BaseListAdapter<Match> {
             match = item;
             binding.setMatch(item);
             binding.executePendingBindings();
-            binding.contentView.removeAllViews();
+            for (int i = binding.contentView.getChildCount() - 1; i >= 0; i--) {
+                if (binding.contentView.getChildAt(i) instanceof StakeView) {
+                    binding.contentView.removeViewAt(i);
+                }
+            }
             for (Stake stake : item.getStakes()) {
                 StakeView stakeView = new StakeView(context);
                 stakeView.setText(stake.getStakeFullName() + "  " + AmountFormatter.format(stake.getFactor()));
