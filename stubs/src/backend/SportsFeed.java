@@ -11,10 +11,11 @@
  * championship, sport] for a new match or one that turned live (its start passed), 1003 the id of a removed
  * match, 1007 the tournament after either, 1018 StakeProfit of a new factor; to connections subscribed to
  * the match 1013 Match (score, minute), 1100 [Stake] new factors, 1009 [Stake] created, 1004 [Stake] removed.
- * Tree: sport > championship (region: the country of a seed championship, or "International") >
- * tournament (a seed championship) > match > stakes (markets are stake types). Region ids are
- * sportId * 1000 + countryId, gIds name-based UUIDs, startDate epoch milliseconds * 10000, matchType 1
- * live and 0 prematch. Tests and other routes change the feed through the public methods.
+ * Tree: sport > championship (region: the country of a seed championship, or "International"; an
+ * e-sport's region is named after its sport) > tournament (a seed championship) > match > stakes
+ * (markets are stake types). Region ids are sportId * 1000 + countryId, gIds name-based UUIDs,
+ * startDate epoch milliseconds * 10000, matchType 1 live and 0 prematch. Tests and other routes change
+ * the feed through the public methods.
  */
 package backend;
 
@@ -216,7 +217,7 @@ public final class SportsFeed {
     private ObjectNode championship(JsonNode sport, int countryId) {
         JsonNode country = state.find("countries", countryId);
         return base(sport.path("id").asInt() * 1000 + countryId, "championship",
-                country == null ? "International" : country.path("name").asText(), countryId);
+                sport.path("isESport").asBoolean() ? sport.path("name").asText() : country == null ? "International" : country.path("name").asText(), countryId);
     }
 
     private ObjectNode tournament(JsonNode ch) {

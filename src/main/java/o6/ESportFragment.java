@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,14 +16,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.esport.types.soon.ESportSoonFragment;
+import com.selvetia.totogaming.application.esport.types.today.ESportTodayFragment;
 
 import base.BaseFragment;
 
 /**
- * The e-sport tab: the e-sport championships list, with child screens stacked over it. The
- * list opens tournament matches in child_content_holder and match details in
- * event_child_container; {@link #openChild} also uses event_child_container. Back closes the top
- * child screen first.
+ * The e-sport tab: the today and soon championship lists under their two tabs, with child screens
+ * stacked over them. The soon list opens tournament matches in child_content_holder, a match opens
+ * its details in event_child_container; {@link #openChild} also uses event_child_container. Back
+ * closes the top child screen first.
  */
 public final class ESportFragment extends BaseFragment<ViewDataBinding> {
 
@@ -35,9 +38,23 @@ public final class ESportFragment extends BaseFragment<ViewDataBinding> {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout column = new LinearLayout(inflater.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout tabs = new LinearLayout(inflater.getContext());
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < 2; i++) {
+            TextView tab = new TextView(inflater.getContext());
+            tab.setText(i == 0 ? R.string.esport_today : R.string.esport_soon);
+            tab.setPadding(padding, padding, padding, padding);
+            final int screen = i;
+            tab.setOnClickListener(v -> showScreen(screen));
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        column.addView(tabs);
         FrameLayout content = new FrameLayout(inflater.getContext());
         content.setId(R.id.container);
-        root.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        column.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(column, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         for (int id : new int[]{R.id.child_content_holder, R.id.event_child_container}) {
             FrameLayout childContainer = new FrameLayout(inflater.getContext());
             childContainer.setId(id);
@@ -50,10 +67,17 @@ public final class ESportFragment extends BaseFragment<ViewDataBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.container, ESportSoonFragment.newInstance())
-                    .commit();
+            showScreen(0);
         }
+    }
+
+    /**
+     * Shows the today (0) or soon screen of the tab.
+     */
+    private void showScreen(int screen) {
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.container, screen == 0 ? ESportTodayFragment.newInstance() : ESportSoonFragment.newInstance())
+                .commit();
     }
 
     /**
