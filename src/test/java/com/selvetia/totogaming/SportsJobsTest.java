@@ -74,7 +74,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H4: the badge counts the expert picks of matches not started; a picked stake goes into the bet slip. */
+    /** H4: the badge counts the expert picks of matches not started; each tip row names its match; a picked stake goes into the bet slip. */
     @Test
     public void superTipsAreCountedListedAndGoIntoTheSlip() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -84,6 +84,9 @@ public class SportsJobsTest {
             app.await("tips", () -> app.view("Over (2.5)  1.95") != null);
             assertNotNull(app.view("2  2.05"));
             assertNull(app.view("1  1.6"));
+            View row = (View) app.view("2  2.05").getParent();
+            assertEquals("Olympiacos", ((TextView) row.findViewById(R.id.home_team_text)).getText().toString());
+            assertEquals("Fenerbahce", ((TextView) row.findViewById(R.id.away_team_text)).getText().toString());
 
             app.click("Over (2.5)  1.95");
             assertEquals(9000021L, SettingsStore.getInstance().getStakes().get(0).getId());
@@ -91,15 +94,17 @@ public class SportsJobsTest {
         }
     }
 
-    /** H5: match details list the markets with their odds, follow the score and odds the feed pushes, and a long press pins a market first. */
+    /** H5: match details list the markets with their odds, show the score the feed pushes, follow the odds, and a long press pins a market first. */
     @Test
     public void matchDetailsFollowTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             asGuest(app);
             openMatch(app, "Football (2)", "Ararat-Armenia");
             assertNotNull(app.view("Under 1.85"));
-            app.backend.sockets().feed().setScore(900001, 1, 0);
-            app.await("score pushed", () -> "1".contentEquals(((TextView) app.view(R.id.home_score_text)).getText()));
+            app.backend.sockets().feed().setScore(900001, 4, 3);
+            app.await("score pushed", () -> "4".contentEquals(((TextView) app.view(R.id.home_score_text)).getText()));
+            assertEquals("3", ((TextView) app.view(R.id.away_score_text)).getText().toString());
+            assertTrue("a score one can read", app.view(R.id.home_score_text).getHeight() > 0 && app.view(R.id.away_score_text).getHeight() > 0);
             app.backend.sockets().feed().setFactor(9000022, 1.9);
             app.await("odds pushed", () -> app.view("Under 1.9") != null);
             assertEquals("1X2", firstMarket(app));
@@ -261,16 +266,24 @@ public class SportsJobsTest {
         }
     }
 
-    /** H11: the e-sport tab lists the feed's e-sport championships; a tournament opens its matches. */
+    /** H11: the e-sport tab lists today's e-sport championships and, under its soon tab, the later ones, each named by its sport; a tournament opens its matches. */
     @Test
     public void esportTabListsEsportMatches() throws Exception {
         try (AppDriver app = AppDriver.start()) {
+            ObjectNode data = app.backend.state().data;
+            data.withArray("sports").addObject().put("id", 78).put("name", "Dota 2").put("order", 8).put("isESport", true);
+            data.withArray("championships").addObject().put("id", 7801).put("sportId", 78).put("countryId", 0).put("name", "The International");
+            data.withArray("matches").addObject().put("id", 907801).put("championshipId", 7801).put("home", "Team Spirit")
+                    .put("away", "Tundra").put("startInMinutes", -30).put("live", true);
             asGuest(app);
             app.settle();
             app.pickTab(R.id.action_e_sport);
-            app.await("championships", () -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getChildCount() == 1);
+            app.await("today's championships", () -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getChildCount() == 1);
+            assertEquals("Dota 2", rowName((RecyclerView) app.view(R.id.recycler_view), 0));
+            app.click("Soon");
+            app.await("championships", () -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getChildCount() == 1
+                    && "Counter-Strike".equals(rowName((RecyclerView) app.view(R.id.recycler_view), 0)));
             RecyclerView championships = (RecyclerView) app.view(R.id.recycler_view);
-            assertEquals("International", rowName(championships, 0));
             championships.getChildAt(0).performClick();
             app.idle(300);
             assertEquals("ESL Pro League", rowName(championships, 1));
@@ -307,7 +320,7 @@ public class SportsJobsTest {
         return rows;
     }
 
-    /** H7: the Live TV tab of a live match (found by search) asks the stand-in for its stream and plays the playlist it names. */
+    /** H7: the Live TV tab of a live match (found by search) asks the stand-in for its stream and plays the playlist it names; H5: its header shows the score the feed pushes. */
     @Test
     public void liveMatchStreamIsPlayed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -320,10 +333,17 @@ public class SportsJobsTest {
             app.await("found", () -> app.view("Real Madrid - Bayern") != null);
             ((View) app.view("Real Madrid - Bayern").getParent()).performClick();
             app.await("live tv tab", () -> app.view("Live TV") != null);
+            app.backend.sockets().feed().setScore(900002, 13, 11);
+            app.await("live score pushed", () -> liveScore(app) != null && "13".contentEquals(liveScore(app).getText()) && liveScore(app).getHeight() > 0);
             ((View) app.view("Live TV").getParent()).performClick();
             app.await("stream played", () -> app.backend.state().data.path("streamRequests").size() > 0);
             assertEquals(900002, app.backend.state().data.path("streamRequests").path(0).asInt());
         }
+    }
+
+    /** The home score on the match details shown over the tabs. */
+    private static TextView liveScore(AppDriver app) {
+        return app.fragmentIn(R.id.content_holder_full).getView().findViewById(R.id.home_score_text);
     }
 
     static void asGuest(AppDriver app) throws Exception {
