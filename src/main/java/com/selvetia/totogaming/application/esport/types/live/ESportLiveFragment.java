@@ -110,8 +110,12 @@ public abstract class ESportLiveFragment extends BaseListFragment<BaseFilterList
                 requireActivity().getSupportFragmentManager(), R.id.event_child_container, true, 2);
     }
 
+    /**
+     * A screen left while loading, as an empty today list leaves it, takes its loading state along.
+     */
     @Override
     public void onDestroyView() {
+        setLoading(false);
         adapter = null;
         listBinding = null;
         super.onDestroyView();
