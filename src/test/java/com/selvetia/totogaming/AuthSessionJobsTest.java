@@ -113,7 +113,8 @@ public class AuthSessionJobsTest {
 
     /**
      * B7: the language picked in settings is stored and the open screens are dropped (MainActivity, finding the
-     * config gone, falls back to the login screen); the app started again shows that language's texts.
+     * config gone, goes through the launcher, which loads it again); the login screen shows that language's texts,
+     * and logging in again reaches the main screen, whose settings show the language picked.
      */
     @Test
     public void languageChosenInSettingsTranslatesTheApp() throws Exception {
@@ -131,11 +132,16 @@ public class AuthSessionJobsTest {
             app.await(AuthenticationActivity.class);
             assertEquals("ru", AppPreferences.getLanguageIsoCode());
 
-            app.launch();
             app.await("quick sign-in", () -> app.fragments().stream().anyMatch(f -> f instanceof QuickSignInFragment));
             app.type(R.id.password_edit_text, "wrong-password");
             app.click(R.id.button_login);
             app.await("refusal in Russian", () -> app.view("Неверный логин или пароль") != null);
+            app.type(R.id.password_edit_text, "demo1234");
+            app.click(R.id.button_login);
+            app.await(MainActivity.class);
+            app.settle();
+            app.pickDrawerItem(R.id.action_settings);
+            app.await("language row shows Russian", () -> app.view(title) != null && app.view("Русский") != null);
         }
     }
 

@@ -1237,7 +1237,7 @@ public final class MainActivity extends BaseMainActivity implements
 
         // finish() does not return, so the rest of onCreate still runs on this path.
         if (savedInstanceState != null && AppSession.getInstance().getGeneralConfig() == null) {
-            AuthenticationActivity.start(this);
+            SplashActivity.restart(this, false);
             finish();
         }
 
