@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.provider.Telephony;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,6 +32,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.AppSession;
+import app.web.WebPageFragment;
 import app.myprofile.verify.VerifyPromptFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -211,8 +214,9 @@ public class AuthAccountJobsTest {
 
     /**
      * C1: the two registration pages (pickers, date and gender dialogs, captcha, terms) register a new account on
-     * the server (a taken mobile number is refused as the field is left); the app then logs in with the new mobile
-     * number, keeps the account on the device and offers to go on.
+     * the server under the user name and e-mail typed (a taken mobile number is refused as the field is left; the
+     * terms page opened and closed keeps what was typed); the app then logs in with the new mobile number, keeps
+     * the account on the device and offers to go on; the drawer shows the user name.
      */
     @Test
     public void registerNewAccountAndContinueAsIt() throws Exception {
@@ -239,6 +243,13 @@ public class AuthAccountJobsTest {
             // Page 2 opens on top of page 1, whose views stay in the container below it.
             app.await("second page", () -> app.fragments().stream().anyMatch(f -> f instanceof RegistrationFragment && f.isResumed()));
             View page = fillAccountPage(app, "lilit95", "lilit@example.test", "91000001");
+            TextView terms = page.findViewById(R.id.text_terms);
+            ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+            app.await("terms page", () -> app.fragments().stream().anyMatch(f -> f instanceof WebPageFragment && f.isResumed()));
+            app.current().onBackPressed();
+            app.await("back on the second page", () -> app.fragments().stream().anyMatch(f -> f instanceof RegistrationFragment && f.isResumed()));
+            View first = app.fragments().stream().filter(f -> f instanceof RegistrationFragment2).findFirst().get().requireView();
+            assertEquals("Lilit", ((TextInputLayout) first.findViewById(R.id.first_name_layout)).getEditText().getText().toString());
 
             // Leaving the mobile field checks it on the server: demo's number is taken, which blocks the submit.
             TextInputLayout phone = page.findViewById(R.id.text_input_phone_number);
@@ -264,9 +275,13 @@ public class AuthAccountJobsTest {
             assertEquals(account.path("id").asInt(), AppSession.getInstance().getUserData().getId());
             assertEquals(account.path("userName").asText(), AuthJobsTest.accounts(app)[0].name);
 
+            assertEquals("lilit@example.test", account.path("email").asText());
+
             app.click(R.id.continue_button);
             app.await(MainActivity.class);
             assertEquals(1, AuthJobsTest.accounts(app).length);
+            ProfileJobsTest.openDrawer(app);
+            app.await("user name in the drawer", () -> "lilit95".contentEquals(((TextView) app.view(R.id.user_name_view)).getText()));
         }
     }
 

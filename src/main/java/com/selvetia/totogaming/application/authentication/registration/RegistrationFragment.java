@@ -563,7 +563,7 @@ public final class RegistrationFragment extends BaseHiltFragment<BaseRegistratio
                                     @Override
                                     public void onClick(View widget) {
                                         hideKeyboardFor(widget);
-                                        FragmentNavigator.navigateTo(WebPageFragment.newInstanceWithRulesName(R.string.menu_item_terms_and_conditions,
+                                        FragmentNavigator.openFragment(WebPageFragment.newInstanceWithRulesName(R.string.menu_item_terms_and_conditions,
                                                 R.string.terms_conditions_url), getParentFragmentManager(), R.id.container_login, true);
                                     }
 

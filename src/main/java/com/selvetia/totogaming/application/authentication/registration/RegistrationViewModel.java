@@ -156,17 +156,19 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     /**
-     * This method sets only the password and the mobile number. The mobile number is operatorCode
+     * This method sets only the user name, e-mail, password and the mobile number. The mobile number is operatorCode
      * joined to mobile with no separator, so "77" and "123456" give "77123456". Every other field
      * must already have been set through the update methods.
      */
     void register(String userName,
-                  String nickName,
-                  String mobile,
                   String email,
+                  String mobile,
+                  String passport,
                   String password,
                   String birthDay,
                   String operatorCode) {
+        userInfo.setUserName(userName);
+        userInfo.setEmail(email);
         userInfo.setPassword(password);
         userInfo.setMobileNumber(operatorCode + mobile);
         setLoading(true);

@@ -99,6 +99,10 @@ public class RegistrationUserInfo {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getPassword() {
         return password;
     }
@@ -109,6 +113,10 @@ public class RegistrationUserInfo {
 
     public String getEmail() {
         return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getMobileNumber() {
