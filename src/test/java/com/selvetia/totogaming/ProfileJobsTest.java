@@ -200,7 +200,17 @@ public class ProfileJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** D5: the attach-document row lists the user's documents; a picture picked from the gallery is uploaded and listed. */
+    /** The type and status an upload row of the attach-document screen shows. */
+    private static String documentRow(RecyclerView list, int index) {
+        View row = list.getChildAt(index);
+        return ((TextView) row.findViewById(R.id.name_text)).getText() + " " + ((TextView) row.findViewById(R.id.status_label)).getText();
+    }
+
+    /**
+     * D5: the attach-document row lists the user's documents by type and status; the type selector offers the
+     * document types; a picture picked from the gallery with no type picked is uploaded as the first type and
+     * listed; the camera source opens the camera on a file of the app's provider.
+     */
     @Test
     public void identityDocumentsListedAndUploaded() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -208,12 +218,24 @@ public class ProfileJobsTest {
             Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
             Gallery.path = picture.getPath();
             Robolectric.setupContentProvider(Gallery.class, "gallery.test");
-            shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             loggedIn(app);
             openProfileMenu(app);
             app.click(R.id.attach_document);
             RecyclerView listed = (RecyclerView) app.view(R.id.document_type_list);
             app.await("seeded documents", () -> listed.getChildCount() == 2);
+            assertEquals("ID card Pending", documentRow(listed, 0));
+            assertEquals("Passport Rejected", documentRow(listed, 1));
+            app.click(R.id.document_type_selector);
+            RecyclerView types = (RecyclerView) app.view(R.id.document_list);
+            assertEquals("ID card", ((TextView) types.getChildAt(1).findViewById(R.id.text_document_name)).getText().toString());
+            app.current().onBackPressed();
+
+            app.click(R.id.add_file_button);
+            app.click(R.id.camera_button);
+            Intent camera = shadowOf(app.current()).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            assertEquals("com.selvetia.iqpari.provider", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
 
             app.click(R.id.add_file_button);
             app.click(R.id.gallery_button);
@@ -227,6 +249,7 @@ public class ProfileJobsTest {
             assertEquals("passport_back.jpg", documents.path(2).path("documentName").asText());
             assertEquals(7, documents.path(2).path("size").asInt());
             app.await("listed", () -> listed.getChildCount() == 3);
+            assertEquals("Passport Pending", documentRow(listed, 0)); // no type picked: the first one
         }
     }
 

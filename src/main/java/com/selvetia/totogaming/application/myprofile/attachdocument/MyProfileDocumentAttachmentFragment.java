@@ -221,7 +221,7 @@ public final class MyProfileDocumentAttachmentFragment
 
     private void showDocumentTypeSheet(View v) {
         DocumentTypeBottomSheet sheet = DocumentTypeBottomSheet.newInstance();
-        FragmentNavigator.add(sheet, getChildFragmentManager(), R.id.content_holder_full, true);
+        FragmentNavigator.add(sheet, getParentFragmentManager(), R.id.content_holder_full, true);
         sheet.setListener(this);
     }
 
@@ -408,6 +408,6 @@ public final class MyProfileDocumentAttachmentFragment
         binding.documentTypeSelector.setText(selected.getName());
         viewModel.setSelectedDocumentTypeId(selected.getId());
         // Closes the type sheet once a type is chosen.
-        FragmentNavigator.popBackStack(getChildFragmentManager());
+        FragmentNavigator.popBackStack(getParentFragmentManager());
     }
 }

@@ -52,6 +52,7 @@ public final class UploadStatusAdapter extends BaseAdapter<UploadStatusResponse>
             binding.executePendingBindings();
 
             TextView textView = binding.statusLayout.statusLabel;
+            textView.setText(model.getStatusText());
             // Both the background and the text colour are set on every bind, so a recycled row
             // never keeps the colours of its earlier status.
             textView.setBackgroundResource(model.getStatusBackgroundShape());

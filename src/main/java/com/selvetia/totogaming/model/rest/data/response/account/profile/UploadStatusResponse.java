@@ -91,6 +91,22 @@ public class UploadStatusResponse {
     }
 
     /**
+     * String resource of the status text, named as the colours are.
+     */
+    public int getStatusText() {
+        switch (status) {
+            case 1:
+                return R.string.payment_status_pending;
+            case 2:
+                return R.string.payment_status_approved;
+            case 3:
+                return R.string.payment_status_rejected;
+            default:
+                return R.string.payment_status_unknown;
+        }
+    }
+
+    /**
      * Drawable resource behind the status text: the error shape for a rejected document.
      */
     public int getStatusBackgroundShape() {
