@@ -156,9 +156,9 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     /**
-     * This method sets only the user name, e-mail, password and the mobile number. The mobile number is operatorCode
-     * joined to mobile with no separator, so "77" and "123456" give "77123456". Every other field
-     * must already have been set through the update methods.
+     * This method sets only the user name, e-mail, password and mobile number. The mobile number is
+     * operatorCode joined to mobile with no separator, so "77" and "123456" give "77123456". Every
+     * other field must already have been set through the update methods.
      */
     void register(String userName,
                   String email,
