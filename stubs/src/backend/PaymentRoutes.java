@@ -1,9 +1,10 @@
 /*
  * Payment endpoints of the stand-in for the app's backend: the cashier's payment systems and their
- * form configs, deposits, withdrawals, the payment-request history and its cancel, and the user's
- * bonuses. Seed: stubs/payment-data.json (payment systems, forms, requests and bonuses per account),
- * kept under "payment" in BackendState; every answer is computed from the request and that state,
- * and deposits / withdrawals / cancels move the account's money fields in memory.
+ * form configs, deposits, withdrawals, the payment-request history and its cancel, the user's
+ * bonuses and transfers to a friend. Seed: stubs/payment-data.json (payment systems, forms, requests
+ * and bonuses per account), kept under "payment" in BackendState; every answer is computed from the
+ * request and that state, and deposits / withdrawals / cancels / transfers move the accounts' money
+ * fields in memory.
  */
 package backend;
 
@@ -68,6 +69,7 @@ final class PaymentRoutes {
         // web API (AccountService, bearer token)
         server.route("POST", "AccountService/GetUserBonusesList", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(bonuses(s, a, c.json()))));
         server.route("POST", "AccountService/CancelUserBonus", c -> BackendServer.withBearer(s, c, a -> cancelBonus(s, a, c.json())));
+        server.route("POST", "AccountService/Tranfer2Friend", c -> BackendServer.withBearer(s, c, a -> transferToFriend(s, a, c.json())));
     }
 
     /**
@@ -205,6 +207,7 @@ final class PaymentRoutes {
             t.put("fundId", r.path("id").asInt());
             t.put("amount", r.path("amount").asDouble());
             t.put("status", STATUS[r.path("partnerStatus").asInt()]);
+            t.put("partnerStatus", r.path("partnerStatus").asInt());
             t.put("paymentSystemId", r.path("paymentSystemId").asInt());
             t.put("paymentMethod", system(s, r.path("paymentSystemId").asInt()).path("nameKey").asText());
             t.put("kind", r.path("kind").asText());
@@ -271,5 +274,28 @@ final class PaymentRoutes {
             }
         }
         return BackendState.error(ERR_NOT_FOUND, "No such bonus");
+    }
+
+    /**
+     * Tranfer2Friend {Amount, ToUserId, Email, TransferCode}: the friend is another account with that
+     * e-mail and transfer code (its sportCasinoUniqueId, the code its drawer header shows). The
+     * amount, at most the balance, leaves the unused money first, then the used money, and joins the
+     * friend's unused money. Answers [the transfer's id].
+     */
+    private static synchronized ObjectNode transferToFriend(BackendState s, ObjectNode a, JsonNode body) {
+        ObjectNode friend = s.account(body.path("ToUserId").asInt());
+        double amount = body.path("Amount").asDouble();
+        if (friend == null || friend == a || !friend.path("email").asText().equalsIgnoreCase(body.path("Email").asText())
+                || !friend.path("sportCasinoUniqueId").asText().equals(body.path("TransferCode").asText())) {
+            return BackendState.error(ERR_NOT_FOUND, "No account has this ID, e-mail and transfer code");
+        }
+        if (amount <= 0 || amount > s.available(a)) return BackendState.error(ERR_LOW_MONEY, "Not enough money for this transfer");
+        double unused = Math.min(amount, a.path("unusedMoney").asDouble());
+        s.adjust(a, "unusedMoney", -unused);
+        s.adjust(a, "usedMoney", unused - amount);
+        s.adjust(friend, "unusedMoney", amount);
+        ArrayNode transfers = ((ObjectNode) s.data.path("payment")).withArray("transfers");
+        transfers.addObject().put("id", transfers.size() + 1).put("from", a.path("id").asInt()).put("to", friend.path("id").asInt()).put("amount", amount);
+        return BackendState.ok(List.of(transfers.size()));
     }
 }

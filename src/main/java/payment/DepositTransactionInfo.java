@@ -17,6 +17,8 @@ public class DepositTransactionInfo {
     private String mKind;
     @JsonProperty("date")
     private String mDate;
+    @JsonProperty("partnerStatus")
+    private int mPartnerStatus;
 
     public String getStatus() { return mStatus; }
     public double getAmount() { return mAmount; }
@@ -24,4 +26,5 @@ public class DepositTransactionInfo {
     public String getPaymentMethod() { return mPaymentMethod; }
     public String getKind() { return mKind; }
     public String getDate() { return mDate; }
+    public int getPartnerStatus() { return mPartnerStatus; }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.lucky.LuckyFragment;
 import app.promo.web.PromoWebFragment;
-import app.transfer.FriendTransferFragment;
+import app.transfer.TransferToFriendFragment;
 import app.ui.ProfileFragment;
 import app.velderio.UrlProvider;
 import app.web.WebPageFragment;
@@ -35,7 +35,7 @@ public final class DrawerFragmentFactory {
             case R.id.action_sport_tournament:
                 return SportTournamentFragment.newInstance();
             case R.id.action_to_friend:
-                return FriendTransferFragment.newInstance();
+                return TransferToFriendFragment.newInstance();
             case R.id.action_sport_and_roll:
                 return new LuckyFragment();
             case R.id.action_kick_win:

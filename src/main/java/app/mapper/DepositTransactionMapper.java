@@ -5,7 +5,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositT
 public final class DepositTransactionMapper {
 
     /**
-     * Copies status, amount, fund id, payment method, kind and date from the transaction info.
+     * Copies status, amount, fund id, payment method, kind, date and partner status from the transaction
+     * info.
      */
     public DepositTransaction toDepositTransaction(payment.DepositTransactionInfo depositTransactionInfo) {
         DepositTransaction depositTransaction = new DepositTransaction();
@@ -15,6 +16,7 @@ public final class DepositTransactionMapper {
         depositTransaction.setPaymentMethod(depositTransactionInfo.getPaymentMethod());
         depositTransaction.setKind(depositTransactionInfo.getKind());
         depositTransaction.setDate(depositTransactionInfo.getDate());
+        depositTransaction.setPartnerStatus(depositTransactionInfo.getPartnerStatus());
         // The code is always the fund id rendered as text.
         depositTransaction.setCode(String.valueOf(depositTransactionInfo.getFundId()));
         return depositTransaction;

@@ -3,6 +3,7 @@ package com.selvetia.totogaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -139,6 +141,8 @@ public class PaymentJobsTest {
                     && balance.equals(String.valueOf(((TextView) app.view(R.id.balance_text)).getText())));
             ViewGroup spinner = find(app, "DepositMethodsFragment").getView().findViewById(R.id.loading_view);
             assertEquals(View.GONE, spinner.getChildAt(spinner.getChildCount() - 1).getVisibility());
+            assertNotNull(app.view("Online deposit"));
+            assertNull("no offline methods, no heading", app.view("Offline deposit"));
             assertEquals(List.of("Arca"), texts(methods.getChildAt(0)));
             assertEquals(List.of("Idram"), texts(methods.getChildAt(1)));
             assertEquals(List.of("TellCell"), texts(methods.getChildAt(2)));
@@ -170,6 +174,9 @@ public class PaymentJobsTest {
             assertEquals(2, last.path("partnerStatus").asInt());
             RecyclerView history = list(app, "DepositHistoryFragment", R.id.recycler_view);
             app.await("history reloaded", () -> amounts(history).contains(2500.0));
+            // the history tab's badge counts the pending requests of the period (today's Idram 3,000)
+            TabLayout tabs = (TabLayout) app.view(R.id.tab_layout_deposit);
+            app.await("badge", () -> List.of("History", "1").equals(texts(tabs.getTabAt(1).getCustomView())));
             // a method with a provider page leaves the request pending and opens its page
             RecyclerView again = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("back at the methods", () -> again.getChildCount() == 3);
@@ -224,6 +231,8 @@ public class PaymentJobsTest {
             app.pickDrawerItem(R.id.action_withdrawal);
             RecyclerView methods = list(app, "WithdrawalFormFragment", R.id.online_list);
             assertEquals(4, methods.getAdapter().getItemCount());
+            ViewGroup spinner = find(app, "WithdrawalFormFragment").getView().findViewById(R.id.loading_view);
+            assertEquals("the spinner stopped", View.GONE, spinner.getChildAt(spinner.getChildCount() - 1).getVisibility());
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
             // F2: Idram's form; more than the withdrawable money is refused by the form
@@ -310,13 +319,20 @@ public class PaymentJobsTest {
         }
     }
 
-    /** G1: the drawer opens the transfer form; a field left wrong gets the form's message and the submit stays off. */
+    /**
+     * G1: the drawer opens the transfer form with the balance; a field left wrong gets the form's message and the
+     * submit stays off; a code the stand-in doesn't know is refused with its message; a confirmed transfer moves
+     * the money and says so.
+     */
     @Test
-    public void friendTransferFormChecksItsFields() throws Exception {
+    public void friendTransferFormChecksItsFieldsAndSendsTheMoney() throws Exception {
         try (AppDriver app = loggedIn()) {
+            ObjectNode friend = app.backend.state().account(501002).put("email", "ani@example.test");
             app.pickDrawerItem(R.id.action_to_friend);
             app.await("form", () -> app.view(R.id.text_input_email) != null);
             assertTrue(texts(app.view(R.id.toolbar)).contains("Transfer to a friend"));
+            View form = find(app, "FriendTransferFragment").getView();
+            app.await("balance", () -> "25,000 AMD".contentEquals(((TextView) form.findViewById(R.id.amount_text)).getText()));
             TextInputLayout email = (TextInputLayout) app.view(R.id.text_input_email);
             TextInputLayout code = (TextInputLayout) app.view(R.id.text_input_transfer_code);
             email.getEditText().setText("friend@");
@@ -329,6 +345,24 @@ public class PaymentJobsTest {
             app.idle(300);
             assertEquals(app.app.getString(R.string.text_friend_transfer_code_validation), String.valueOf(code.getError()));
             assertFalse(app.view(R.id.submit_button).isEnabled());
+            email.getEditText().setText("ani@example.test");
+            code.getEditText().setText("7501009");
+            ((TextInputLayout) app.view(R.id.text_input_account_id)).getEditText().setText("501002");
+            TextInputLayout amount = (TextInputLayout) app.view(R.id.text_input_transfer_amount);
+            amount.getEditText().setText("1200");
+            for (int id : new int[]{R.id.text_input_transfer_code, R.id.text_input_email, R.id.text_input_transfer_amount, R.id.text_input_account_id}) app.view(id).requestFocus();
+            ((CompoundButton) app.view(R.id.terms_check_box)).setChecked(true);
+            app.idle(300);
+            app.click(R.id.submit_button);
+            assertNotNull(app.view("1,200 AMD to account 501002, ani@example.test"));
+            app.click(R.id.primary_button);
+            app.await("refusal", () -> app.view("No account has this ID, e-mail and transfer code") != null);
+            code.getEditText().setText("7501002");
+            app.click(R.id.submit_button);
+            app.click(R.id.primary_button);
+            app.await("transfer sent", () -> app.view("1,200 AMD sent to account 501002") != null);
+            assertEquals(25000 - 1200, app.backend.state().available(app.backend.state().account(DEMO)), 0);
+            assertEquals(1200, friend.path("unusedMoney").asDouble(), 0);
         }
     }
 }

@@ -298,15 +298,17 @@ public class ProfileJobsTest {
         return AppDriver.find(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 
-    /** D7 rule: a guest's drawer header offers the login and shows no account. */
+    /** D7 rule: a guest's drawer header offers the login and shows no account; O1: the config's showGoToCasinoBtn shows "Casino". */
     @Test
     public void guestDrawerHeaderOffersLogin() throws Exception {
         try (AppDriver app = AppDriver.start()) {
+            app.backend.state().data.with("config").put("showGoToCasinoBtn", true);
             SportsJobsTest.asGuest(app);
             app.settle();
             openDrawer(app);
             assertEquals("Log in", ((TextView) app.view(R.id.login_button)).getText().toString());
             assertEquals("", ((TextView) app.view(R.id.user_id_view)).getText().toString());
+            assertEquals("Casino", ((TextView) app.view(R.id.casino_button)).getText().toString());
         }
     }
 
@@ -329,7 +331,7 @@ public class ProfileJobsTest {
         return ((TextView) ((View) title.getParent()).findViewById(id)).getText().toString();
     }
 
-    /** D7: after login the drawer header shows the user's name, id, code and balance and no login button; tapping the id copies it and says so. */
+    /** D7: after login the drawer header shows the user's name, id, code and balance and no login button (O1: nor "Casino"); tapping the id copies it and says so. */
     @Test
     public void drawerHeaderShowsUserAndCopiesAccountId() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -340,6 +342,7 @@ public class ProfileJobsTest {
             assertEquals("501001", ((TextView) app.view(R.id.user_id_view)).getText().toString());
             assertEquals("25,000 AMD", ((TextView) app.view(R.id.balance_view)).getText().toString()); // 15000 unused + 10000 used
             assertNull(app.view(R.id.login_button));
+            assertNull("the stand-in's config has showGoToCasinoBtn off", app.view(R.id.casino_button));
             app.click(R.id.user_id_view);
 
             ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -263,6 +263,7 @@ public final class MainActivity extends BaseMainActivity implements
         headerBinding.setUserState(UserStateChecks.getUserState(getApplicationContext()));
         headerBinding.loginButton.setOnClickListener(this::onLoginClick);
         headerBinding.casinoButton.setOnClickListener(this::onCasinoClick);
+        headerBinding.casinoButton.setVisibility(UserStateChecks.isGoToCasinoEnabled() ? View.VISIBLE : View.GONE);
         headerBinding.profileButton.setOnClickListener(this::onProfileClick);
         headerBinding.profileIcon.setOnClickListener(this::onProfileIconClick);
         headerBinding.userIdView.setOnClickListener(this::onUserIdClick);

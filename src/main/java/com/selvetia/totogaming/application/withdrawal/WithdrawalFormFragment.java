@@ -67,6 +67,7 @@ public final class WithdrawalFormFragment extends HiltInjectedFragment<FragmentD
         if (!isAdded() || CollectionUtils.isEmpty(items)) {
             return;
         }
+        setLoading(false);
         if (adapter == null) {
             adapter = new DefaultWithdrawalAdapter(items, this);
             setupGridList(binding.onlineList, 2, false);
