@@ -298,17 +298,15 @@ public class ProfileJobsTest {
         return AppDriver.find(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 
-    /** D7 rule: a guest's drawer header offers the login and shows no account; O1: the config's showGoToCasinoBtn shows "Casino". */
+    /** D7 rule: a guest's drawer header offers the login and shows no account. */
     @Test
     public void guestDrawerHeaderOffersLogin() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            app.backend.state().data.with("config").put("showGoToCasinoBtn", true);
             SportsJobsTest.asGuest(app);
             app.settle();
             openDrawer(app);
             assertEquals("Log in", ((TextView) app.view(R.id.login_button)).getText().toString());
             assertEquals("", ((TextView) app.view(R.id.user_id_view)).getText().toString());
-            assertEquals("Casino", ((TextView) app.view(R.id.casino_button)).getText().toString());
         }
     }
 

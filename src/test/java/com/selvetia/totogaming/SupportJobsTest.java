@@ -320,12 +320,14 @@ public class SupportJobsTest {
         }
     }
 
-    /** O1: the drawer header's casino button opens the casino site in the browser. */
+    /** O1: with the config's showGoToCasinoBtn on, the drawer header's casino button opens the casino site in the browser. */
     @Test
     public void casinoButtonOpensCasinoSite() throws Exception {
         try (AppDriver app = AppDriver.start()) {
+            app.backend.state().data.with("config").put("showGoToCasinoBtn", true);
             loggedIn(app);
             ProfileJobsTest.openDrawer(app);
+            assertEquals("Casino", ((TextView) app.view(R.id.casino_button)).getText().toString());
             app.view(R.id.casino_button).performClick();
             Intent browser = shadowOf(app.app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
