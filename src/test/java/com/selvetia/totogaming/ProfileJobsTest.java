@@ -352,7 +352,7 @@ public class ProfileJobsTest {
         return ((TextView) ((View) title.getParent()).findViewById(id)).getText().toString();
     }
 
-    /** D7: after login the drawer header shows the user's name, id, code and balance and no login button; tapping the id copies it and says so. */
+    /** D7: after login the drawer header shows the user's name, id, code and balance and no login button (O1: nor "Casino"); tapping the id copies it and says so. */
     @Test
     public void drawerHeaderShowsUserAndCopiesAccountId() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -363,6 +363,7 @@ public class ProfileJobsTest {
             assertEquals("501001", ((TextView) app.view(R.id.user_id_view)).getText().toString());
             assertEquals("25,000 AMD", ((TextView) app.view(R.id.balance_view)).getText().toString()); // 15000 unused + 10000 used
             assertNull(app.view(R.id.login_button));
+            assertNull("the stand-in's config has showGoToCasinoBtn off", app.view(R.id.casino_button));
             app.click(R.id.user_id_view);
 
             ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);
