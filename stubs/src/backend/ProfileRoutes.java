@@ -297,9 +297,10 @@ final class ProfileRoutes {
         return false;
     }
 
-    private static String defaultLanguage(BackendState s) {
+    /** The field (iso, id) of the default language. */
+    private static String defaultLanguage(BackendState s, String field) {
         for (JsonNode l : s.data.path("languages")) {
-            if (l.path("isDefault").asBoolean()) return l.path("iso").asText();
+            if (l.path("isDefault").asBoolean()) return l.path(field).asText();
         }
         return "";
     }
@@ -307,7 +308,7 @@ final class ProfileRoutes {
     /** ReleaseNoteData list: the notes in language lang (the default language's when it has none), newest version first. */
     private static ArrayNode releaseNotes(BackendState s, String lang) {
         List<JsonNode> notes = new ArrayList<>();
-        for (String l : new String[]{String.valueOf(lang), defaultLanguage(s)}) {
+        for (String l : new String[]{String.valueOf(lang), defaultLanguage(s, "iso")}) {
             for (JsonNode n : s.data.path("profile").path("releaseNotes")) {
                 if (n.path("lang").asText().equalsIgnoreCase(l)) notes.add(n);
             }
@@ -320,7 +321,7 @@ final class ProfileRoutes {
     /** An HTML rules page in language lang (the default language's text when it has none). */
     private static Reply rulesPage(BackendState s, String page, String lang) {
         JsonNode texts = s.data.path("profile").path("rulesPages").path(page);
-        String text = texts.path(String.valueOf(lang).toLowerCase()).asText(texts.path(defaultLanguage(s)).asText());
+        String text = texts.path(String.valueOf(lang).toLowerCase()).asText(texts.path(defaultLanguage(s, "iso")).asText());
         return new Reply(200, "text/html; charset=utf-8", ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
@@ -330,7 +331,7 @@ final class ProfileRoutes {
         if (!String.valueOf(s.partnerId()).equals(c.query.get("partnerId"))) return out;
         for (JsonNode j : s.data.path("profile").path("jackpots")) {
             JsonNode names = j.path("names");
-            out.addObject().put("id", j.path("id").asInt()).put("name", names.path(String.valueOf(c.query.get("langId"))).asText(names.path("1").asText()));
+            out.addObject().put("id", j.path("id").asInt()).put("name", names.path(String.valueOf(c.query.get("langId"))).asText(names.path(defaultLanguage(s, "id")).asText()));
         }
         return out;
     }

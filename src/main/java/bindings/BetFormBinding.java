@@ -15,7 +15,8 @@ public abstract class BetFormBinding extends ViewDataBinding {
     public final QuickStakesLayoutBinding quickStakesLayout;
     public final ImageView sportLotoButton;
 
-    protected boolean mFieldsEnabled;
+    /** The amount field takes input until setFieldsEnabled(false). */
+    protected boolean mFieldsEnabled = true;
     protected boolean mQuickStakesVisible;
 
     protected BetFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AmountBinding amountLayout, OddsOptionBinding firstOddsOption, OddsOptionBinding secondOddsOption, QuickStakesLayoutBinding quickStakesLayout, ImageView sportLotoButton) {

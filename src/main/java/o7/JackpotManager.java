@@ -40,13 +40,20 @@ public final class JackpotManager {
 
     /**
      * The draw pays out its payout; it is the client's own win when the draw finished with at
-     * least one won entry. The jackpot is named after the first loaded jackpot.
+     * least one won entry. The jackpot won is the one whose latest odds row (rows in the order of
+     * the loaded jackpots) holds the amount nearest the payout.
      */
     public synchronized JackpotResult findWin(@Nullable List<JackpotResponse> jackpots, Stats stats) {
         if (jackpots != null) {
             this.jackpots = new ArrayList<>(jackpots);
         }
-        String name = this.jackpots.isEmpty() ? "" : this.jackpots.get(0).getName();
+        int won = 0;
+        for (int i = 1; i < oddsEntries.size(); i++) {
+            if (Math.abs(oddsEntries.get(i).getOdds() - stats.getPayout()) < Math.abs(oddsEntries.get(won).getOdds() - stats.getPayout())) {
+                won = i;
+            }
+        }
+        String name = won < this.jackpots.size() ? this.jackpots.get(won).getName() : "";
         boolean ownWin = stats.isFinished() && stats.getWon() > 0;
         return new JackpotResult(name, stats.getPayout(), ownWin);
     }

@@ -151,6 +151,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             amountSubscription.unsubscribe();
         }
         stakeListener = null;
+        stakesAdapter = null;
         // onJalveDorUpdated and setLoadingVisible check for this null binding before using it.
         if (binding != null) {
             binding.unbind();
@@ -497,8 +498,9 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     private void setAmountText(double amount) {
         jalveDorState.updateSingleOdd(amount);
         if (amountInput != null) {
-            amountInput.setText(AmountFormatter.formatAmount(amount));
+            amountInput.setText(AmountFormatter.formatInput(amount));
         }
+        updateViewModelAmount(AmountFormatter.formatInput(amount));
     }
 
     private void placeBet() {
@@ -596,8 +598,8 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             if (viewModel != null) {
                 viewModel.refreshStakes();
             }
-            // The adapter is created once, and its mode is fixed at that point; later lists only
-            // replace its stakes.
+            // The adapter is created once a view, and its mode is fixed at that point; later lists
+            // only replace its stakes.
             stakesAdapter = new StakesAdapter(stakes, mode, this, this);
             setAdapter(stakesAdapter);
         } else {

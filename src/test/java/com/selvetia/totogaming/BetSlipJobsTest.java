@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.navigation.NavigationBarView;
@@ -59,12 +60,13 @@ public class BetSlipJobsTest {
             app.await("prompt", () -> app.fragmentIn(R.id.content_holder_full) instanceof PromptFragment);
             app.await("seen remembered", () -> String.valueOf(PrefsUtils.getString(app.app, "hidden_features_animation_key", null))
                     .contains("\"mIsTournamentAnimHappened\":true"));
-            app.click(R.id.skip_tv);
+            app.await("tutorial animation", () -> ((LottieAnimationView) app.view(R.id.animation_view)).getComposition() != null);
+            app.click("Skip");
             app.await("animation", () -> app.fragments().stream().anyMatch(f -> f instanceof BetAnimationFragment));
         }
     }
 
-    /** J1: a stake taken in match details gets the balance as maximum, is refused above the balance, then placed: the stand-in takes the amount and stores the bet, the slip empties. */
+    /** J1: a stake taken in match details shows in the slip tab left and opened again, gets the balance as maximum, is refused above the balance, then placed: the stand-in takes the amount and stores the bet, the slip empties. */
     @Test
     public void stakeFromMatchDetailsIsPlacedAndPaidFromTheBalance() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -74,6 +76,8 @@ public class BetSlipJobsTest {
             SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
             app.click("1 2.1");
             assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
+            app.pickTab(R.id.action_jalvedor);
+            app.pickTab(R.id.action_favorites);
             app.pickTab(R.id.action_jalvedor);
             View row = ((RecyclerView) app.view(R.id.stakes_recycler_view)).getChildAt(0);
             assertEquals("Ararat-Armenia - Pyunik", text(row, R.id.match_name_text));
@@ -116,7 +120,10 @@ public class BetSlipJobsTest {
         }
     }
 
-    /** J1: a stake placed with no amount gets the stand-in's minimum-stake refusal and stays in the slip. */
+    /**
+     * J1: a stake placed with no amount gets the stand-in's minimum-stake refusal and stays in the slip; a quick stake,
+     * then an amount typed into the slip's amount field, go to the stake, which is placed at the typed amount.
+     */
     @Test
     public void emptyAmountIsRefused() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -126,6 +133,16 @@ public class BetSlipJobsTest {
             app.await("refusal shown", () -> app.view("The stake is below the minimum bet") != null);
             assertEquals(0, app.backend.state().data.path("bets").size());
             assertEquals(1, SettingsStore.getInstance().getBetCount());
+
+            app.click(R.id.favorite_bet_3);
+            assertEquals("1000", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
+            assertEquals("1000", stakeAmount(app, 0).getText().toString());
+            app.view(R.id.amount_edit_text).requestFocus();
+            app.type(R.id.amount_edit_text, "300");
+            assertEquals("300", stakeAmount(app, 0).getText().toString());
+            app.click(R.id.place_bet_button);
+            app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
+            assertEquals(975.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
         }
     }
 

@@ -27,9 +27,9 @@ import org.robolectric.annotation.Config;
 public class PromoTournamentJobsTest {
 
     /**
-     * K2: the jackpots are loaded by name (in the app's language) when the jackpot socket connects; a draw the
+     * K2: the jackpots are loaded by name (in the app's default language, English) when the jackpot socket connects; a draw the
      * socket reports as another player's win is told with the jackpot's name and the socket's payout, and opens
-     * no win dialog; once the profile names the user, the user's own win opens the win dialog.
+     * no win dialog; once the profile names the user, the user's own win opens the win dialog naming the jackpot won.
      */
     @Test
     public void jackpotDrawsShowTheLoadedJackpotAndItsPayout() throws Exception {
@@ -38,8 +38,8 @@ public class PromoTournamentJobsTest {
             SportsJobsTest.login(app);
             app.await("jackpot socket", () -> !JackpotManager.getInstance().getOddsEntries().isEmpty());
 
-            app.backend.sockets().jackpots().win(2, 777);
-            app.await("another's win told", () -> app.view("Another player has won the Мега джекпот: 150,000 AMD") != null);
+            app.backend.sockets().jackpots().win(1, 777);
+            app.await("another's win told", () -> app.view("Another player has won the Mega jackpot: 2,500,000 AMD") != null);
             assertFalse(app.fragments().stream().anyMatch(f -> f instanceof JackpotWinDialog));
 
             // Once the profile has brought the user's id, the socket reports the user's own win: the win dialog.
@@ -48,7 +48,7 @@ public class PromoTournamentJobsTest {
             app.backend.sockets().jackpots().win(2, 501001);
             app.await("own win dialog", () -> app.view("150,000 AMD") != null);
             assertTrue(app.fragments().stream().anyMatch(f -> f instanceof JackpotWinDialog));
-            assertNotNull(app.view("Мега джекпот"));
+            assertNotNull(app.view("Daily jackpot"));
         }
     }
 

@@ -117,6 +117,9 @@ public final class JalveDorViewModel extends BaseViewModel {
     /** The amount of each single bet (mode 0). */
     public void setSingleAmount(double amount) {
         SettingsStore.getInstance().setStakeAmount(amount);
+        for (Stake stake : SettingsStore.getInstance().getStakes()) {
+            stake.setSingleBetAmount(amount);
+        }
         recalculate();
     }
 
