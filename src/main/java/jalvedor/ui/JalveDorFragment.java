@@ -497,10 +497,11 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
 
     private void setAmountText(double amount) {
         jalveDorState.updateSingleOdd(amount);
+        String text = AmountFormatter.formatInput(amount);
         if (amountInput != null) {
-            amountInput.setText(AmountFormatter.formatInput(amount));
+            amountInput.setText(text);
         }
-        updateViewModelAmount(AmountFormatter.formatInput(amount));
+        updateViewModelAmount(text);
     }
 
     private void placeBet() {
