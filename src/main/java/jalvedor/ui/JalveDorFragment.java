@@ -566,6 +566,8 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
             }
             double singleAmount = charSequence.length() == 0 || ".".equals(charSequence.toString()) ? 0 : Double.parseDouble(charSequence.toString());
             viewModel.setSingleAmount(singleAmount);
+            updateAmountText(formatPossibleWinning(), 0);
+            updateTotalText(BetCalculator.calculateTotalOdds(SettingsStore.getInstance().getStakes()));
         }
     }
 

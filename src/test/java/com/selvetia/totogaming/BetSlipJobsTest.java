@@ -121,28 +121,34 @@ public class BetSlipJobsTest {
     }
 
     /**
-     * J1: a stake placed with no amount gets the stand-in's minimum-stake refusal and stays in the slip; a quick stake,
-     * then an amount typed into the slip's amount field, go to the stake, which is placed at the typed amount.
+     * J1: stakes placed with no amount get the stand-in's minimum-stake refusal and stay in the slip; a quick stake,
+     * then an amount typed into the slip's amount field, go to every stake, the slip shows their possible winning and
+     * total odds, and they are placed at the typed amount.
      */
     @Test
     public void emptyAmountIsRefused() throws Exception {
         try (AppDriver app = AppDriver.start()) {
             SportsJobsTest.login(app);
-            openSlipWith(app, "X 3.25");
+            SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            app.click("2 3.4");
+            app.click("X 3.25");
+            app.pickTab(R.id.action_jalvedor);
             app.click(R.id.place_bet_button);
             app.await("refusal shown", () -> app.view("The stake is below the minimum bet") != null);
             assertEquals(0, app.backend.state().data.path("bets").size());
-            assertEquals(1, SettingsStore.getInstance().getBetCount());
+            assertEquals(2, SettingsStore.getInstance().getBetCount());
 
             app.click(R.id.favorite_bet_3);
             assertEquals("1000", ((TextView) app.view(R.id.amount_edit_text)).getText().toString());
-            assertEquals("1000", stakeAmount(app, 0).getText().toString());
+            assertEquals("1000", stakeAmount(app, 1).getText().toString());
+            assertEquals("6650 11.05", winningAndOdds(app));
             app.view(R.id.amount_edit_text).requestFocus();
             app.type(R.id.amount_edit_text, "300");
-            assertEquals("300", stakeAmount(app, 0).getText().toString());
+            assertEquals("300", stakeAmount(app, 1).getText().toString());
+            assertEquals("1995 11.05", winningAndOdds(app));
             app.click(R.id.place_bet_button);
             app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
-            assertEquals(975.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
+            assertEquals(1995.0, app.backend.state().data.path("bets").path(0).path("possibleWin").asDouble(), 0.001);
         }
     }
 
@@ -250,6 +256,11 @@ public class BetSlipJobsTest {
     private static EditText stakeAmount(AppDriver app, int row) {
         RecyclerView stakes = (RecyclerView) app.view(R.id.stakes_recycler_view);
         return stakes.getChildAt(row).findViewById(R.id.single_amount_edit_text);
+    }
+
+    /** The slip's possible winning and total odds as shown. */
+    private static String winningAndOdds(AppDriver app) {
+        return ((TextView) app.view(R.id.winning_text)).getText() + " " + ((TextView) app.view(R.id.odds_text)).getText();
     }
 
     private static String text(View row, int id) {
