@@ -266,7 +266,11 @@ public class SportsJobsTest {
         }
     }
 
-    /** H11: the e-sport tab lists today's e-sport championships and, under its soon tab, the later ones, each named by its sport; a tournament opens its matches. */
+    /**
+     * H11: the e-sport tab lists today's e-sport championships with their tournaments and matches (teams and odds; an odd
+     * goes to the slip, a match opens its details) and, under its soon tab, the later ones, each named by its sport; a
+     * tournament opens its matches.
+     */
     @Test
     public void esportTabListsEsportMatches() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -274,12 +278,24 @@ public class SportsJobsTest {
             data.withArray("sports").addObject().put("id", 78).put("name", "Dota 2").put("order", 8).put("isESport", true);
             data.withArray("championships").addObject().put("id", 7801).put("sportId", 78).put("countryId", 0).put("name", "The International");
             data.withArray("matches").addObject().put("id", 907801).put("championshipId", 7801).put("home", "Team Spirit")
-                    .put("away", "Tundra").put("startInMinutes", -30).put("live", true);
+                    .put("away", "Tundra").put("startInMinutes", -30).put("live", true).putArray("markets").addObject().put("id", 1)
+                    .put("name", "1X2").putArray("stakes").addObject().put("id", 9078011).put("name", "1").put("factor", 1.7);
             asGuest(app);
             app.settle();
             app.pickTab(R.id.action_e_sport);
             app.await("today's championships", () -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getChildCount() == 1);
-            assertEquals("Dota 2", rowName((RecyclerView) app.view(R.id.recycler_view), 0));
+            RecyclerView today = (RecyclerView) app.view(R.id.recycler_view);
+            assertEquals("Dota 2", rowName(today, 0));
+            today.getChildAt(0).performClick();
+            app.idle(300);
+            assertEquals("The International", rowName(today, 1));
+            assertNotNull(app.view("Tundra"));
+            app.click("1  1.7");
+            assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
+            ((View) app.view("Team Spirit").getParent()).performClick();
+            app.await("match details", () -> app.view(R.id.view_pager_periods) != null && app.view("Tundra") != null);
+            app.current().onBackPressed();
+            app.idle(300);
             app.click("Soon");
             app.await("championships", () -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getChildCount() == 1
                     && "Counter-Strike".equals(rowName((RecyclerView) app.view(R.id.recycler_view), 0)));

@@ -104,7 +104,7 @@ public class LiveTvViewModel extends BaseViewModel {
     }
 
     public void removeObservers(LifecycleOwner owner) {
-        removeObservers(owner);
+        super.removeObservers(owner);
         streamResponse.removeObservers(owner);
         streamError.removeObservers(owner);
         streamUrl.removeObservers(owner);

@@ -12,8 +12,10 @@ import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.ChampionshipChild;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.listener.MatchClickListener;
+import app.velderio.AmountFormatter;
 import app.velderio.DateFormatter;
 import betting.Odd1x2ClickListener;
 import binding.MatchItemBinding;
@@ -28,8 +30,8 @@ public final class ESportLiveAdapter {
     }
 
     /**
-     * A match row: a live match shows the live-now marker, any other its start time. A tap opens
-     * the match.
+     * A match row: a live match shows the live-now marker, any other its start time; then the teams
+     * and the odds. A tap opens the match, a tap on an odd goes to the stake click listener.
      */
     public static class MatchViewHolder extends ChildViewHolder<ChampionshipChild> {
 
@@ -64,6 +66,18 @@ public final class ESportLiveAdapter {
             binding.liveNowView.setVisibility(live ? View.VISIBLE : View.GONE);
             binding.scheduledView.setVisibility(live ? View.GONE : View.VISIBLE);
             binding.scheduledView.setText(DateFormatter.formatDate(match.getStartDate()));
+            binding.homeTeamText.setText(match.getHomeCompetitorName());
+            binding.awayTeamText.setText(match.getAwayCompetitorName());
+            binding.stakesView.removeAllViews();
+            if (match.getStakes() != null) {
+                for (Stake stake : match.getStakes()) {
+                    StakeView stakeView = new StakeView(itemView.getContext());
+                    stakeView.setText(stake.getStakeFullName() + "  " + AmountFormatter.format(stake.getFactor()));
+                    stakeView.setOddSelected(stake.isSelected());
+                    stakeView.setOnClickListener(view -> clickListener.onStakeClick(view, stake));
+                    binding.stakesView.addView(stakeView);
+                }
+            }
             binding.executePendingBindings();
         }
 

@@ -67,9 +67,15 @@ public class Championship extends BaseData implements Parent<ChampionshipChild> 
 
     public void setChildList(List<ChampionshipChild> childList) { mChildList = childList; }
 
-    /** Rebuilds the child list from the current tournaments. */
+    /** Rebuilds the child list from the current tournaments, each followed by its matches. */
     public void updateChildList() {
-        mChildList = mTournaments == null ? new ArrayList<>() : new ArrayList<>(mTournaments);
+        mChildList = new ArrayList<>();
+        if (mTournaments != null) {
+            for (Tournament tournament : mTournaments) {
+                mChildList.add(tournament);
+                if (tournament != null && tournament.getMatches() != null) mChildList.addAll(tournament.getMatches());
+            }
+        }
     }
 
     @Override
