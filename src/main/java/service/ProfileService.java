@@ -56,8 +56,8 @@ public interface ProfileService {
     @Multipart
     @POST("account/documents")
     Single<ResponseBody> uploadDocument(@Part MultipartBody.Part file,
-                                        @Part("DocumentTypeId") RequestBody documentTypeId,
-                                        @Part("Category") RequestBody category);
+                                        @Part("Category") RequestBody category,
+                                        @Part("DocumentTypeId") RequestBody documentTypeId);
 
     @POST("account/password/recovery-token")
     Single<ResponseData> sendRecoveryToken(@Body SendRecoveryTokenPayload payload);

@@ -109,7 +109,7 @@ public final class TransferToFriendFragment extends BaseFragment<FragmentTransfe
         getChildFragmentManager().beginTransaction().remove(form).commitNow();
         View complete = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_friend_transfer_complete, (ViewGroup) binding.getRoot(), true).getRoot();
         ((TextView) complete.findViewById(R.id.text_info)).setText(done);
-        complete.findViewById(R.id.primary_button).setOnClickListener(v -> navigateUp());
+        complete.findViewById(R.id.primary_button).setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     @Override

@@ -322,7 +322,7 @@ public class PaymentJobsTest {
     /**
      * G1: the drawer opens the transfer form with the balance; a field left wrong gets the form's message and the
      * submit stays off; a code the stand-in doesn't know is refused with its message; a confirmed transfer moves
-     * the money and says so.
+     * the money and says so; OK returns to the Events screen.
      */
     @Test
     public void friendTransferFormChecksItsFieldsAndSendsTheMoney() throws Exception {
@@ -363,6 +363,8 @@ public class PaymentJobsTest {
             app.await("transfer sent", () -> app.view("1,200 AMD sent to account 501002") != null);
             assertEquals(25000 - 1200, app.backend.state().available(app.backend.state().account(DEMO)), 0);
             assertEquals(1200, friend.path("unusedMoney").asDouble(), 0);
+            app.click(R.id.primary_button);
+            assertNotNull(app.view("All events (6)"));
         }
     }
 }

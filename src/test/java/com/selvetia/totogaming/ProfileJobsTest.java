@@ -208,7 +208,7 @@ public class ProfileJobsTest {
 
     /**
      * D5: the attach-document row lists the user's documents by type and status; the type selector offers the
-     * document types; a picture picked from the gallery with no type picked is uploaded as the first type and
+     * document types; a picture picked from the gallery after picking the second type is uploaded as that type and
      * listed; the camera source opens the camera on a file of the app's provider.
      */
     @Test
@@ -229,7 +229,8 @@ public class ProfileJobsTest {
             app.click(R.id.document_type_selector);
             RecyclerView types = (RecyclerView) app.view(R.id.document_list);
             assertEquals("ID card", ((TextView) types.getChildAt(1).findViewById(R.id.text_document_name)).getText().toString());
-            app.current().onBackPressed();
+            types.getChildAt(1).findViewById(R.id.document_item_layout).performClick();
+            app.idle(300);
 
             app.click(R.id.add_file_button);
             app.click(R.id.camera_button);
@@ -249,7 +250,7 @@ public class ProfileJobsTest {
             assertEquals("passport_back.jpg", documents.path(2).path("documentName").asText());
             assertEquals(7, documents.path(2).path("size").asInt());
             app.await("listed", () -> listed.getChildCount() == 3);
-            assertEquals("Passport Pending", documentRow(listed, 0)); // no type picked: the first one
+            assertEquals("ID card Pending", documentRow(listed, 0));
         }
     }
 
