@@ -70,6 +70,35 @@ final class PaymentRoutes {
         server.route("POST", "AccountService/GetUserBonusesList", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(bonuses(s, a, c.json()))));
         server.route("POST", "AccountService/CancelUserBonus", c -> BackendServer.withBearer(s, c, a -> cancelBonus(s, a, c.json())));
         server.route("POST", "AccountService/Tranfer2Friend", c -> BackendServer.withBearer(s, c, a -> transferToFriend(s, a, c.json())));
+        installWithdrawalService(server, s);
+    }
+
+    /** PaymentService (bearer token): the withdrawal screen used when no general config could be read. */
+    private static void installWithdrawalService(BackendServer server, BackendState s) {
+        server.route("POST", "PaymentService/GetWithdrawableBalance", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(
+                BackendServer.JSON.createObjectNode().put("UsedBalance", a.path("usedMoney").asDouble()).put("UnUsedBalance", a.path("unusedMoney").asDouble()))));
+        server.route("POST", "PaymentService/ProcessWithdrawal", c -> BackendServer.withBearer(s, c, a -> processWithdrawal(s, a, c.json())));
+    }
+
+    /**
+     * ProcessWithdrawal {PaymentSystem, Amount, UnusedBalanceAmount, ...}: within the method's limits;
+     * UnusedBalanceAmount leaves the unused money, the rest the used money; the request stays pending.
+     */
+    private static synchronized ObjectNode processWithdrawal(BackendState s, ObjectNode a, JsonNode body) {
+        JsonNode system = system(s, body.path("PaymentSystem").asInt());
+        double amount = body.path("Amount").asDouble();
+        double unused = body.path("UnusedBalanceAmount").asDouble();
+        if (system == null) return BackendState.error(ERR_NOT_FOUND, "Unknown payment method");
+        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+            return BackendState.error(ERR_AMOUNT, "The amount is out of the method's limits");
+        }
+        if (unused > a.path("unusedMoney").asDouble() || amount - unused > a.path("usedMoney").asDouble()) {
+            return BackendState.error(ERR_LOW_MONEY, "Not enough money to withdraw");
+        }
+        s.adjust(a, "unusedMoney", -unused);
+        s.adjust(a, "usedMoney", unused - amount);
+        addRequest(s, a, "withdrawal", system, amount, PENDING);
+        return BackendState.ok(true);
     }
 
     /**

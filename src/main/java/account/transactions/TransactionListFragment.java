@@ -70,6 +70,7 @@ public class TransactionListFragment extends HiltFragment<BaseWithdrawalHistoryB
     public void onDestroyView() {
         // Cleared with the view; onCountChanged2 skips the callback while it is null.
         filterListener = null;
+        adapter = null;
         super.onDestroyView();
     }
 

@@ -207,6 +207,7 @@ public abstract class WithdrawalBindingBase extends ViewDataBinding {
 
     public void setWithdrawalBalance(double withdrawalBalance) {
         this.mWithdrawalBalance = withdrawalBalance;
+        setFeeRate(withdrawalBalance);
     }
 
     public double getWithdrawalBalance() {

@@ -17,6 +17,7 @@ public final class WithdrawalItemMapper {
         // foundId and paymentSystemId both receive the same payment system id.
         withdrawalItem.setFoundId(paymentSystemInfo.getPaymentSystemId());
         withdrawalItem.setImageUrl(paymentSystemInfo.getImageUrl());
+        withdrawalItem.setDescription(paymentSystemInfo.getDescription());
         return withdrawalItem;
     }
 }

@@ -29,6 +29,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 import com.selvetia.totogaming.service.AppFirebaseMessagingService;
 
+import app.core.AppSession;
+
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -230,19 +232,20 @@ public class PaymentJobsTest {
             // F1: drawer Withdrawal opens the form tab (all payment systems) and the history tab
             app.pickDrawerItem(R.id.action_withdrawal);
             RecyclerView methods = list(app, "WithdrawalFormFragment", R.id.online_list);
-            assertEquals(4, methods.getAdapter().getItemCount());
+            assertEquals(5, methods.getAdapter().getItemCount());
             ViewGroup spinner = find(app, "WithdrawalFormFragment").getView().findViewById(R.id.loading_view);
             assertEquals("the spinner stopped", View.GONE, spinner.getChildAt(spinner.getChildCount() - 1).getVisibility());
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
             // F2: Idram's form; more than the withdrawable money is refused by the form
-            app.await("methods shown", () -> methods.getChildCount() == 4);
+            app.await("methods shown", () -> methods.getChildCount() == 5);
             List<String> names = new ArrayList<>();
-            for (int i = 0; i < 4; i++) names.addAll(texts(methods.getChildAt(i)));
-            assertEquals(List.of("Arca", "Idram", "TellCell", "BetShop"), names);
+            for (int i = 0; i < 5; i++) names.addAll(texts(methods.getChildAt(i)));
+            assertEquals(List.of("Arca", "Idram", "TellCell", "BetShop", "Idram ID"), names);
             methods.getChildAt(1).performClick();
             TextInputLayout amount = field(app, 0);
             assertTrue("the form names its method", texts(find(app, "WithdrawalFragment").getView()).contains("Idram"));
+            assertNull("the form shows alone, not under the methods", app.view("TellCell"));
             View submit = app.view(R.id.submit_button);
             amount.getEditText().setText(String.valueOf((int) withdrawable + 1000));
             app.idle(300);
@@ -252,9 +255,44 @@ public class PaymentJobsTest {
             app.idle(300);
             assertTrue(submit.isEnabled());
             submit.performClick();
-            app.await("withdrawal listed", () -> amounts(history).size() == 3);
-            assertEquals(4000.0, amounts(history).get(0), 0);
+            // the result returns to the methods, with no events tab drawn through them
+            app.await("back at the methods", () -> list(find(app, "WithdrawalFormFragment"), R.id.online_list) != null);
+            assertNull(app.view(R.id.tab_layout_events));
+            RecyclerView listed = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
+            app.await("withdrawal listed", () -> amounts(listed).size() == 3);
+            assertEquals(4000.0, amounts(listed).get(0), 0);
             assertEquals(withdrawable - 4000, demo.path("usedMoney").asDouble(), 0);
+        }
+    }
+
+    @Test
+    public void withdrawalWithoutConfigThroughLocalForm() throws Exception {
+        try (AppDriver app = loggedIn()) {
+            ObjectNode demo = app.backend.state().account(DEMO);
+            double used = demo.path("usedMoney").asDouble();
+            // F3: with no general config a method opens the local form: withdrawable amount, description, Idram ID and amount
+            AppSession.getInstance().setGeneralConfig(null);
+            app.pickDrawerItem(R.id.action_withdrawal);
+            RecyclerView methods = list(app, "WithdrawalFormFragment", R.id.online_list);
+            app.await("methods shown", () -> methods.getChildCount() == 5);
+            methods.getChildAt(4).performClick();
+            app.await("withdrawable amount", () -> app.view("25000.00 AMD") != null);
+            assertNotNull(app.view("Withdrawal to your Idram wallet, paid within a day."));
+            ((TextInputLayout) app.view(R.id.idram_id_input)).getEditText().setText("123456789");
+            ((TextInputLayout) app.view(R.id.amount_input)).getEditText().setText("2000");
+            app.idle(300);
+            app.click(R.id.button_withdraw);
+            app.await("withdrawn", () -> demo.path("usedMoney").asDouble() == used - 2000);
+            // Back shows the request in the history; the method's form then offers the lowered amount
+            app.current().onBackPressed();
+            ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(1).select();
+            RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
+            app.await("history rows", () -> history.getChildCount() == 3);
+            List<String> row = texts(history.getChildAt(0));
+            assertEquals(List.of("Withdrawal", "2000.0", "Idram ID", "Pending"), List.of(row.get(0), row.get(1), row.get(3), row.get(4)));
+            ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(0).select();
+            list(app, "WithdrawalFormFragment", R.id.online_list).getChildAt(4).performClick();
+            app.await("lowered amount", () -> app.view("23000.00 AMD") != null);
         }
     }
 

@@ -100,7 +100,7 @@ public final class WithdrawalFormFragment extends HiltInjectedFragment<FragmentD
             paymentFragment.setCallback(listener);
             fragment = paymentFragment;
         }
-        FragmentNavigator.navigate(fragment, activity.getSupportFragmentManager(), R.id.content_holder, true, 2);
+        FragmentNavigator.navigate(fragment, activity.getSupportFragmentManager(), R.id.content_holder_full, true, 2);
     }
 
     @Override

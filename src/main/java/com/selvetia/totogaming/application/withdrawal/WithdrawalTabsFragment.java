@@ -117,6 +117,11 @@ public final class WithdrawalTabsFragment extends BaseFragment<WithdrawalTabsBin
 	 * Add fragments for each tab.
 	 */
 	private void addTabFragments() {
+		if (!fragments.isEmpty()) {
+			// A view rebuilt from the back stack keeps the first pair; the list drops its listener with its view.
+			((TransactionListFragment) fragments.get(1)).setListener(this);
+			return;
+		}
 		// Tab 0: Withdrawal form
 		WithdrawalFormFragment withdrawalFormFragment = WithdrawalFormFragment.newInstance();
 		// Both tabs report back to this fragment through the callbacks it implements.

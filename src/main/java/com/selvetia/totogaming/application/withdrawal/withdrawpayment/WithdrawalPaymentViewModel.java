@@ -170,7 +170,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel {
     }
 
     public void removeObservers(LifecycleOwner owner) {
-        removeObservers(owner);
+        super.removeObservers(owner);
         balanceLiveData.removeObservers(owner);
         successLiveData.removeObservers(owner);
         failureLiveData.removeObservers(owner);

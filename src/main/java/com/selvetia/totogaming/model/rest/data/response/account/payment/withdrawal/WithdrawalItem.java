@@ -91,6 +91,10 @@ public class WithdrawalItem extends PaymentItem {
         return description;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }
