@@ -48,6 +48,7 @@ final class PaymentRoutes {
         }
         seed.path("staticContent").fields().forEachRemaining(e -> s.data.with("staticContent").with(e.getKey()).setAll((ObjectNode) e.getValue()));
         s.data.set("payment", seed);
+        installDeposits(server, s);
         // new platform (bearer token)
         server.route("GET", "payment/systems", c -> BackendServer.withBearer(s, c, a -> paymentSystems(s, c)));
         server.route("POST", "payment/deposit", c -> BackendServer.withBearer(s, c, a -> deposit(s, a, c)));
@@ -149,6 +150,56 @@ final class PaymentRoutes {
         ObjectNode r = addRequest(s, a, "deposit", system, amount, instant ? APPROVED : PENDING);
         if (instant) s.adjust(a, "unusedMoney", amount);
         return instant ? "" : c.base + "payment/page?requestId=" + r.path("id").asInt();
+    }
+
+    /** The deposit calls of the screens opened while no general config could be read (web API, bearer token). */
+    private static void installDeposits(BackendServer server, BackendState s) {
+        server.route("POST", "PaymentService/GetUserAttachedCards", c -> BackendServer.withBearer(s, c, a -> BackendState.ok(cards(s, a))));
+        server.route("POST", "PaymentService/MakeDepositPayment", c -> BackendServer.withBearer(s, c, a -> legacyDeposit(s, a, system(s, c.json().path("PaymentType").asInt()), c.json())));
+        server.route("POST", "PaymentService/MakeTellCellPayment", c -> BackendServer.withBearer(s, c, a -> legacyDeposit(s, a, systemNamed(s, "TellCell"), c.json())));
+        server.route("POST", "AccountService/MakePayment", c -> BackendServer.withBearer(s, c, a -> cardDeposit(s, a, c.json())));
+    }
+
+    private static JsonNode systemNamed(BackendState s, String nameKey) {
+        for (JsonNode p : s.data.path("payment").path("systems")) {
+            if (p.path("nameKey").asText().equals(nameKey)) return p;
+        }
+        return null;
+    }
+
+    /** The account's saved bank cards: [{Id, Name}]. */
+    private static ArrayNode cards(BackendState s, ObjectNode a) {
+        ArrayNode list = BackendServer.JSON.createArrayNode();
+        for (JsonNode card : s.data.path("payment").path("cards")) {
+            if (card.path("accountId").asInt() == a.path("id").asInt()) list.addObject().put("Id", card.path("Id").asInt()).put("Name", card.path("Name").asText());
+        }
+        return list;
+    }
+
+    /**
+     * MakeDepositPayment {Amount, PaymentType} / MakeTellCellPayment {Amount, Account}: a pending
+     * request within the method's limits, answered with its id (the transaction the payment page
+     * takes); else the error codes [code].
+     */
+    private static Object legacyDeposit(BackendState s, ObjectNode a, JsonNode system, JsonNode body) {
+        double amount = body.path("Amount").asDouble();
+        if (system == null) return List.of(ERR_NOT_FOUND);
+        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) return List.of(ERR_AMOUNT);
+        return addRequest(s, a, "deposit", system, amount, PENDING).path("id").asInt();
+    }
+
+    /** MakePayment {Amount, PaymentType, CardId}: from one of the account's saved cards, approved and credited at once. */
+    private static synchronized ObjectNode cardDeposit(BackendState s, ObjectNode a, JsonNode body) {
+        JsonNode system = system(s, body.path("PaymentType").asInt());
+        double amount = body.path("Amount").asDouble();
+        boolean own = false;
+        for (JsonNode card : cards(s, a)) own |= card.path("Id").asInt() == body.path("CardId").asInt();
+        if (system == null || !own) return BackendState.error(ERR_NOT_FOUND, "No such card or payment method");
+        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+            return BackendState.error(ERR_AMOUNT, "The amount is out of the method's limits");
+        }
+        s.adjust(a, "unusedMoney", amount);
+        return BackendState.ok(addRequest(s, a, "deposit", system, amount, APPROVED).path("id").asInt());
     }
 
     /** The provider page a pending deposit opens: the request's method, amount and status. */

@@ -2,6 +2,8 @@ package payment;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.selvetia.totogaming.model.deserializer.PaymentDescriptionDeserializer;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PaymentSystemInfo {
@@ -17,6 +19,9 @@ public class PaymentSystemInfo {
     private double mMaxAmount;
     @JsonProperty("imageUrl")
     private String mImageUrl;
+    @JsonProperty("description")
+    @JsonDeserialize(using = PaymentDescriptionDeserializer.class)
+    private String mDescription;
 
     public int getPaymentSystemId() { return mPaymentSystemId; }
     public int getPaymentSystemType() { return mPaymentSystemType; }
@@ -24,4 +29,5 @@ public class PaymentSystemInfo {
     public double getMinAmount() { return mMinAmount; }
     public double getMaxAmount() { return mMaxAmount; }
     public String getImageUrl() { return mImageUrl; }
+    public String getDescription() { return mDescription; }
 }

@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 
 public class AppPreferences {
 
+    public static final String FALLBACK_URL_KEY = "fallback_url";
     private static SharedPreferences preferences;
 
     /**
@@ -154,6 +155,15 @@ public class AppPreferences {
 
     public static void setLanguageIsoCode(final String languageIso) {
         putPreference(languageIso, "language_iso_code_key");
+    }
+
+    /**
+     * UrlProvider's fixed fallback address with its scheme and host replaced by the "fallback_url"
+     * setting when one is stored (a test points it at its own server).
+     */
+    public static String getFallbackUrl(final String url) {
+        final String origin = preferences.getString(FALLBACK_URL_KEY, null);
+        return origin == null ? url : url.replaceFirst("^https://[^/]+/", origin);
     }
 
     public static String getLanguageIsoCode() {

@@ -17,6 +17,7 @@ public final class DepositItemMapper {
         // foundId and paymentSystemId both receive the same payment system id.
         depositItem.setFoundId(paymentSystemInfo.getPaymentSystemId());
         depositItem.setImageUrl(paymentSystemInfo.getImageUrl());
+        depositItem.setDescription(paymentSystemInfo.getDescription());
         // A new-platform method creates its transaction on the server (payment/deposit).
         depositItem.setCreateTransaction(true);
         return depositItem;

@@ -75,7 +75,7 @@ public final class UrlProvider {
                     .build()
             );
         } else {
-            return "https://ws.provider.example/bews/v1";
+            return AppPreferences.getFallbackUrl("https://ws.provider.example/bews/v1");
         }
     }
 
@@ -117,7 +117,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getOrigin();
         } else {
-            return "https://sport.bookmaker.example/";
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/");
         }
     }
 
@@ -178,7 +178,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getPlatformUrl();
         } else {
-            return "https://websitewebapi.bookmaker.example/api/v2/";
+            return AppPreferences.getFallbackUrl("https://websitewebapi.bookmaker.example/api/v2/");
         }
     }
 
@@ -189,7 +189,7 @@ public final class UrlProvider {
         } else {
             // The fallback is the default sport origin with "sport" replaced by "rules" in the
             // host.
-            return "https://sport.bookmaker.example/".replace("sport", "rules");
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/".replace("sport", "rules"));
         }
     }
 
@@ -210,7 +210,7 @@ public final class UrlProvider {
             // origin.
             return TextUtils.isEmpty(config.getUrls().getOriginSport()) ? config.getUrls().getOrigin() : config.getUrls().getOriginSport();
         } else {
-            return "https://sport.bookmaker.example/";
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/");
         }
     }
 
@@ -247,7 +247,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getWebApiUrl();
         } else {
-            return "https://sport.bookmaker.example/";
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/");
         }
     }
 
@@ -256,7 +256,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getWebSocketUrl();
         } else {
-            return "https://ws.provider.example/bews/v1";
+            return AppPreferences.getFallbackUrl("https://ws.provider.example/bews/v1");
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.startup.InitializationProvider;
 
+import app.core.AppPreferences;
 import app.core.ConfigLoader;
 import app.velderio.PrefsUtils;
 
@@ -52,7 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
  * </pre>
  * Program and stand-in:
  *   start() / close()      start the stand-in (field backend; the same port for every test of a sandbox, see port),
- *                          point the setting at it and do the test-side setup a real device or build gives
+ *                          point the setting at it (and setting "fallback_url", UrlProvider's addresses while no
+ *                          config could be read) and do the test-side setup a real device or build gives
  *                          (androidx.startup's provider, the default FirebaseApp); close stops the stand-in.
  *   setConfigUrl(url)      point the setting elsewhere (before launch).
  *   launch()               start the launcher activity, then settle(); returns current().
@@ -96,6 +98,7 @@ public final class AppDriver implements AutoCloseable {
     public static AppDriver start() throws Exception {
         AppDriver driver = new AppDriver(startBackend());
         driver.setConfigUrl(driver.backend.configUrl());
+        driver.app.getSharedPreferences("toto_shared_preferences", 0).edit().putString(AppPreferences.FALLBACK_URL_KEY, driver.backend.baseUrl()).apply();
         Robolectric.setupContentProvider(InitializationProvider.class, driver.app.getPackageName() + ".androidx-startup");
         // Android always has a default handler (it ends the process); Crashlytics chains to it and calls
         // System.exit when there is none, which would end the test JVM. Here the crash is printed.

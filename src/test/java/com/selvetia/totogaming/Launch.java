@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.selvetia.iqpari.R;
 
 import java.io.File;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * "Start the program": mvn -q test -Dtest=Launch
  *   [-Dlaunch.screen=start|login|guest] [-Dlaunch.user=demo -Dlaunch.password=demo1234]
- *   [-Dlaunch.backend=down] [-Dlaunch.settleMs=2000] [-Dlaunch.maxMs=30000] [-Dlaunch.png=target/screenshots/launch.png]
+ *   [-Dlaunch.backend=down] [-Dlaunch.config=unreadable] [-Dlaunch.settleMs=2000] [-Dlaunch.maxMs=30000] [-Dlaunch.png=target/screenshots/launch.png]
  * Through AppDriver: starts the backend stand-in (stubs/), points the launcher's general-config setting
  * at it, starts SplashActivity under Robolectric and follows every screen the program opens itself. "login" types
  * the user (default: first seeded account) into the login screen and presses its login button;
@@ -56,6 +57,7 @@ public class Launch {
             } else {
                 System.out.println("=== stand-in at " + driver.backend.baseUrl());
             }
+            if ("unreadable".equals(System.getProperty("launch.config"))) ((ObjectNode) driver.backend.state().data.path("config")).put("version", "nine");
             driver.launch();
             if ("login".equals(screen) || "guest".equals(screen)) {
                 JsonNode account = driver.backend.state().data.path("accounts").path(0);

@@ -25,9 +25,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 import com.selvetia.totogaming.service.AppFirebaseMessagingService;
+
+import app.core.AppSession;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -192,6 +195,67 @@ public class PaymentJobsTest {
             assertEquals(1, pending.path("partnerStatus").asInt());
             assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().endsWith("payment/page?requestId=" + pending.path("id").asInt()));
             assertEquals(unused + 2500, demo.path("unusedMoney").asDouble(), 0);
+        }
+    }
+
+    /** Without a general config the launcher runs on UrlProvider's fallback addresses (the stand-in); E3, E4, E6 method screens. */
+    @Test
+    public void depositScreensWithoutGeneralConfig() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            ObjectNode config = (ObjectNode) app.backend.state().data.path("config");
+            config.put("version", "nine");
+            app.launch();
+            app.await(AuthenticationActivity.class);
+            assertNull("no connection error", app.dialog());
+            // logging in needs the config's token address: started again with a readable config, then the session drops it
+            config.put("version", 9);
+            ((ObjectNode) app.backend.state().data.path("payment").path("systems").get(3)).put("mobile", true);
+            ProfileJobsTest.loggedIn(app);
+            AppSession.getInstance().setGeneralConfig(null);
+            ObjectNode demo = app.backend.state().account(DEMO);
+            double unused = demo.path("unusedMoney").asDouble();
+            JsonNode requests = app.backend.state().data.path("payment").path("requests");
+            app.pickTab(R.id.action_deposit);
+            RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
+            app.await("method rows", () -> methods.getChildCount() == 4);
+            // E3 Arca: limits, fee, description, the saved cards (the first chosen); a card deposit is credited at once
+            methods.getChildAt(0).performClick();
+            app.await("Arca screen", () -> find(app, "ArcaDepositFragment") != null);
+            List<String> arca = texts(find(app, "ArcaDepositFragment").getView());
+            assertTrue(arca.toString(), arca.containsAll(List.of("500 AMD", "500000 AMD", "0%", "Pay with a bank card.", "VISA **** 4417")));
+            app.click(R.id.choose_card);
+            assertNotNull(app.view("New card"));
+            ((View) app.view("MASTERCARD **** 0921").getParent()).performClick();
+            app.idle(300);
+            assertEquals("MASTERCARD **** 0921", String.valueOf(((TextView) app.view(R.id.selected_card_text_view)).getText()));
+            TextInputLayout amount = (TextInputLayout) app.view(R.id.amount_input_layout);
+            amount.getEditText().setText("300");
+            app.idle(300);
+            assertEquals("Enter an amount from 500 to 500000", String.valueOf(amount.getError()));
+            amount.getEditText().setText("1500");
+            app.idle(300);
+            app.click(R.id.deposit_button);
+            app.await("card deposit result", () -> app.view("The deposit is complete") != null);
+            assertEquals(unused + 1500, demo.path("unusedMoney").asDouble(), 0);
+            // E4 Idram and E6 the fund-16 method: description, limits; the amount goes to the stand-in as a pending request whose page opens
+            for (String[] m : new String[][] {{"1", "Pay from your Idram wallet.", "300000 AMD", "3000", "5"}, {"3", "Pay in cash at a bet shop.", "1000000 AMD", "2500", "16"}}) {
+                app.pickTab(R.id.action_deposit);
+                RecyclerView rows = list(app, "DepositMethodsFragment", R.id.online_list);
+                app.await("method rows", () -> rows.getChildCount() == 4);
+                rows.getChildAt(Integer.parseInt(m[0])).performClick();
+                app.await("method screen", () -> app.view(m[1]) != null);
+                assertNotNull(app.view(m[2]));
+                TextInputLayout field = (TextInputLayout) app.view(R.id.input_amount);
+                field.getEditText().setText("500");
+                app.idle(300);
+                assertTrue(String.valueOf(field.getError()), String.valueOf(field.getError()).startsWith("Enter an amount from "));
+                field.getEditText().setText(m[3]);
+                app.idle(300);
+                app.click(R.id.button_deposit);
+                app.await("payment page", () -> find(app, "DepositWebViewFragment") != null);
+                JsonNode last = requests.get(requests.size() - 1);
+                assertEquals(m[3] + " " + m[4] + " 1", last.path("amount").asInt() + " " + last.path("paymentSystemId").asInt() + " " + last.path("partnerStatus").asInt());
+            }
         }
     }
 

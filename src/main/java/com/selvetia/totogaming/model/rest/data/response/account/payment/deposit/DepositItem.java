@@ -82,6 +82,10 @@ public class DepositItem extends PaymentItem {
         return description;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }
