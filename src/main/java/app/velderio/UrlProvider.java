@@ -17,7 +17,8 @@ import app.core.AppSession;
 
 /**
  * Builds URLs from the general config. When the config is absent, each method returns either null
- * or a fixed fallback origin, depending on the method.
+ * or a fixed fallback origin, depending on the method (its host replaced by the fallback_url
+ * setting when one is stored, see AppPreferences.getFallbackUrl).
  */
 public final class UrlProvider {
 

@@ -238,7 +238,8 @@ public class PaymentJobsTest {
             app.await("card deposit result", () -> app.view("The deposit is complete") != null);
             assertEquals(unused + 1500, demo.path("unusedMoney").asDouble(), 0);
             // E4 Idram and E6 the fund-16 method: description, limits; the amount goes to the stand-in as a pending request whose page opens
-            for (String[] m : new String[][] {{"1", "Pay from your Idram wallet.", "300000 AMD", "3000", "5"}, {"3", "Pay in cash at a bet shop.", "1000000 AMD", "2500", "16"}}) {
+            for (String[] m : new String[][] {{"1", "Pay from your Idram wallet.", "300000 AMD", "3000", "5", "1000 to 300000"},
+                    {"3", "Pay in cash at a bet shop.", "1000000 AMD", "2500", "16", "2000 to 1000000"}}) {
                 app.pickTab(R.id.action_deposit);
                 RecyclerView rows = list(app, "DepositMethodsFragment", R.id.online_list);
                 app.await("method rows", () -> rows.getChildCount() == 4);
@@ -248,7 +249,7 @@ public class PaymentJobsTest {
                 TextInputLayout field = (TextInputLayout) app.view(R.id.input_amount);
                 field.getEditText().setText("500");
                 app.idle(300);
-                assertTrue(String.valueOf(field.getError()), String.valueOf(field.getError()).startsWith("Enter an amount from "));
+                assertEquals("Enter an amount from " + m[5], String.valueOf(field.getError()));
                 field.getEditText().setText(m[3]);
                 app.idle(300);
                 app.click(R.id.button_deposit);
