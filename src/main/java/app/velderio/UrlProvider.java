@@ -17,7 +17,8 @@ import app.core.AppSession;
 
 /**
  * Builds URLs from the general config. When the config is absent, each method returns either null
- * or a fixed fallback origin, depending on the method.
+ * or a fixed fallback origin, depending on the method (its host replaced by the fallback_url
+ * setting when one is stored, see AppPreferences.getFallbackUrl).
  */
 public final class UrlProvider {
 
@@ -75,7 +76,7 @@ public final class UrlProvider {
                     .build()
             );
         } else {
-            return "https://ws.provider.example/bews/v1";
+            return AppPreferences.getFallbackUrl("https://ws.provider.example/bews/v1");
         }
     }
 
@@ -117,7 +118,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getOrigin();
         } else {
-            return "https://sport.bookmaker.example/";
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/");
         }
     }
 
@@ -178,7 +179,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getPlatformUrl();
         } else {
-            return "https://websitewebapi.bookmaker.example/api/v2/";
+            return AppPreferences.getFallbackUrl("https://websitewebapi.bookmaker.example/api/v2/");
         }
     }
 
@@ -189,7 +190,7 @@ public final class UrlProvider {
         } else {
             // The fallback is the default sport origin with "sport" replaced by "rules" in the
             // host.
-            return "https://sport.bookmaker.example/".replace("sport", "rules");
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/".replace("sport", "rules"));
         }
     }
 
@@ -210,7 +211,7 @@ public final class UrlProvider {
             // origin.
             return TextUtils.isEmpty(config.getUrls().getOriginSport()) ? config.getUrls().getOrigin() : config.getUrls().getOriginSport();
         } else {
-            return "https://sport.bookmaker.example/";
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/");
         }
     }
 
@@ -247,7 +248,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getWebApiUrl();
         } else {
-            return "https://sport.bookmaker.example/";
+            return AppPreferences.getFallbackUrl("https://sport.bookmaker.example/");
         }
     }
 
@@ -256,7 +257,7 @@ public final class UrlProvider {
         if (config != null) {
             return config.getUrls().getWebSocketUrl();
         } else {
-            return "https://ws.provider.example/bews/v1";
+            return AppPreferences.getFallbackUrl("https://ws.provider.example/bews/v1");
         }
     }
 
