@@ -90,7 +90,7 @@ final class PaymentRoutes {
         double amount = body.path("Amount").asDouble();
         double unused = body.path("UnusedBalanceAmount").asDouble();
         if (system == null) return BackendState.error(ERR_NOT_FOUND, "Unknown payment method");
-        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+        if (outOfLimits(system, amount)) {
             return BackendState.error(ERR_AMOUNT, "The amount is out of the method's limits");
         }
         if (unused > a.path("unusedMoney").asDouble() || amount - unused > a.path("usedMoney").asDouble()) {
@@ -121,6 +121,11 @@ final class PaymentRoutes {
             if (p.path("paymentSystemId").asInt() == id) return p;
         }
         return null;
+    }
+
+    /** Whether the amount lies outside the method's minimum and maximum. */
+    private static boolean outOfLimits(JsonNode system, double amount) {
+        return amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble();
     }
 
     /** One group of payment systems (new platform); isMobile=true leaves out those not offered on mobile. */
@@ -172,7 +177,7 @@ final class PaymentRoutes {
         JsonNode system = system(s, body.path("paymentMethodId").asInt());
         double amount = amount(body);
         if (system == null) return Reply.json(400, BackendState.platformError(ERR_NOT_FOUND, "PaymentSystemNotFound", "Unknown payment method"));
-        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+        if (outOfLimits(system, amount)) {
             return Reply.json(400, BackendState.platformError(ERR_AMOUNT, "WrongAmount", "The amount is out of the method's limits"));
         }
         boolean instant = system.path("instant").asBoolean();
@@ -213,7 +218,7 @@ final class PaymentRoutes {
     private static Object legacyDeposit(BackendState s, ObjectNode a, JsonNode system, JsonNode body) {
         double amount = body.path("Amount").asDouble();
         if (system == null) return List.of(ERR_NOT_FOUND);
-        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) return List.of(ERR_AMOUNT);
+        if (outOfLimits(system, amount)) return List.of(ERR_AMOUNT);
         return addRequest(s, a, "deposit", system, amount, PENDING).path("id").asInt();
     }
 
@@ -224,7 +229,7 @@ final class PaymentRoutes {
         boolean own = false;
         for (JsonNode card : cards(s, a)) own |= card.path("Id").asInt() == body.path("CardId").asInt();
         if (system == null || !own) return BackendState.error(ERR_NOT_FOUND, "No such card or payment method");
-        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+        if (outOfLimits(system, amount)) {
             return BackendState.error(ERR_AMOUNT, "The amount is out of the method's limits");
         }
         s.adjust(a, "unusedMoney", amount);
@@ -253,7 +258,7 @@ final class PaymentRoutes {
         JsonNode system = system(s, body.path("paymentMethodId").asInt());
         double amount = amount(body);
         if (system == null) return Reply.json(400, BackendState.platformError(ERR_NOT_FOUND, "PaymentSystemNotFound", "Unknown payment method"));
-        if (amount < system.path("minAmount").asDouble() || amount > system.path("maxAmount").asDouble()) {
+        if (outOfLimits(system, amount)) {
             return Reply.json(400, BackendState.platformError(ERR_AMOUNT, "WrongAmount", "The amount is out of the method's limits"));
         }
         if (!s.adjust(a, "usedMoney", -amount)) {
