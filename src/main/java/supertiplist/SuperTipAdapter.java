@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 import app.binding.MatchItemBinding;
-import app.velderio.AmountFormatter;
 import callbacks.MatchUpdateListener;
 import matchlist.MatchClickListener;
 import supertipitems.SelectionListener;
@@ -109,11 +108,7 @@ public final class SuperTipAdapter extends BaseListAdapter<Match> {
                 }
             }
             for (Stake stake : item.getStakes()) {
-                StakeView stakeView = new StakeView(context);
-                stakeView.setText(stake.getStakeFullName() + "  " + AmountFormatter.format(stake.getFactor()));
-                stakeView.setOddSelected(stake.isSelected());
-                stakeView.setOnClickListener(view -> onStakeClicked(view, stake));
-                binding.contentView.addView(stakeView);
+                binding.contentView.addView(StakeView.of(context, stake, SuperTipAdapter.this::onStakeClicked));
             }
         }
     }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
+import app.velderio.AmountFormatter;
+
 /**
  * One odd of a match; its selected state shows whether the stake is in the bet slip.
  */
@@ -32,6 +34,15 @@ public class StakeView extends AppCompatTextView {
 
     public StakeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** A view for one stake: its full name and odd, selected with the stake; a click goes to the listener. */
+    public static StakeView of(Context context, Stake stake, OnStakeClickListener listener) {
+        StakeView stakeView = new StakeView(context);
+        stakeView.setText(stake.getStakeFullName() + "  " + AmountFormatter.format(stake.getFactor()));
+        stakeView.setOddSelected(stake.isSelected());
+        stakeView.setOnClickListener(view -> listener.onStakeClick(view, stake));
+        return stakeView;
     }
 
     public void setOddSelected(boolean selected) {

@@ -15,7 +15,6 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.listener.MatchClickListener;
-import app.velderio.AmountFormatter;
 import app.velderio.DateFormatter;
 import betting.Odd1x2ClickListener;
 import binding.MatchItemBinding;
@@ -71,11 +70,7 @@ public final class ESportLiveAdapter {
             binding.stakesView.removeAllViews();
             if (match.getStakes() != null) {
                 for (Stake stake : match.getStakes()) {
-                    StakeView stakeView = new StakeView(itemView.getContext());
-                    stakeView.setText(stake.getStakeFullName() + "  " + AmountFormatter.format(stake.getFactor()));
-                    stakeView.setOddSelected(stake.isSelected());
-                    stakeView.setOnClickListener(view -> clickListener.onStakeClick(view, stake));
-                    binding.stakesView.addView(stakeView);
+                    binding.stakesView.addView(StakeView.of(itemView.getContext(), stake, clickListener));
                 }
             }
             binding.executePendingBindings();
