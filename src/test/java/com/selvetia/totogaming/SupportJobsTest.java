@@ -61,6 +61,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -274,6 +275,13 @@ public class SupportJobsTest {
             loggedIn(app);
             app.pickDrawerItem(R.id.action_call_back);
             app.await("call-back form", () -> app.fragmentIn(R.id.content_holder_full) instanceof CallBackFragment);
+            // tomorrow offers every period (after hh:30 of the day's last hour today offers none, and the button stays off)
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            app.click(R.id.date_input);
+            DatePickerDialog date = (DatePickerDialog) app.dialog();
+            date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ((TextInputLayout) app.view(R.id.text_input_phone_number)).getEditText().setText("12");
             app.idle(300);
             assertFalse(app.view(R.id.button).isEnabled());
