@@ -31,6 +31,7 @@ import com.google.firebase.FirebaseOptions;
 
 import java.net.BindException;
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -96,6 +97,11 @@ public final class AppDriver implements AutoCloseable {
     }
 
     public static AppDriver start() throws Exception {
+        // The app takes its dates when a screen opens and the stand-in dates what it seeds and records when that
+        // happens: a test running across midnight would compare two days, so one starting in the day's last two
+        // minutes waits for the next day.
+        long toMidnight = Duration.between(LocalTime.now(), LocalTime.MAX).toMillis();
+        if (toMidnight < 120_000) Thread.sleep(toMidnight + 1000);
         AppDriver driver = new AppDriver(startBackend());
         driver.setConfigUrl(driver.backend.configUrl());
         driver.app.getSharedPreferences("toto_shared_preferences", 0).edit().putString(AppPreferences.FALLBACK_URL_KEY, driver.backend.baseUrl()).apply();

@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -102,6 +106,24 @@ public class PaymentJobsTest {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return texts;
+    }
+
+    /** Fails while the screen in content_holder_full lets the tab's view beneath show through or take a tap aimed at it. */
+    static void assertShowsAlone(AppDriver app, View underneath) throws Exception {
+        Drawable paint = app.fragmentIn(R.id.content_holder_full).getView().getBackground();
+        assertTrue("the screen paints over the tab", paint != null && paint.getOpacity() == PixelFormat.OPAQUE);
+        boolean[] reached = {false};
+        underneath.setOnTouchListener((v, e) -> reached[0] = true);
+        int[] at = new int[2];
+        underneath.getLocationInWindow(at);
+        // pressed and let go by a cancel, so that nothing the screen has there acts on it
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) {
+            long now = SystemClock.uptimeMillis();
+            app.current().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + underneath.getWidth() / 2f, at[1] + underneath.getHeight() / 2f, 0));
+        }
+        app.idle(300);
+        assertFalse("a tap on the screen reached the tab beneath", reached[0]);
     }
 
     static String today() {
@@ -209,7 +231,7 @@ public class PaymentJobsTest {
             assertNull("no connection error", app.dialog());
             // logging in needs the config's token address: started again with a readable config, then the session drops it
             config.put("version", 9);
-            ((ObjectNode) app.backend.state().data.path("payment").path("systems").get(3)).put("mobile", true);
+            for (int i : new int[] {3, 4}) ((ObjectNode) app.backend.state().data.path("payment").path("systems").get(i)).put("mobile", true);
             ProfileJobsTest.loggedIn(app);
             AppSession.getInstance().setGeneralConfig(null);
             ObjectNode demo = app.backend.state().account(DEMO);
@@ -217,7 +239,7 @@ public class PaymentJobsTest {
             JsonNode requests = app.backend.state().data.path("payment").path("requests");
             app.pickTab(R.id.action_deposit);
             RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
-            app.await("method rows", () -> methods.getChildCount() == 4);
+            app.await("method rows", () -> methods.getChildCount() == 5);
             // E3 Arca: limits, fee, description, the saved cards (the first chosen); a card deposit is credited at once
             methods.getChildAt(0).performClick();
             app.await("Arca screen", () -> find(app, "ArcaDepositFragment") != null);
@@ -237,27 +259,35 @@ public class PaymentJobsTest {
             app.click(R.id.deposit_button);
             app.await("card deposit result", () -> app.view("The deposit is complete") != null);
             assertEquals(unused + 1500, demo.path("unusedMoney").asDouble(), 0);
-            // E4 Idram and E6 the fund-16 method: description, limits; the amount goes to the stand-in as a pending request whose page opens
-            for (String[] m : new String[][] {{"1", "Pay from your Idram wallet.", "300000 AMD", "3000", "5", "1000 to 300000"},
-                    {"3", "Pay in cash at a bet shop.", "1000000 AMD", "2500", "16", "2000 to 1000000"}}) {
-                app.pickTab(R.id.action_deposit);
-                RecyclerView rows = list(app, "DepositMethodsFragment", R.id.online_list);
-                app.await("method rows", () -> rows.getChildCount() == 4);
-                rows.getChildAt(Integer.parseInt(m[0])).performClick();
+            // E4 Idram and E6 the fund-16 method: description and limits; these funds take no typed amount, their field is disabled
+            for (String[] m : new String[][] {{"1", "Pay from your Idram wallet.", "300000 AMD"}, {"3", "Pay in cash at a bet shop.", "1000000 AMD"}}) {
+                openDepositMethod(app, Integer.parseInt(m[0]));
                 app.await("method screen", () -> app.view(m[1]) != null);
                 assertNotNull(app.view(m[2]));
-                TextInputLayout field = (TextInputLayout) app.view(R.id.input_amount);
-                field.getEditText().setText("500");
-                app.idle(300);
-                assertEquals("Enter an amount from " + m[5], String.valueOf(field.getError()));
-                field.getEditText().setText(m[3]);
-                app.idle(300);
-                app.click(R.id.button_deposit);
-                app.await("payment page", () -> find(app, "DepositWebViewFragment") != null);
-                JsonNode last = requests.get(requests.size() - 1);
-                assertEquals(m[3] + " " + m[4] + " 1", last.path("amount").asInt() + " " + last.path("paymentSystemId").asInt() + " " + last.path("partnerStatus").asInt());
+                assertFalse(app.view(R.id.input_amount).isEnabled());
             }
+            // fund 11 takes one: it goes to the stand-in as a pending request whose page opens
+            openDepositMethod(app, 4);
+            app.await("fund 11 screen", () -> app.view("100000 AMD") != null);
+            TextInputLayout field = (TextInputLayout) app.view(R.id.input_amount);
+            field.getEditText().setText("500");
+            app.idle(300);
+            assertEquals("Enter an amount from 1000 to 100000", String.valueOf(field.getError()));
+            field.getEditText().setText("3000");
+            app.idle(300);
+            app.click(R.id.button_deposit);
+            app.await("payment page", () -> find(app, "DepositWebViewFragment") != null);
+            JsonNode last = requests.get(requests.size() - 1);
+            assertEquals("3000 11 1", last.path("amount").asInt() + " " + last.path("paymentSystemId").asInt() + " " + last.path("partnerStatus").asInt());
         }
+    }
+
+    private static void openDepositMethod(AppDriver app, int row) throws Exception {
+        app.pickTab(R.id.action_deposit);
+        RecyclerView rows = list(app, "DepositMethodsFragment", R.id.online_list);
+        app.await("method rows", () -> rows.getChildCount() == 5);
+        rows.getChildAt(row).performClick();
+        app.idle(300);
     }
 
     @Test
@@ -292,7 +322,10 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             ObjectNode demo = app.backend.state().account(DEMO);
             double withdrawable = demo.path("usedMoney").asDouble();
-            // F1: drawer Withdrawal opens the form tab (all payment systems) and the history tab
+            // F1: drawer Withdrawal, over the deposit tab, opens the form tab (all payment systems) and the history tab
+            app.pickTab(R.id.action_deposit);
+            RecyclerView deposits = list(app, "DepositMethodsFragment", R.id.online_list);
+            app.await("deposit rows", () -> deposits.getChildCount() > 0);
             app.pickDrawerItem(R.id.action_withdrawal);
             RecyclerView methods = list(app, "WithdrawalFormFragment", R.id.online_list);
             assertEquals(5, methods.getAdapter().getItemCount());
@@ -308,7 +341,7 @@ public class PaymentJobsTest {
             methods.getChildAt(1).performClick();
             TextInputLayout amount = field(app, 0);
             assertTrue("the form names its method", texts(find(app, "WithdrawalFragment").getView()).contains("Idram"));
-            assertNull("the form shows alone, not under the methods", app.view("TellCell"));
+            assertNull("the form shows alone, not under the methods", find(app, "WithdrawalFormFragment"));
             View submit = app.view(R.id.submit_button);
             amount.getEditText().setText(String.valueOf((int) withdrawable + 1000));
             app.idle(300);
@@ -318,9 +351,9 @@ public class PaymentJobsTest {
             app.idle(300);
             assertTrue(submit.isEnabled());
             submit.performClick();
-            // the result returns to the methods, with no events tab drawn through them
+            // the result returns to the methods, with the deposit tab neither drawn through them nor tapped through them
             app.await("back at the methods", () -> list(find(app, "WithdrawalFormFragment"), R.id.online_list) != null);
-            assertNull(app.view(R.id.tab_layout_events));
+            assertShowsAlone(app, deposits.getChildAt(0));
             RecyclerView listed = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             app.await("withdrawal listed", () -> amounts(listed).size() == 3);
             assertEquals(4000.0, amounts(listed).get(0), 0);
@@ -346,8 +379,8 @@ public class PaymentJobsTest {
             app.idle(300);
             app.click(R.id.button_withdraw);
             app.await("withdrawn", () -> demo.path("usedMoney").asDouble() == used - 2000);
-            // Back shows the request in the history; the method's form then offers the lowered amount
-            app.current().onBackPressed();
+            // the form closes: back at the methods, the request in the history; the method's form then offers the lowered amount
+            app.await("back at the methods", () -> find(app, "WithdrawalPaymentFragment") == null && app.view(R.id.idram_id_input) == null);
             ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(1).select();
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             app.await("history rows", () -> history.getChildCount() == 3);

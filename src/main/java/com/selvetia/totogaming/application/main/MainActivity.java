@@ -1224,6 +1224,17 @@ public final class MainActivity extends BaseMainActivity implements
         // The theme must be set before super.onCreate so it applies before any view is inflated.
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
+        // A screen shown in content_holder_full, over the tab in content_holder, paints the app's background
+        // where its layout paints none and takes the taps that would otherwise reach the tab beneath.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (f.getId() == R.id.content_holder_full) {
+                    if (v.getBackground() == null) v.setBackgroundResource(R.color.colorBackground);
+                    v.setClickable(true);
+                }
+            }
+        }, false);
 
         // AppCache is cleared both here and in onDestroy.
         AppCache.getInstance().clear();

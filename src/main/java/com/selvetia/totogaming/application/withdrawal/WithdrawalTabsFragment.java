@@ -148,4 +148,11 @@ public final class WithdrawalTabsFragment extends BaseFragment<WithdrawalTabsBin
 			((TransactionListFragment) fragment).loadTransactions();
 		}
 	}
+
+	/** The local form's withdrawal is done: the list reloads and the form closes, back at the methods. */
+	@Override
+	public void onSuccess() {
+		reloadTransactions();
+		if (getActivity() != null) getActivity().onBackPressed();
+	}
 }

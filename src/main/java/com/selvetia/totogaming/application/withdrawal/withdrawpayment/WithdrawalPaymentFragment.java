@@ -155,7 +155,7 @@ public final class WithdrawalPaymentFragment extends
             SportTreeCache.getInstance().unsubscribeUpdates();
             FragmentNavigator.clearBackStack(getChildFragmentManager());
             if (callback != null) {
-                callback.reloadTransactions();
+                callback.onSuccess();
             }
         }
     }
