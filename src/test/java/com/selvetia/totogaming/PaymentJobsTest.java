@@ -237,11 +237,8 @@ public class PaymentJobsTest {
             ObjectNode demo = app.backend.state().account(DEMO);
             double unused = demo.path("unusedMoney").asDouble();
             JsonNode requests = app.backend.state().data.path("payment").path("requests");
-            app.pickTab(R.id.action_deposit);
-            RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
-            app.await("method rows", () -> methods.getChildCount() == 5);
             // E3 Arca: limits, fee, description, the saved cards (the first chosen); a card deposit is credited at once
-            methods.getChildAt(0).performClick();
+            openDepositMethod(app, 0);
             app.await("Arca screen", () -> find(app, "ArcaDepositFragment") != null);
             List<String> arca = texts(find(app, "ArcaDepositFragment").getView());
             assertTrue(arca.toString(), arca.containsAll(List.of("500 AMD", "500000 AMD", "0%", "Pay with a bank card.", "VISA **** 4417")));
