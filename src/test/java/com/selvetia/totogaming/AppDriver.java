@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -290,6 +292,36 @@ public final class AppDriver implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The first shown view drawn after this one that paints (a background, text or an image) over a part of it, or null. */
+    static View drawnOver(View target) {
+        Rect area = area(target);
+        for (View v = target; v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                View over = paintingIn(parent.getChildAt(i), area);
+                if (over != null) return over;
+            }
+        }
+        return null;
+    }
+
+    private static View paintingIn(View v, Rect area) {
+        if (v.getVisibility() != View.VISIBLE || !Rect.intersects(area(v), area)) return null;
+        if (v.getBackground() != null || v instanceof TextView && ((TextView) v).length() > 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View over = paintingIn(((ViewGroup) v).getChildAt(i), area);
+            if (over != null) return over;
+        }
+        return null;
+    }
+
+    private static Rect area(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static <V> V need(V found, String what) {

@@ -2,6 +2,7 @@ package com.selvetia.totogaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -74,9 +75,11 @@ public class BetSlipJobsTest {
             double before = app.backend.state().available(demo);
             SportsJobsTest.login(app);
             SportsJobsTest.openMatch(app, "Football (2)", "Ararat-Armenia");
+            assertNull("the details show over the match list", AppDriver.drawnOver(app.view(R.id.tab_layout_details)));
             app.click("1 2.1");
             assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
             app.pickTab(R.id.action_jalvedor);
+            assertNull("the slip shows alone", AppDriver.drawnOver(app.view("Clear")));
             app.pickTab(R.id.action_favorites);
             app.pickTab(R.id.action_jalvedor);
             View row = ((RecyclerView) app.view(R.id.stakes_recycler_view)).getChildAt(0);

@@ -65,6 +65,7 @@ public class SportsJobsTest {
             assertNotNull(app.view("All events (7)"));
 
             openChampionships(app, "Tennis (1)");
+            assertNotNull("the championships cover the sports", AppDriver.drawnOver(app.view("All events (7)")));
             app.await("top leagues", () -> app.view("Champions League") != null);
             assertNull(app.view("EuroLeague"));
             assertEquals("International", rowName(championships(app), 0));
@@ -110,6 +111,13 @@ public class SportsJobsTest {
             assertEquals("1X2", firstMarket(app));
             app.view("Total").performLongClick();
             app.await("pinned first", () -> "Total".equals(firstMarket(app)));
+            app.current().onBackPressed();
+            app.await("back at the matches", () -> app.view(R.id.view_pager_periods) == null && app.view("Pyunik") != null);
+            app.current().onBackPressed();
+            app.await("back at the championships", () -> app.view("Pyunik") == null && championships(app) != null);
+            app.current().onBackPressed();
+            app.await("back at the sports", () -> championships(app) == null);
+            assertNull(AppDriver.drawnOver(app.view("All events (6)")));
         }
     }
 
@@ -119,12 +127,13 @@ public class SportsJobsTest {
         try (AppDriver app = AppDriver.start()) {
             asGuest(app);
             openMatch(app, "Basketball (1)", "Olympiacos");
-            app.click("Fenerbahce");
+            inDetails(app, "Fenerbahce").performClick();
             app.await("found", () -> app.view("Olympiacos - Fenerbahce") != null);
             assertNull(app.view("Real Madrid - Bayern"));
 
             ViewGroup search = (ViewGroup) app.fragmentIn(R.id.content_holder_full).getView();
             TextView query = (TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0);
+            assertNull("the query shows", AppDriver.drawnOver(query));
             query.setText("b"); // one letter is too short to search
             app.idle(800);
             assertNotNull(app.view("Olympiacos - Fenerbahce"));
@@ -342,7 +351,7 @@ public class SportsJobsTest {
         try (AppDriver app = AppDriver.start()) {
             login(app);
             openMatch(app, "Basketball (1)", "Olympiacos");
-            app.click("Fenerbahce");
+            inDetails(app, "Fenerbahce").performClick();
             app.await("search", () -> app.view("Olympiacos - Fenerbahce") != null);
             ViewGroup search = (ViewGroup) app.fragmentIn(R.id.content_holder_full).getView();
             ((TextView) ((ViewGroup) search.getChildAt(0)).getChildAt(0)).setText("Bayern");
@@ -415,6 +424,11 @@ public class SportsJobsTest {
         ((View) app.view(homeTeam).getParent()).performClick();
         app.await("match details", () -> app.view(R.id.view_pager_periods) != null
                 && ((ViewGroup) app.view(R.id.view_pager_periods)).getChildCount() > 0);
+    }
+
+    /** The view with that text on the match details, which show over the match list that may hold the same text. */
+    static View inDetails(AppDriver app, String text) {
+        return AppDriver.find(app.fragmentIn(R.id.event_child_container).getView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     private static String firstMarket(AppDriver app) {

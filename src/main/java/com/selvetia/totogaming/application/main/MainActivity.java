@@ -1224,17 +1224,19 @@ public final class MainActivity extends BaseMainActivity implements
         // The theme must be set before super.onCreate so it applies before any view is inflated.
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
-        // A screen shown in content_holder_full, over the tab in content_holder, paints the app's background
-        // where its layout paints none and takes the taps that would otherwise reach the tab beneath.
+        // A screen shown over another (in content_holder_full over the tab, or in a tab's child containers over
+        // its list) paints the app's background where its layout paints none and takes the taps that would
+        // otherwise reach the screen beneath.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
-                if (f.getId() == R.id.content_holder_full) {
+                if (f.getId() == R.id.content_holder_full || f.getId() == R.id.child_content_holder
+                        || f.getId() == R.id.event_child_container) {
                     if (v.getBackground() == null) v.setBackgroundResource(R.color.colorBackground);
                     v.setClickable(true);
                 }
             }
-        }, false);
+        }, true);
 
         // AppCache is cleared both here and in onDestroy.
         AppCache.getInstance().clear();
