@@ -95,7 +95,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H5: match details list the markets with their odds, show the score the feed pushes, follow the odds, and a long press pins a market first. */
+    /** H5: match details list the markets with their odds, show the score the feed pushes, follow the odds, and a long press pins a market first; Back walks back to the championships, which keep their rows, and from another tab to the Events start. */
     @Test
     public void matchDetailsFollowTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -115,9 +115,17 @@ public class SportsJobsTest {
             app.await("back at the matches", () -> app.view(R.id.view_pager_periods) == null && app.view("Pyunik") != null);
             app.current().onBackPressed();
             app.await("back at the championships", () -> app.view("Pyunik") == null && championships(app) != null);
+            app.settle();
+            assertEquals("Armenia", rowName(championships(app), 0));
+            openFirstTournament(app);
+            app.await("the league opens again", () -> app.view("Pyunik") != null);
+            app.pickTab(R.id.action_jalvedor);
             app.current().onBackPressed();
-            app.await("back at the sports", () -> championships(app) == null);
+            app.await("back at the sports", () -> app.view(R.id.child_content_holder) != null && championships(app) == null && app.view("Pyunik") == null);
+            assertEquals(R.id.action_events, ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId());
             assertNull(AppDriver.drawnOver(app.view("All events (6)")));
+            app.current().onBackPressed();
+            assertNotNull("the exit dialog", app.dialog());
         }
     }
 

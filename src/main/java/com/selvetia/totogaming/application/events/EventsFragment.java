@@ -79,7 +79,7 @@ public final class EventsFragment extends BaseFragment<EventTabsBindingBase> {
     }
 
     /**
-     * Shows a child screen over the list; a null fragment closes all child screens.
+     * Shows a child screen over the list; a null fragment closes all child screens, the activity-level ones too.
      */
     public void openChild(int titleRes, @Nullable Fragment fragment) {
         if (!isAdded()) {
@@ -88,6 +88,16 @@ public final class EventsFragment extends BaseFragment<EventTabsBindingBase> {
         FragmentManager manager = getChildFragmentManager();
         if (fragment == null) {
             manager.popBackStack(CHILD_STACK, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // The sports list opens its screens in this view's containers, on the activity's stack.
+            FragmentManager activityManager = requireActivity().getSupportFragmentManager();
+            for (int i = 0; i < activityManager.getBackStackEntryCount(); i++) {
+                FragmentManager.BackStackEntry entry = activityManager.getBackStackEntryAt(i);
+                Fragment shown = activityManager.findFragmentByTag(entry.getName());
+                if (shown != null && (shown.getId() == R.id.child_content_holder || shown.getId() == R.id.event_child_container)) {
+                    activityManager.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    return;
+                }
+            }
             return;
         }
         if (titleRes != 0 && binding != null) {

@@ -412,6 +412,10 @@ public final class MainActivity extends BaseMainActivity implements
         // eSportFragment is cleared on every tab change. The e-sport case always builds a new one,
         // and on other tabs openChildFragment and onBackPressed route to the events fragment.
         eSportFragment = null;
+        // Leaving or reselecting the events tab closes its screens: their containers go with its view.
+        if (selectedNavItem == R.id.action_events) {
+            eventsFragment.openChild(0, null);
+        }
 
         switch (item.getItemId()) {
             case R.id.action_events:

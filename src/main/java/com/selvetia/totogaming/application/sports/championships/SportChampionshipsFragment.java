@@ -294,6 +294,10 @@ public final class SportChampionshipsFragment extends BaseListFragment<LiveMatch
             isFromChequeRedact = args.getBoolean(IS_FROM_CHEQUE_REDACT_KEY);
         }
         setupLinearList(binding.championshipsRecycler, false, false);
+        // A view made anew (Back from the matches) shows the adapter kept from the first list.
+        if (championshipsAdapter != null) {
+            setAdapter(championshipsAdapter);
+        }
         setupViewModel();
         binding.setTitle(getString(R.string.title_top_leagues));
 
