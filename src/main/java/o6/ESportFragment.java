@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.selvetia.iqpari.R;
+import com.selvetia.totogaming.application.events.EventsFragment;
 import com.selvetia.totogaming.application.esport.types.soon.ESportSoonFragment;
 import com.selvetia.totogaming.application.esport.types.today.ESportTodayFragment;
 
@@ -81,7 +82,7 @@ public final class ESportFragment extends BaseFragment<ViewDataBinding> {
     }
 
     /**
-     * Shows a child screen over the list; a null fragment closes all child screens.
+     * Shows a child screen over the list; a null fragment closes all child screens, the activity-level ones too.
      */
     public void openChild(int titleRes, @Nullable Fragment fragment) {
         if (!isAdded()) {
@@ -90,6 +91,8 @@ public final class ESportFragment extends BaseFragment<ViewDataBinding> {
         FragmentManager manager = getChildFragmentManager();
         if (fragment == null) {
             manager.popBackStack(CHILD_STACK, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // The lists open their screens in this view's containers, on the activity's stack.
+            EventsFragment.closeActivityChildScreens(requireActivity().getSupportFragmentManager());
             return;
         }
         if (titleRes != 0) {

@@ -324,6 +324,10 @@ public class SportsJobsTest {
             app.await("matches", () -> app.view("Natus Vincere") != null);
             assertNotNull(app.view("G2"));
             assertNull(app.view("Sinner"));
+            app.pickTab(R.id.action_jalvedor);
+            app.current().onBackPressed();
+            app.await("back at the sports", () -> app.view("All events (6)") != null && app.view("G2") == null);
+            assertEquals(R.id.action_events, ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId());
         }
     }
 

@@ -89,15 +89,7 @@ public final class EventsFragment extends BaseFragment<EventTabsBindingBase> {
         if (fragment == null) {
             manager.popBackStack(CHILD_STACK, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             // The sports list opens its screens in this view's containers, on the activity's stack.
-            FragmentManager activityManager = requireActivity().getSupportFragmentManager();
-            for (int i = 0; i < activityManager.getBackStackEntryCount(); i++) {
-                FragmentManager.BackStackEntry entry = activityManager.getBackStackEntryAt(i);
-                Fragment shown = activityManager.findFragmentByTag(entry.getName());
-                if (shown != null && (shown.getId() == R.id.child_content_holder || shown.getId() == R.id.event_child_container)) {
-                    activityManager.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    return;
-                }
-            }
+            closeActivityChildScreens(requireActivity().getSupportFragmentManager());
             return;
         }
         if (titleRes != 0 && binding != null) {
@@ -107,6 +99,21 @@ public final class EventsFragment extends BaseFragment<EventTabsBindingBase> {
                 .add(R.id.event_child_container, fragment)
                 .addToBackStack(manager.getBackStackEntryCount() == 0 ? CHILD_STACK : null)
                 .commit();
+    }
+
+    /**
+     * Pops the activity's stack from the first screen that stands in child_content_holder or
+     * event_child_container, the containers of the events and e-sport tabs' views.
+     */
+    public static void closeActivityChildScreens(@NonNull FragmentManager activityManager) {
+        for (int i = 0; i < activityManager.getBackStackEntryCount(); i++) {
+            FragmentManager.BackStackEntry entry = activityManager.getBackStackEntryAt(i);
+            Fragment shown = activityManager.findFragmentByTag(entry.getName());
+            if (shown != null && (shown.getId() == R.id.child_content_holder || shown.getId() == R.id.event_child_container)) {
+                activityManager.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                return;
+            }
+        }
     }
 
     /** Opens the matches of the tournament with this GId. */

@@ -409,6 +409,10 @@ public final class MainActivity extends BaseMainActivity implements
     private boolean onNavItemSelected(@NonNull MenuItem item) {
         item.setChecked(true);
         syncNavigationMenu();
+        // Leaving or reselecting the e-sport tab closes its screens: their containers go with its view.
+        if (eSportFragment != null) {
+            eSportFragment.openChild(0, null);
+        }
         // eSportFragment is cleared on every tab change. The e-sport case always builds a new one,
         // and on other tabs openChildFragment and onBackPressed route to the events fragment.
         eSportFragment = null;
