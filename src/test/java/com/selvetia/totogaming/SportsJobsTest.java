@@ -311,6 +311,9 @@ public class SportsJobsTest {
             assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
             ((View) app.view("Team Spirit").getParent()).performClick();
             app.await("match details", () -> app.view(R.id.view_pager_periods) != null && app.view("Tundra") != null);
+            app.idle(300);
+            assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
+            assertEquals(9078011L, SettingsStore.getInstance().getStakes().get(0).getId());
             app.current().onBackPressed();
             app.idle(300);
             app.click("Soon");

@@ -736,7 +736,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         if (stakes != null) {
             for (int i = 0; i < stakes.size(); i++) {
                 if (stakes.get(i).getId() == stakeId) {
-                    onStakeRemoved(stakes.get(i));
+                    removeSelectedStake(stakes.get(i));
                     StakeEvents.post(stakes.get(i));
                     break;
                 }
@@ -769,8 +769,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      * Period details are copied onto the stake before SettingsStore removes it. Then the match
      * items are subscribed again and the stakes are fetched anew.
      */
-    @Override
-    public void onStakeRemoved(Stake stake) {
+    public void removeSelectedStake(Stake stake) {
         PeriodData period = periodsById.get(stake.getMatchId());
 
         if (period != null) {

@@ -246,7 +246,7 @@ public class MatchDetailsFragment extends BaseFragment<BaseMatchDetailsBinding>
         } else if (select) {
             stakeView.setOddSelected(placeBet(stake, live));
         } else {
-            viewModel.onStakeRemoved(stake);
+            viewModel.removeSelectedStake(stake);
             stakeView.setOddSelected(false);
         }
     }
