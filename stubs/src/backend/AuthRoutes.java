@@ -79,9 +79,13 @@ final class AuthRoutes {
         server.route("POST", "Client/GetCityAndCountryByClientId", c -> PaymentRoutes.withClient(s, c, a -> BackendState.ok(location(s, a))));
     }
 
-    /** Balance of the web-API token's account; a dead token gets ERROR_NOT_LOGGED_IN, as the app's poll reads it. */
+    /**
+     * Balance of the web-API token's account. A token whose time ran out gets 401, so the app's authenticator
+     * refreshes it; one the server ended (revoked) gets ERROR_NOT_LOGGED_IN, as the app's poll reads it.
+     */
     private static Reply userBalance(BackendState s, Call c) {
         Token t = s.token(c.bearer(), Kind.ACCESS);
+        if (t == null && s.expired(c.bearer(), Kind.ACCESS)) return Reply.empty(401);
         if (t == null) {
             ObjectNode n = BackendState.error(401, "Not logged in");
             n.put("Message", "ERROR_NOT_LOGGED_IN");

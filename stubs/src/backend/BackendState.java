@@ -112,6 +112,12 @@ public final class BackendState {
         return t != null && t.kind == kind && t.valid() ? t : null;
     }
 
+    /** True when value is a token of that kind whose time ran out and that was not revoked, so it may be refreshed. */
+    public synchronized boolean expired(String value, Kind kind) {
+        Token t = value == null ? null : tokens.get(value);
+        return t != null && t.kind == kind && !t.revoked && !t.valid();
+    }
+
     public synchronized void revoke(Token token) {
         token.revoked = true;
     }

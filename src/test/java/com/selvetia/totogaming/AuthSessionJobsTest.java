@@ -67,7 +67,8 @@ public class AuthSessionJobsTest {
 
     /**
      * A3: a web-API access token that has run out is refreshed once with its refresh token, and the call it failed
-     * goes on: the drawer's bonuses list the user's bonuses instead of ending the session.
+     * goes on: the drawer's bonuses list the user's bonuses instead of ending the session. So does the balance
+     * poll's first tick (10 s after the login's first balance).
      */
     @Test
     public void expiredAccessTokenIsRefreshed() throws Exception {
@@ -76,6 +77,7 @@ public class AuthSessionJobsTest {
             app.launch();
             AuthJobsTest.login(app, "demo", "demo1234");
             app.await(MainActivity.class);
+            long loggedIn = System.currentTimeMillis();
             String before = StateHolder.getInstance().getUserTokenHolder().getValue().getAccessToken();
 
             app.idle(2500);
@@ -83,6 +85,7 @@ public class AuthSessionJobsTest {
             app.await("bonuses listed", () -> app.fragments().stream().anyMatch(f -> "BonusFragment".equals(f.getClass().getSimpleName())
                     && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getChildCount() == 2));
             assertNotEquals(before, StateHolder.getInstance().getUserTokenHolder().getValue().getAccessToken());
+            app.idle(loggedIn + 12000 - System.currentTimeMillis());
             assertNull(app.view(R.id.re_login));
         }
     }
