@@ -37,6 +37,7 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,7 +74,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Reading: current() top activity; fragments() its added fragments, depth first; fragmentIn(containerId) the
  *   fragment placed in that container; view(id) / view(text) the first shown view in the showing dialogs, then
  *   the activity (null when none); dialog() the latest showing dialog or null.
- * Acting (each then idles 300 ms; a missing view is an AssertionError):
+ * Acting (each then idles 300 ms; click and type wait up to maxMs for their view, a view still missing is an AssertionError):
  *   click(id) / click(text), type(id, text), pickDrawerItem(menuId) opens the drawer and picks that item of the
  *   navigation menu, pickTab(menuId) picks that bottom-navigation item.
  */
@@ -329,18 +330,24 @@ public final class AppDriver implements AutoCloseable {
         return found;
     }
 
+    /** The view, once it shows (a slow machine may still be opening its screen). */
+    private View shown(Supplier<View> view, String what) throws Exception {
+        await(what, () -> view.get() != null);
+        return view.get();
+    }
+
     public void click(int id) throws Exception {
-        need(view(id), name(id)).performClick();
+        shown(() -> view(id), name(id)).performClick();
         idle(300);
     }
 
     public void click(String text) throws Exception {
-        need(view(text), "\"" + text + "\"").performClick();
+        shown(() -> view(text), "\"" + text + "\"").performClick();
         idle(300);
     }
 
     public void type(int id, String text) throws Exception {
-        ((TextView) need(view(id), name(id))).setText(text);
+        ((TextView) shown(() -> view(id), name(id))).setText(text);
         idle(300);
     }
 
