@@ -2,6 +2,7 @@ package com.selvetia.totogaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -307,13 +309,17 @@ public class SportsJobsTest {
             app.idle(300);
             assertEquals("The International", rowName(today, 1));
             assertNotNull(app.view("Tundra"));
+            int notPicked = drawnColour(app.view("1  1.7"));
             app.click("1  1.7");
             assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
+            int picked = drawnColour(app.view("1  1.7"));
+            assertNotEquals(notPicked, picked);
             ((View) app.view("Team Spirit").getParent()).performClick();
             app.await("match details", () -> app.view(R.id.view_pager_periods) != null && app.view("Tundra") != null);
             app.idle(300);
             assertEquals(1, ((NavigationBarView) app.view(R.id.bottom_navigation)).getBadge(R.id.action_jalvedor).getNumber());
             assertEquals(9078011L, SettingsStore.getInstance().getStakes().get(0).getId());
+            assertEquals(picked, drawnColour(app.view("1 1.7")));
             app.current().onBackPressed();
             app.idle(300);
             app.click("Soon");
@@ -332,6 +338,11 @@ public class SportsJobsTest {
             app.await("back at the sports", () -> app.view("All events (6)") != null && app.view("G2") == null);
             assertEquals(R.id.action_events, ((NavigationBarView) app.view(R.id.bottom_navigation)).getSelectedItemId());
         }
+    }
+
+    /** The colour an odd's background draws in its current state. */
+    private static int drawnColour(View odd) {
+        return ((GradientDrawable) odd.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     /** H10: the drawer's calendar lists today's matches not started yet, by start, and a row opens its match. */

@@ -11,7 +11,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import app.velderio.AmountFormatter;
 
 /**
- * One odd of a match; its selected state shows whether the stake is in the bet slip.
+ * One odd of a match; its selected state shows whether the stake is in the bet slip, and its background draws it.
  */
 public class StakeView extends AppCompatTextView {
 
@@ -22,6 +22,11 @@ public class StakeView extends AppCompatTextView {
 
     /** Stake listener handed to the match item bindings. */
     public interface StakeListener extends OnStakeClickListener {
+    }
+
+    {
+        setBackgroundResource(com.selvetia.iqpari.R.drawable.placeholder_stake);
+        setTextColor(0x8A000000); // the theme's own text colour, kept when inactive so the odd stays readable
     }
 
     public StakeView(Context context) {
