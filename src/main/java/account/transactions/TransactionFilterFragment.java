@@ -113,8 +113,9 @@ public final class TransactionFilterFragment extends BaseFragment implements Vie
         filterBinding.fromToEditText.setOnClickListener(this);
         filterBinding.filterButton.setOnClickListener(this);
 
-        // false: the dates shown come from the stored request, not from the period just computed.
-        applyTimePeriod(timePeriodIndex, false);
+        // The dates shown come from the stored request when there is one, otherwise from the
+        // period just computed.
+        applyTimePeriod(timePeriodIndex, request == null);
     }
 
     private void onWithdrawalsLoaded(List<WithdrawalItem> items) {
@@ -140,8 +141,8 @@ public final class TransactionFilterFragment extends BaseFragment implements Vie
         }
 
         if (paymentItems != null) {
-            filterBinding.paymentMethodEditText.setText(paymentItems[paymentMethodIndex].getNameKey());
             selectPaymentMethodIndex();
+            filterBinding.paymentMethodEditText.setText(paymentItems[paymentMethodIndex].getNameKey());
         }
     }
 
@@ -180,10 +181,10 @@ public final class TransactionFilterFragment extends BaseFragment implements Vie
                         public void onRangeSelected(Calendar startDate, Calendar endDate, int yearCount, int monthCount) {
                             startCalendar = startDate;
                             if (endDate == null) {
-                                // With a single day picked, the end takes the start's day of month
-                                // plus one in the end calendar's own month; lenient Calendar rolls
-                                // day 32 into the next month.
-                                endCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1);
+                                // With a single day picked, the end is the day after the start;
+                                // Calendar.add rolls past the month's last day into the next month.
+                                endCalendar = (Calendar) startCalendar.clone();
+                                endCalendar.add(Calendar.DAY_OF_MONTH, 1);
                             } else {
                                 endCalendar = endDate;
                             }
