@@ -171,9 +171,10 @@ public final class RetrofitClientFactory {
             try {
                 String peekContent = response.peekBody(Long.MAX_VALUE).string();
                 JSONObject jsonObject = new JSONObject(peekContent);
-                responseCode = (int)jsonObject.get("ResponseCode");
+                int parsedCode = (int)jsonObject.get("ResponseCode");
+                responseCode = parsedCode;
                 // A ResponseCode of 6 posts true to the unauthorized event.
-                if(responseCode == 6) StateHolder.getInstance().getUnauthorizedEvent().postValue(true);
+                if(parsedCode == 6) StateHolder.getInstance().getUnauthorizedEvent().postValue(true);
             } catch (Exception e) {
             }
         }
