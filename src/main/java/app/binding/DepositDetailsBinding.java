@@ -290,7 +290,7 @@ public class DepositDetailsBinding extends DepositDetailsBindingBase {
 
 
       // read Html.fromHtml(item.description)
-      itemDescriptionHtml = Html.fromHtml(itemDescription);
+      itemDescriptionHtml = itemDescription != null ? Html.fromHtml(itemDescription) : null;
       // read !item.offline
       itemVisible1 = !itemVisible;
       itemCommissionPercentText = String.format(getRoot().getResources().getString(com.selvetia.iqpari.R.string.transaction_fee_value), itemCommissionPercent);
