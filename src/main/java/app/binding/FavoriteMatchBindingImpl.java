@@ -97,10 +97,8 @@ public class FavoriteMatchBindingImpl extends FavoriteMatchBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             Match match = mMatch;
-            if (match != null) {
-                TextViewBindingAdapter.setText(this.homeTeamText, match.getHomeCompetitorName());
-                TextViewBindingAdapter.setText(this.awayTeamText, match.getAwayCompetitorName());
-            }
+            TextViewBindingAdapter.setText(this.homeTeamText, match != null ? match.getHomeCompetitorName() : null);
+            TextViewBindingAdapter.setText(this.awayTeamText, match != null ? match.getAwayCompetitorName() : null);
         }
     }
 }
