@@ -92,9 +92,11 @@ public class ItemMatchTournamentNameBinding extends TournamentItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             Tournament tournament = mTournament;
+            CharSequence name = null;
             if (tournament != null) {
-                TextViewBindingAdapter.setText(this.nameText, tournament.getName());
+                name = tournament.getName();
             }
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 }
