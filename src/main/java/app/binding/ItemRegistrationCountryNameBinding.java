@@ -94,9 +94,7 @@ public class ItemRegistrationCountryNameBinding extends PickerItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BaseData data = mData;
-            if (data != null) {
-                TextViewBindingAdapter.setText(this.nameText, data.getName());
-            }
+            TextViewBindingAdapter.setText(this.nameText, data != null ? data.getName() : null);
         }
     }
 }
