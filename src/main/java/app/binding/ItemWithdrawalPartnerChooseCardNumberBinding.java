@@ -100,9 +100,7 @@ public class ItemWithdrawalPartnerChooseCardNumberBinding extends PaymentChooseI
         }
         if ((dirtyFlags & 0x3L) != 0) {
             PaymentChooseItem item = mItem;
-            if (item != null) {
-                TextViewBindingAdapter.setText(this.nameText, item.getTitle());
-            }
+            TextViewBindingAdapter.setText(this.nameText, item != null ? item.getTitle() : null);
         }
     }
 }
