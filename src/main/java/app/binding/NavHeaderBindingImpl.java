@@ -130,6 +130,11 @@ public class NavHeaderBindingImpl extends NavHeaderBinding {
                 if (user.getUserBalanceDetails() != null) {
                     TextViewBindingAdapter.setText(this.balanceView, user.getUserBalanceDetails().getBalanceText());
                 }
+            } else {
+                TextViewBindingAdapter.setText(this.userNameView, null);
+                TextViewBindingAdapter.setText(this.userIdView, null);
+                TextViewBindingAdapter.setText(this.codeView, null);
+                TextViewBindingAdapter.setText(this.balanceView, null);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
