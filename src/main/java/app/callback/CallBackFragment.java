@@ -193,9 +193,8 @@ public final class CallBackFragment extends BaseCallBackFragment<BasePhoneVerifi
 
     private void onDateSelected(Calendar date) {
         if (DateFormatter.formatDate(date, false).equals(DateFormatter.formatDate(today, false))) {
-            // The minute of today is 0, so here startHour is the current hour with no half-hour
-            // step.
-            computeStartHour(today);
+            // The current time is read again, so the half-hour step applies here as well.
+            computeStartHour(Calendar.getInstance());
             periodLabels = Arrays.copyOfRange(allPeriodLabels, startHour, allPeriodLabels.length);
             isToday = true;
         } else {
