@@ -84,11 +84,11 @@ public class AppPreferences {
                             JalveDorState.class);
         } catch (JsonSyntaxException ex) {
             ex.printStackTrace();
-            preferences.edit().remove(BET_SLIP_STAKES_KEY).apply();
+            preferences.edit().remove("new_last_bet").apply();
             result = new JalveDorState();
         } catch (JsonParseException ex) {
             ex.printStackTrace();
-            preferences.edit().remove(BET_SLIP_STAKES_KEY).apply();
+            preferences.edit().remove("new_last_bet").apply();
             result = new JalveDorState();
         }
         return result;
