@@ -32,6 +32,7 @@ public class MatchScheduler {
      * thread, and a past start time runs as soon as possible.
      */
     private void scheduleTask(final List<Match> matches, final long startTime) {
+        cancelPending();
         handler = new Handler(Looper.getMainLooper());
         pendingTask = new FetchTask(matches, listener);
         handler.postDelayed(pendingTask, startTime - System.currentTimeMillis());
