@@ -122,10 +122,11 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                 continue;
             }
             for (Tournament tournament : championship.getTournaments()) {
-                Sport sport = findSportByGid("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
-
-                if (tournamentId.equals(tournament.getGId()) && sport != null) {
-                    return new TreeReferences(sport, championship, tournament);
+                if (tournamentId.equals(tournament.getGId())) {
+                    Sport sport = getSportByTournamentGid(tournamentId);
+                    if (sport != null) {
+                        return new TreeReferences(sport, championship, tournament);
+                    }
                 }
             }
         }
@@ -382,8 +383,8 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
                     @Override
                     public void onResponse(Response<ResponseModel<Integer>> response) {
-                        Integer matchId = response.getBody().getData();
-                        if (response.hasBody() && matchId != null) {
+                        Integer matchId = response.hasBody() && response.getBody() != null ? response.getBody().getData() : null;
+                        if (matchId != null) {
                             // Both trees are tried because a type-2 match is cached in both. A
                             // delete on a tree that does not hold the id does nothing.
                             deleteLiveMatch(matchId);
@@ -506,7 +507,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                         if (tournaments != null) {
                             removeTournament(tournaments, preTournament);
                             updateEvent.setUpdateType(33);
-                            List<Championship> championships = sport.getChampionships();
+                            List<Championship> championships = preMatchSport.getChampionships();
                             if (tournaments.isEmpty()) {
 
                                 if (championships != null) {
@@ -641,12 +642,13 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
         sportForDelete.decrementEventCount();
 
-        // remove match from championship childList
+        // remove emptied tournament from championship childList
         List<ChampionshipChild> childList = championshipForDelete.getChildList();
         // Child lists are filled only by getChampionshipsWithChildren, so they hold tournaments
         // from that last call.
-        if (!childList.isEmpty()) {
-            childList.remove(match);
+        if (!childList.isEmpty() && tournamentForDelete != null && tournamentForDelete.getMatches() != null
+                && tournamentForDelete.getMatches().isEmpty()) {
+            childList.remove(tournamentForDelete);
         }
     }
 
@@ -731,8 +733,8 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
                 List<Tournament> tournaments = championship.getTournaments();
                 if (tournaments == null) {
-                    // a championship without tournaments stops the scan of this sport
-                    break;
+                    // a championship without tournaments is skipped
+                    continue;
                 }
 
                 Iterator<Tournament> tournamentIterator = tournaments.iterator();
@@ -740,8 +742,8 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                 while (tournamentIterator.hasNext()) {
                     Tournament tournament = tournamentIterator.next();
                     if (tournament.getMatches() == null) {
-                        // a tournament without matches stops the scan of this championship
-                        break;
+                        // a tournament without matches is skipped
+                        continue;
                     }
 
                     Map<Integer, List<Profit>> tourProfits = tournament.getProfits();
@@ -1275,8 +1277,10 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
         // getPreMatchSports falls back to fullSportList. Any other list reloads just those sports
         // into the override.
         if (changedSportIds.size() == 1 && changedSportIds.get(0) == 0) {
-            preMatchSports = null;
-            preMatchTournamentTrees = null;
+            synchronized (this) {
+                preMatchSports = null;
+                preMatchTournamentTrees = null;
+            }
             sportsLiveData.setValue(getPreMatchSports());
             return;
         }
