@@ -81,9 +81,10 @@ public final class UpdateCheckTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         String result = null;
+        HttpURLConnection connection = null;
 
         try {
-            HttpURLConnection connection =
+            connection =
                     (HttpURLConnection) new URL(params[0]).openConnection();
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
@@ -106,6 +107,10 @@ public final class UpdateCheckTask extends AsyncTask<String, Void, String> {
                         .postValue(new Pair<>("checkUpdate", SportTreeCache.getInstance()));
             }
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return result;
