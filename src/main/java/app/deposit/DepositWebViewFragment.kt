@@ -118,10 +118,11 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
                     // ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT writes the photo to the pre-inserted
                     // MediaStore row, so the result Intent carries no Uri and the stored
                     // cameraImageUri is passed instead.
-                    cameraImageUri?.let { uri ->
-                        fileCallback?.onReceiveValue(arrayOf(uri))
-                    }
+                    fileCallback?.onReceiveValue(cameraImageUri?.let { uri -> arrayOf(uri) })
+                    fileCallback = null
                 } else {
+                    cameraImageUri?.let { uri -> activity?.contentResolver?.delete(uri, null, null) }
+                    cameraImageUri = null
                     // WebView requires onReceiveValue(null) when the pick is cancelled; without it
                     // the page's file input will not open a chooser again.
                     fileCallback?.onReceiveValue(null)
@@ -156,8 +157,15 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
                     pendingPermissionRequest = null
                 }
                 // This launcher serves both onPermissionRequest and the capture branch of
-                // onShowFileChooser, so the camera opens after either kind of request.
-                launchCamera()
+                // onShowFileChooser; the camera opens only for a pending file chooser.
+                if (fileCallback != null) {
+                    if (result[Manifest.permission.CAMERA] == true) {
+                        launchCamera()
+                    } else {
+                        fileCallback?.onReceiveValue(null)
+                        fileCallback = null
+                    }
+                }
             }
     }
 
@@ -245,7 +253,6 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
                     if (isAllGranted) {
                         request.grant(captureResources)
                         pendingPermissionRequest = null
-                        launchCamera()
                     } else {
                         requestPermissionLauncher.launch(permissionsArray)
                     }
