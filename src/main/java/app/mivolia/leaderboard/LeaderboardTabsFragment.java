@@ -27,10 +27,8 @@ public class LeaderboardTabsFragment extends BaseFragment<FragmentTabsBinding> {
     private String endDate;
 
     private void setupViewPager() {
-        // Returns once both pages exist, so createFragments adds them only once per instance.
-        if (fragments.size() == 2) return;
-
-        createFragments();
+        // Creates both pages only once per instance; a recreated view still gets its adapter.
+        if (fragments.size() != 2) createFragments();
 
         Activity activity = getActivity();
         // No adapter is attached while the activity is missing or finishing.
