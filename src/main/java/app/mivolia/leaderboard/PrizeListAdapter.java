@@ -105,6 +105,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
                 listItem.container.setVisibility(View.GONE);
                 binding.multiWinnersContainer.setVisibility(View.GONE);
                 binding.freePrizeContainer.setVisibility(View.VISIBLE);
+                binding.winnersRecycler.setVisibility(View.GONE);
                 binding.placeText.setText(String.valueOf(item.getPlace()));
                 binding.prizeTypeText.setText(prizeTypeName(item.getPrizeTypeValue(), item.getGiftName(), context));
 
@@ -160,6 +161,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapte
             // only the summary.
             listItem.container.setVisibility(View.GONE);
             binding.multiWinnersContainer.setVisibility(View.VISIBLE);
+            binding.winnersRecycler.setVisibility(View.GONE);
             binding.freePrizeContainer.setVisibility(View.GONE);
             binding.multiPlaceText.setText(String.valueOf(item.getPlace()));
             binding.winnersCountText.setText(String.valueOf(winners.size()));
