@@ -103,8 +103,15 @@ public final class SendCodeVerificationFragment extends HiltBindingFragment
         // The view model is scoped to this fragment, so each onViewCreated reuses the same instance and adds
         // its observers again.
         viewModel = new ViewModelProvider(this).get(SendCodeVerificationViewModel.class);
-        viewModel.getResponseLiveData().observe(getViewLifecycleOwner(), this::onSendCodeResponse);
-        viewModel.getVerificationLiveData().observe(getViewLifecycleOwner(), this::onSendCodeFailure);
+        // A value already held when the view is recreated was handled before, so it is not opened again.
+        final Object shownResponse = viewModel.getResponseLiveData().getValue();
+        final Object shownFailure = viewModel.getVerificationLiveData().getValue();
+        viewModel.getResponseLiveData().observe(getViewLifecycleOwner(), data -> {
+            if (data != shownResponse) onSendCodeResponse(data);
+        });
+        viewModel.getVerificationLiveData().observe(getViewLifecycleOwner(), data -> {
+            if (data != shownFailure) onSendCodeFailure(data);
+        });
     }
 
     @Override
