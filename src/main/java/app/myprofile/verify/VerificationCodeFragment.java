@@ -88,6 +88,10 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     {
         // A 60 s countdown that ticks every second. The button shows the whole seconds left, so
         // 59400 ms shows 59.
+        if (resendTimer != null)
+        {
+            resendTimer.cancel();
+        }
         resendTimer = new CountDownTimer(60000L, 1000L)
         {
 
@@ -198,8 +202,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     }
 
     /**
-     * The verified flag is set locally right after submitCode is called, without waiting for its
-     * response.
+     * The verified flag is set only in onVerifySuccess, once submitCode gets its response.
      */
     private void onSubmitClick(View v)
     {
@@ -209,22 +212,6 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
             code = binding.codeInput.getText().toString();
         }
         viewModel.submitCode(separatorType, code);
-
-        UserData userData = AppSession.getInstance().getUserData();
-        if (isPhoneNumber)
-        {
-            if (userData != null)
-            {
-                userData.setMobileVerified(true);
-            }
-        }
-        else
-        {
-            if (userData != null)
-            {
-                userData.setEmailVerified(true);
-            }
-        }
     }
 
     /**
@@ -383,10 +370,11 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
     public void onResume()
     {
         super.onResume();
-        // Re-attaches the listener cleared in onPause. The receiver itself is not registered again
-        // here.
+        // Registers the receiver removed in onPause again and re-attaches the listener cleared
+        // there.
         if (smsReceiver != null)
         {
+            registerSmsReceiver();
             smsReceiver.setSmsListener(this);
         }
     }
@@ -445,8 +433,8 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         {
             code = binding.codeInput.getText().toString();
         }
-        // A code read from an SMS goes straight to VerifyPromptFragment without being passed to
-        // submitCode.
-        FragmentNavigator.showFragment(VerifyPromptFragment.newInstance(), getParentFragmentManager(), getContainerId(), true);
+        // A code read from an SMS is passed to submitCode, and onVerifySuccess shows
+        // VerifyPromptFragment.
+        viewModel.submitCode(separatorType, code);
     }
 }
