@@ -242,7 +242,7 @@ public final class OrderFilterFragment extends BaseFragment<AbstractCouponFilter
             if (months > 0) {
                 // Example: 90 days moves the start back 3 months and 45 days back 1 month. January
                 // rolls back into December of the previous year.
-                startDate.set(Calendar.MONTH, startDate.get(Calendar.MONTH) - months);
+                startDate.add(Calendar.MONTH, -months);
             } else {
                 // Under 30 days counts back by day, e.g. 7 days. A day below 1 rolls into the
                 // previous month.
