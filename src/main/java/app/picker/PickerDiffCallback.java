@@ -7,6 +7,7 @@ import adapter.BaseDiffCallback;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Diffs picker items. Identity is decided by id, and contents by label, name and image.
@@ -24,9 +25,9 @@ public class PickerDiffCallback<T extends BaseData> extends BaseDiffCallback<T> 
         T newItem = getNewItem(newItemPosition);
         // A null item or a null old label always counts as changed content.
         if (newItem != null && oldItem != null && oldItem.getLabel() != null) {
-            boolean sameLabel = newItem.getLabel().equals(oldItem.getLabel());
-            boolean sameName = newItem.getName().equals(oldItem.getName());
-            boolean sameCode = newItem.getImgRes().equals(oldItem.getImgRes());
+            boolean sameLabel = Objects.equals(newItem.getLabel(), oldItem.getLabel());
+            boolean sameName = Objects.equals(newItem.getName(), oldItem.getName());
+            boolean sameCode = Objects.equals(newItem.getImgRes(), oldItem.getImgRes());
             return sameCode && sameName && sameLabel;
         }
         return false;
