@@ -57,7 +57,7 @@ public final class PickerFragment extends HiltFragment<CountriesBindingBase> {
         int size = allItems.size();
         for (int i = 0; i < size; i++) {
             BaseData item = allItems.get(i);
-            if (item.getName().toLowerCase().startsWith(filter.toLowerCase()) || item.getLabel().toLowerCase().contains(filter.toLowerCase())) {
+            if (item.getName().toLowerCase().startsWith(filter.toLowerCase()) || (item.getLabel() != null && item.getLabel().toLowerCase().contains(filter.toLowerCase()))) {
                 filteredItems.add(item);
             }
         }
@@ -103,25 +103,12 @@ public final class PickerFragment extends HiltFragment<CountriesBindingBase> {
 
         navigationIcon.setOnClickListener(this::onBackClicked);
 
-        // Only the country picker attaches search listeners here. The other types just turn on the
-        // toolbar search.
+        // Only the country picker attaches the open and close listeners here. The query listener
+        // below serves every type.
         if (dataType == 0) {
             binding.toolbar.setTitle(getString(R.string.choose_country));
             searchView.setOnSearchClickListener(searchViewLayout -> onSearchOpened(title, searchViewLayout));
             searchView.setOnCloseListener(() -> onSearchClosed(title));
-            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-                // Filtering runs only from this callback; the other one ignores text changes.
-                @Override
-                public boolean onQueryTextSubmit(String query) {
-                    filterItems(query);
-                    return false;
-                }
-
-                @Override
-                public boolean onQueryTextChange(String newText) {
-                    return false;
-                }
-            });
         } else if (dataType == 1) {
             binding.toolbar.setTitle(getString(R.string.choose_currency));
             binding.toolbar.setSearchVisible(true);
@@ -135,6 +122,23 @@ public final class PickerFragment extends HiltFragment<CountriesBindingBase> {
             binding.toolbar.setTitle(getString(R.string.choose_bank));
             binding.toolbar.setSearchVisible(true);
         }
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            // Filtering runs from this callback; the other one only restores the full list when
+            // the text is cleared.
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                filterItems(query);
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                if (TextUtils.isEmpty(newText)) {
+                    filterItems(newText);
+                }
+                return false;
+            }
+        });
     }
 
     private void setupView(@NonNull CountriesBindingBase binding) {
