@@ -84,18 +84,18 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     /**
-     * payload must be non-null. Null or empty transactions become a new empty list, so the mapping
+     * A null payload, or null or empty transactions, become a new empty list, so the mapping
      * step never sees null.
      */
     private static List<DepositTransactionInfo> extractList(DepositTransactionsResponse payload) {
-        return !CollectionUtils.isEmpty(payload.getTransactions()) ? payload.getTransactions() : new ArrayList<>();
+        return payload != null && !CollectionUtils.isEmpty(payload.getTransactions()) ? payload.getTransactions() : new ArrayList<>();
     }
 
     /**
-     * A missing body gives null groups.
+     * A missing body gives an empty list of groups.
      */
     private static List<PaymentSystemGroup> extractDeposits(Response<PaymentSystemsResponse> res) {
-        return res.body() != null ? res.body().getGroups() : null;
+        return res.body() != null ? res.body().getGroups() : new ArrayList<>();
     }
 
     /**
@@ -240,8 +240,7 @@ public final class PaymentRepository extends BaseRepository {
             DepositHistoryParams historyParams = new DepositHistoryParams(getDepositTransactionRequest.getStartDate(), getDepositTransactionRequest.getEndDate(),0, 100);
             return service.getDepositTransactions(historyParams.toQueryMap())
                     .filter(Response::isSuccessful)
-                    .map(PaymentRepository::extractPayload)
-                    .map(PaymentRepository::extractList)
+                    .map(res -> extractList(extractPayload(res)))
                     .map(PaymentRepository::mapPaymentMethods)
                     .map(this::wrap)
                     .toSingle();
