@@ -60,12 +60,12 @@ public final class ProfileRepository extends BaseRepository {
     }
 
     /**
-     * When location succeeded, userData.getData() must be non-null or this throws. Otherwise
+     * When both responses succeeded, userData.getData() must be non-null or this throws. Otherwise
      * userData is returned untouched.
      */
     private static ResponseData<UserData> applyLocation(ResponseData<UserData> userData,
                                                         ResponseData<CountryAndCityResponse> countryAndCityResponse) {
-        if (countryAndCityResponse.isSuccessPlatform()) {
+        if (userData.isSuccessPlatform() && countryAndCityResponse.isSuccessPlatform()) {
             UserData data = userData.getData();
             data.setCountry(countryAndCityResponse.getData().getCountry());
             data.setCity(countryAndCityResponse.getData().getCity());
