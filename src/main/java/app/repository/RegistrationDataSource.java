@@ -309,12 +309,11 @@ public final class RegistrationDataSource extends BaseRepository {
             return partnerService.getUploadedDocuments(Collections.emptyMap())
                     .map(e ->
                             e)
-                    .map(e -> e.size() > 0 ? e.size() : null)
+                    .map(e -> e.size())
                     .map(String::valueOf);
         } else {
             return ClientServiceProvider.getClientService().getUploadStatuses()
-                    .map(e -> e.isSuccessPlatform() ? e.getData() : null)
-                    .map(e -> e.size() > 0 ? e.size() : null)
+                    .map(e -> e.isSuccessPlatform() && e.getData() != null ? e.getData().size() : 0)
                     .map(String::valueOf);
         }
     }
