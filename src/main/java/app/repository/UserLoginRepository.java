@@ -204,11 +204,13 @@ public final class UserLoginRepository extends BaseRepository {
     }
 
     /**
-     * Side effect: replaces the session user with the mapped profile.
+     * Side effect: replaces the session user with the mapped profile when the profile call succeeded.
      */
     private static ResponseData<UserSettings> saveUserFromResponse(ResponseData<UserSettings> settings, Response<UserInfo> response) {
-        UserData data = new UserDataMapper().toUserData(response.body());
-        AppSession.getInstance().setUserData(data);
+        if (response.isSuccessful() && response.body() != null) {
+            UserData data = new UserDataMapper().toUserData(response.body());
+            AppSession.getInstance().setUserData(data);
+        }
         return settings;
     }
 
