@@ -208,8 +208,9 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (CollectionUtils.isEmpty(this.items)) {
             this.items = items;
         } else {
+            final List<BaseData> copy = new ArrayList<>(items);
             this.items.clear();
-            this.items.addAll(items);
+            this.items.addAll(copy);
         }
         notifyDataSetChanged();
     }
