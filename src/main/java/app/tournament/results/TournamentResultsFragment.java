@@ -113,6 +113,10 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
 
     private void createTabFragments(SportTournamentInfo tournament) {
         NotificationHandler.getInstance().setSelectedTournament(tournament);
+        // The pair is created once: a rebuilt pager finds the pages already added by their tags.
+        if (!tabFragments.isEmpty()) {
+            return;
+        }
 
         final BaseLeaderBoardFragment dailyLeaderBoardFragment = DailyLeaderBoardFragment.newInstance(0);
         final BaseLeaderBoardFragment tournamentLeaderBoardFragment = SportTournamentLeaderboardFragment.newInstance(1);
@@ -123,7 +127,6 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
         tournamentLeaderBoardFragment.setCallback(this);
         tournamentLeaderBoardFragment.setLoadingController(this);
 
-        // Each call appends another pair, so indices 0 and 1 always keep the first pair created.
         tabFragments.add(dailyLeaderBoardFragment);
         tabFragments.add(tournamentLeaderBoardFragment);
     }
