@@ -131,7 +131,9 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
         if (drawable != null) {
             dividerDecoration.setDrawable(drawable);
         }
-        binding.recyclerView.addItemDecoration(dividerDecoration);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(dividerDecoration);
+        }
     }
 
     private void setupViewModel() {
@@ -349,6 +351,7 @@ public final class MyProfileFragment extends HiltBaseFragment<MyProfileBinding> 
                 case 9:
                     // The city search does not open directly here; it opens when the city list
                     // live data delivers a list.
+                    viewModel.getCityListLiveData().removeObservers(getViewLifecycleOwner());
                     viewModel.getCityListLiveData().observe(getViewLifecycleOwner(), this::showDataSelection);
                     break;
                 case 11:
