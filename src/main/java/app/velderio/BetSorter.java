@@ -62,8 +62,8 @@ public final class BetSorter {
         }
 
         Pair<Long, String> leftOrdering = left.getOrderingPair();
-        // When the left pair is null, equal-order championships count as equal.
-        if (leftOrdering == null) {
+        // When either pair is null, equal-order championships count as equal.
+        if (leftOrdering == null || right.getOrderingPair() == null) {
             return orderComparison;
         }
 
