@@ -80,10 +80,10 @@ public final class ErrorResult {
      */
     @Nullable
     public String getDisplayMessage() {
-        // The first call with no custom message stores "Error" for status 3. That value then
-        // sticks even if the status changes afterwards.
+        // With no custom message, "Error" is returned for status 3. Nothing is stored, so the
+        // result follows the current status.
         if (TextUtils.isEmpty(customMessage)) {
-            customMessage = status == 3 ? "Error" : null;
+            return status == 3 ? "Error" : null;
         }
         return customMessage;
     }
