@@ -51,7 +51,9 @@ public final class FavoriteUtils {
 
     public static synchronized void removeFavorite(int tournamentId, String gId) {
         tournaments.remove(tournamentId);
-        tournaments.values().remove(gId);
+        if (gId != null) {
+            tournaments.values().remove(gId);
+        }
     }
 
     public static void addTournament(int tournamentId, String gId) {
