@@ -100,8 +100,8 @@ public final class InputValidators {
      * A null target throws here, unlike the checks above.
      */
     public static boolean isStrongPassword(CharSequence target) {
-        return Pattern.compile("^(?=.*[0-9])(?=.*[A-Z])(?=.*[@#$%^&+=!])(?=\\S+$).{8,20}$",
-                Pattern.CASE_INSENSITIVE).matcher(target).matches();
+        return Pattern.compile("^(?=.*[0-9])(?=.*[A-Z])(?=.*[@#$%^&+=!])(?=\\S+$).{8,20}$")
+                .matcher(target).matches();
     }
 
     public static boolean isValidPassword(CharSequence target) {
@@ -135,7 +135,7 @@ public final class InputValidators {
         if (target == null || target.length() <= 5) {
             return false;
         } else {
-            return Pattern.compile("^[\\^+][\\^+d]?(?:[\\d-.\\s()]*)$",
+            return Pattern.compile("^[\\d+][\\d+]?(?:[\\d-.\\s()]*)$",
                     Pattern.CASE_INSENSITIVE).matcher(target.toString()).matches();
         }
     }

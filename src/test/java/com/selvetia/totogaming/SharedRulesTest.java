@@ -106,7 +106,7 @@ public class SharedRulesTest {
         assertFalse(InputValidators.isValidShortPhone("9100000"));
         assertTrue(InputValidators.isValidPhoneFormat("+374 91 000-001"));
         assertFalse(InputValidators.isValidPhoneFormat("+3749"));
-        assertFalse(InputValidators.isValidPhoneFormat("37491000001"));
+        assertTrue(InputValidators.isValidPhoneFormat("37491000001"));
     }
 
     @Test
