@@ -161,7 +161,7 @@ public final class StakeProfitUpdater {
             // That becomes 200 after the int cast, so 2.00 after the division below.
             newFactor = (int) (((stake.getFactor() * factorsFeed) / (100.0 / (100.0 - profit))) * 100);
         } else {
-            newFactor = (int) ((stake.getFactor() + (stake.getFactor() - 1.0)) * (profit / 100.0) * 100);
+            newFactor = (int) ((stake.getFactor() + (stake.getFactor() - 1.0) * (profit / 100.0)) * 100);
         }
 
         newFactor /= 100.0;

@@ -179,7 +179,7 @@ public class SharedRulesTest {
                 + "{'stakeTypeId':37,'factor':1.4,'calculatedFactor':5},"
                 + "{'stakeTypeId':3,'factor':1.5,'calculatedFactor':0},{'stakeTypeId':4,'factor':1.5,'factorUpdate':1.4,'calculatedFactor':-1}]");
         StakeProfitUpdater.updateStakes(s);
-        double[] expected = {2.00, 1.80, 2.13, 1.42, 1.42, 1.42, 1.01, 1.4};
+        double[] expected = {2.00, 1.80, 2.13, 1.42, 1.42, 1.42, 1.5, 1.4};
         for (int i = 0; i < expected.length; i++) {
             assertEquals("stake " + i, expected[i], s.get(i).getFactorUpdate(), 1e-9);
         }
