@@ -109,8 +109,12 @@ public final class UrlProvider {
     }
 
     public static String getLiveIframeUrl(String matchId) {
+        GeneralConfig config = AppSession.getInstance().getGeneralConfig();
+        if (config == null) {
+            return null;
+        }
         return String.format("%sLive/LoadIframe?url=%s&auto_play=true",
-                AppSession.getInstance().getGeneralConfig().getUrls().getOriginSport(), matchId);
+                config.getUrls().getOriginSport(), matchId);
     }
 
     public static String getOriginUrl() {
