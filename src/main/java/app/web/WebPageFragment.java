@@ -89,7 +89,7 @@ public final class WebPageFragment extends BaseFragment<WebPageBinding> {
             }
         });
 
-        String url3 = String.format(url2, UrlProvider.getRulesUrl2(), AppSession.getInstance().getLanguageCode());
+        String url3 = url != 0 ? String.format(url2, UrlProvider.getRulesUrl2(), AppSession.getInstance().getLanguageCode()) : url2;
 
         webView.loadUrl(url3);
     }
@@ -108,8 +108,8 @@ public final class WebPageFragment extends BaseFragment<WebPageBinding> {
     }
 
     /**
-     * Only the banner URL is stored. The int keys then read back as 0, so setupWebView uses this
-     * string itself as the format pattern, and any '%' in it is taken as a format specifier.
+     * Only the banner URL is stored. The int keys then read back as 0, so setupWebView loads this
+     * string as given, without using it as a format pattern.
      */
     public static WebPageFragment newInstanceWithUrl(String url) {
         WebPageFragment webPageFragment = new WebPageFragment();
@@ -128,10 +128,10 @@ public final class WebPageFragment extends BaseFragment<WebPageBinding> {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         // Cancels any pending load and stops the WebView before its view is released.
         if (loader != null) loader.cancel();
         binding2.webView.stopLoading();
+        binding2 = null;
         super.onDestroyView();
     }
 
