@@ -111,8 +111,11 @@ public final class WebViewFragment extends BaseBindingFragment<FragmentWebViewBi
             permissionLauncher.launch(
                     Manifest.permission.CAMERA
             );
+            return;
           }
         }
+        pendingPermissionRequest = null;
+        request.deny();
       }
 
       @Override
@@ -212,17 +215,14 @@ public final class WebViewFragment extends BaseBindingFragment<FragmentWebViewBi
       // Grants every resource the page asked for, not only the camera.
       pendingPermissionRequest.grant(pendingPermissionRequest.getResources());
     } else {
-      androidx.core.app.ActivityCompat.requestPermissions(
-              requireActivity(),
-              new String[]{Manifest.permission.CAMERA},
-              1
-      );
+      pendingPermissionRequest.deny();
     }
+    pendingPermissionRequest = null;
   }
 
 
   private void onFileChooserResult(final ActivityResult result) {
-    // On cancel the callback stays pending until the next chooser answers it with null.
+    // On cancel the callback is answered with null at once.
     if (result.getResultCode() == Activity.RESULT_OK) {
       // getDataString is null when no URI came back. The null array then tells WebView that no
       // file was chosen.
@@ -235,6 +235,9 @@ public final class WebViewFragment extends BaseBindingFragment<FragmentWebViewBi
       }
 
       filePathCallback.onReceiveValue(results);
+      filePathCallback = null;
+    } else if (filePathCallback != null) {
+      filePathCallback.onReceiveValue(null);
       filePathCallback = null;
     }
   }
