@@ -140,6 +140,8 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
 
         private final LinearLayoutManager layoutManager;
 
+        private int previousTotalItemCount;
+
         private EndlessScrollListener(LinearLayoutManager layoutManager) {
             this.layoutManager = layoutManager;
         }
@@ -156,11 +158,16 @@ public abstract class BaseListFragment<B extends ViewDataBinding> extends BaseFr
 
                 // Fires when totalItemCount <= firstVisibleItemPosition + visibleItemCount, for
                 // example 20 <= 15 + 5. The isLoadingMore flag keeps it from firing again on the
-                // scrolls that follow.
+                // scrolls that follow, until the item count changes.
+                if (isLoadingMore && totalItemCount != previousTotalItemCount) {
+                    isLoadingMore = false;
+                }
+
                 if (!isLoadingMore && (totalItemCount <= (firstVisibleItemPosition + visibleItemCount))) {
                     onPageChanged(totalItemCount);
 
                     isLoadingMore = true;
+                    previousTotalItemCount = totalItemCount;
                 }
             }
         }
