@@ -77,7 +77,7 @@ public abstract class BaseScreenFragment<T extends ViewDataBinding> extends Base
 
     @Override
     protected final void setSubmitEnabled(boolean enabled) {
-        setSubmitLoading(enabled);
+        setSubmitLoading(!enabled);
     }
 
     @Override
