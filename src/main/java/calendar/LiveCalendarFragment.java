@@ -92,10 +92,12 @@ public class LiveCalendarFragment extends BaseFragment<CalendarLayoutBinding> im
         // Today plus the next four days.
         int daysCount = 5;
         Calendar dateRangePointer = Calendar.getInstance();
-        // Calendar.HOUR is the 12-hour field, so the AM/PM half is kept. At 15:40 this gives 12:00
-        // noon, not midnight. Seconds and milliseconds keep their current values.
-        dateRangePointer.set(Calendar.HOUR, 0);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so this gives midnight at any time of day.
+        // Seconds and milliseconds are cleared as well.
+        dateRangePointer.set(Calendar.HOUR_OF_DAY, 0);
         dateRangePointer.set(Calendar.MINUTE, 0);
+        dateRangePointer.set(Calendar.SECOND, 0);
+        dateRangePointer.set(Calendar.MILLISECOND, 0);
 
         final ViewPager calendarPager = binding.viewPager;
         // A limit equal to the day count keeps all five pages alive while paging.
