@@ -77,7 +77,9 @@ public final class AboutAppFragment extends BaseFragment<FragmentAboutAppBinding
         if (dividerDrawable != null) {
             dividerItemDecoration.setDrawable(dividerDrawable);
         }
-        binding.Z.addItemDecoration(dividerItemDecoration);
+        if (binding.Z.getItemDecorationCount() == 0) {
+            binding.Z.addItemDecoration(dividerItemDecoration);
+        }
     }
 
     private void observeViewModel() {
