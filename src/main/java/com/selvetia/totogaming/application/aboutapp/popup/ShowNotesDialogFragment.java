@@ -81,7 +81,9 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
         if (dividerDrawable != null) {
             dividerItemDecoration.setDrawable(dividerDrawable);
         }
-        binding.X.addItemDecoration(dividerItemDecoration);
+        if (binding.X.getItemDecorationCount() == 0) {
+            binding.X.addItemDecoration(dividerItemDecoration);
+        }
     }
 
     private void observeViewModel() {
