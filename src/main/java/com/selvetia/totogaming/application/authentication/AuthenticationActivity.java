@@ -94,15 +94,16 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
     }
 
     /**
-     * Every account of this app's type is removed before a new one is added. The four-argument
-     * removeAccount exists only from API 22; older devices use the deprecated three-argument form.
+     * Every account of this app's type is removed before a new one is added. From API 22 this is
+     * done synchronously with removeAccountExplicitly; older devices use the deprecated
+     * three-argument removeAccount.
      */
     @SuppressWarnings("deprecation")
     private void removeExistingAccounts(@NonNull AccountManager accountManager) {
         Account[] accounts = accountManager.getAccountsByType("com.selvetia.iqpari");
         for (Account account : accounts) {
             if (Build.VERSION.SDK_INT >= 22) {
-                accountManager.removeAccount(account, this, AuthenticationActivity::onAccountRemoved, new Handler());
+                accountManager.removeAccountExplicitly(account);
             } else {
                 accountManager.removeAccount(account, AuthenticationActivity::onAccountRemovedLegacy, new Handler());
             }
