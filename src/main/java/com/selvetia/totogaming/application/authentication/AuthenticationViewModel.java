@@ -170,6 +170,9 @@ public class AuthenticationViewModel extends BaseViewModel {
                 setLoading(false);
                 getDismissState().postValue(true);
             }
+        } else {
+            setLoading(false);
+            getDismissState().postValue(true);
         }
     }
 
@@ -329,20 +332,26 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     /**
      * Success chains into the token exchange with the product token. Error keys 168 and 37 route
-     * to verification and dismiss; any other key emits nothing.
+     * to verification and dismiss; any other key shows the mapped error message.
      */
     private void handleLaunchGameResponse(FinalResponse response) {
         if (response.isSuccess()) {
             loginWithToken(((LaunchGame) response.getData()).getProductToken(), null);
         } else if (response.getErrorEntryKey() == 168) {
+            setLoading(false);
             this.verificationRequired.postValue(true);
         } else if (response.getErrorEntryKey() == 37) {
+            setLoading(false);
             getDismissState().postValue(true);
+        } else {
+            setLoading(false);
+            showError(ErrorMessageMapper.map(response.getErrorEntryKey()));
         }
     }
 
     private void handleLaunchError(Throwable throwable) {
         setLoading(false);
+        handleLoginError(throwable);
     }
 
     /**
@@ -366,14 +375,17 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     /**
-     * Precondition: throwable is an HttpException. Any other type throws ClassCastException at the
-     * cast below.
+     * An HttpException shows its error body. Any other type is reported like a login error.
      */
     private void handleTokenError(Runnable runnable, Throwable throwable) throws IOException {
         FirebaseCrashlytics.getInstance().recordException(throwable);
         setLoading(false);
-        String message = ((HttpException) throwable).response().errorBody().string();
-        showError(message);
+        if (throwable instanceof HttpException) {
+            String message = ((HttpException) throwable).response().errorBody().string();
+            showError(message);
+        } else {
+            handleLoginError(throwable);
+        }
         if (runnable != null) {
             runnable.run();
         }
