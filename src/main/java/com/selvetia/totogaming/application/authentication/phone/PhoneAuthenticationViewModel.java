@@ -235,7 +235,10 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         subscribeWithError(GameLaunchServiceProvider.getService()
                         .launchGame(new LaunchGamePayload(user.getToken(), user.getId())),
                 this::onLaunchGameResponse,
-                throwable -> logError(throwable));
+                throwable -> {
+                    logError(throwable);
+                    showError(throwable.getLocalizedMessage());
+                });
     }
 
     private void submitRegistration(RegistrationTwoStepUserInfo info) {
