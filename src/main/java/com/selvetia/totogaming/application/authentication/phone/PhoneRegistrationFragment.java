@@ -132,10 +132,10 @@ public final class PhoneRegistrationFragment extends HiltBaseBindingFragment<Reg
      * @param input   the specified replacement text.
      */
     private void onInputTextChanged(CustomTextInputLayout source, CustomTextInputLayout[] layouts, CharSequence input) {
-        // A promo code edit sets the button from that code's own validity alone. Every other field
+        // A promo code edit needs that code's own validity plus the full form check. Every other field
         // needs non-empty input plus the full form check.
         if (source.getId() == R.id.promo_code) {
-            setSubmitEnabled(InputValidators.isValidUsername(input));
+            setSubmitEnabled(InputValidators.isValidUsername(input) && areLayoutsFilled(layouts));
         } else {
             setSubmitEnabled(!TextUtils.isEmpty(input) && areLayoutsFilled(layouts));
         }
@@ -411,6 +411,7 @@ public final class PhoneRegistrationFragment extends HiltBaseBindingFragment<Reg
         // Reads the bound fields directly. The layouts argument is not used.
         return InputValidators.isValidEmail(binding.textEmail.getText()) && binding.checkboxTerms.isChecked()
                 && !TextUtils.isEmpty(binding.textFullName.getText())
+                && isLayoutFilled(binding.textInputPassword) && isLayoutFilled(binding.textInputRepeatPassword)
                 && InputValidators.isValidUsername(binding.promoCode.getText()) && !isEmailInUse() && birthDate != null;
     }
 
