@@ -59,7 +59,7 @@ public final class ResetPasswordFragment extends HiltBaseDialogFragment<BaseRese
                     PackageManager.PERMISSION_GRANTED) {
                 // Request code 123 must match the check in onRequestPermissionsResult, or the
                 // receiver is never registered after the user grants.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECEIVE_SMS}, 123);
+                requestPermissions(new String[]{Manifest.permission.RECEIVE_SMS}, 123);
             } else {
                 registerSmsReceiver();
             }
@@ -190,8 +190,8 @@ public final class ResetPasswordFragment extends HiltBaseDialogFragment<BaseRese
     }
 
     /**
-     * Detaches the listener and unregisters through DeviceUtils.unregisterReceiverSafely. Unlike
-     * onDestroyView, it keeps the field non-null, so onResume can set the listener again.
+     * Detaches the listener and unregisters through DeviceUtils.unregisterReceiverSafely. It also
+     * clears the field, so onResume registers a new receiver and sets the listener again.
      */
     @Override
     public void onPause() {
@@ -200,6 +200,7 @@ public final class ResetPasswordFragment extends HiltBaseDialogFragment<BaseRese
             if (smsReceiver != null) {
                 smsReceiver.setSmsListener(null);
                 DeviceUtils.unregisterReceiverSafely(requireContext(), smsReceiver);
+                smsReceiver = null;
             }
         }
     }
@@ -222,6 +223,11 @@ public final class ResetPasswordFragment extends HiltBaseDialogFragment<BaseRese
     @Override
     public void onResume() {
         super.onResume();
+        if (smsReceiver == null && isPhoneNumberValidation
+                && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECEIVE_SMS)
+                == PackageManager.PERMISSION_GRANTED) {
+            registerSmsReceiver();
+        }
         if (smsReceiver != null) {
             smsReceiver.setSmsListener(this);
         }
@@ -285,15 +291,15 @@ public final class ResetPasswordFragment extends HiltBaseDialogFragment<BaseRese
         }
     }
 
-    // Fills the code field with the last run of up to six digits found in the SMS.
+    // Fills the code field with the first run of up to six digits found in the SMS.
     @Override
     public void onSmsReceived(String message) {
         Pattern pattern = Pattern.compile("[0-9]{1,6}");
         Matcher newMatcher = pattern.matcher(message);
         String receivedOneTimePassword = null;
-        // Keeps the last match. "Code 123456, valid 10 min" yields "10". "12345678" is matched as
-        // "123456" then "78", so "78" is used. With no digits the value is null.
-        while (newMatcher.find()) {
+        // Keeps the first match. "Code 123456, valid 10 min" yields "123456". "12345678" is matched
+        // as "123456" then "78", so "123456" is used. With no digits the value is null.
+        if (newMatcher.find()) {
             receivedOneTimePassword = newMatcher.group();
         }
         binding.codeLayout.getEditText().setText(receivedOneTimePassword);
