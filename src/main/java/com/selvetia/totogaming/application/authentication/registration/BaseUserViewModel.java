@@ -228,14 +228,14 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onBankListError(final Throwable throwable) {
-        Method method = getClass().getEnclosingMethod();
+        Method method = new Object() { }.getClass().getEnclosingMethod();
         if (method != null) {
             handleError(throwable, method.getName(), this);
         }
     }
 
     private void onCityListError(final Throwable throwable) {
-        Method method = getClass().getEnclosingMethod();
+        Method method = new Object() { }.getClass().getEnclosingMethod();
         if (method != null) {
             handleError(throwable, method.getName(), this);
         }
@@ -333,7 +333,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onCountriesError(final Throwable throwable) {
-        Method method = getClass().getEnclosingMethod();
+        Method method = new Object() { }.getClass().getEnclosingMethod();
         if (method != null) {
             handleError(throwable, method.getName(), this);
         }
@@ -355,7 +355,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     private void onDocumentTypesError(Throwable throwable) {
         setLoading(false);
-        Method method = getClass().getEnclosingMethod();
+        Method method = new Object() { }.getClass().getEnclosingMethod();
         if (method != null) {
             handleError(throwable, method.getName(), this);
         }
