@@ -90,7 +90,7 @@ public final class RegistrationFragment2 extends HiltFragmentBase<BaseRegistrati
         // date.
         birthDate = null;
 
-        if (getActivity() != null) {
+        if (getActivity() != null && getActivity().isFinishing()) {
             getActivity().getViewModelStore().clear();
         }
         super.onDestroyView();
