@@ -512,7 +512,11 @@ public final class RegistrationViewModel extends BaseUserViewModel {
 
     private void onTokenError(Runnable errorCompletion, Throwable throwable) throws IOException {
         setLoading(false);
-        showError(((HttpException) throwable).response().errorBody().string());
+        if (throwable instanceof HttpException) {
+            showError(((HttpException) throwable).response().errorBody().string());
+        } else {
+            showError(throwable.getMessage());
+        }
         if (errorCompletion != null) {
             errorCompletion.run();
         }
@@ -530,7 +534,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     private void onCurrenciesError(final Throwable throwable) {
-        Method method = RegistrationViewModel.class.getEnclosingMethod();
+        Method method = new Object() {}.getClass().getEnclosingMethod();
         if (method != null) {
             handleError(throwable, method.getName(), this);
         }
