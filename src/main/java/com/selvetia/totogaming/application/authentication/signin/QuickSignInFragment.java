@@ -117,13 +117,13 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
      *
      * @param activity current host activity
      */
-    private static void launchDeviceCredentialPrompt(Activity activity) {
+    private void launchDeviceCredentialPrompt(Activity activity) {
         KeyguardManager keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
         Intent intent = keyguardManager.createConfirmDeviceCredentialIntent(
                 activity.getString(R.string.dialog_title_auth),
                 activity.getString(R.string.dialog_msg_auth));
         // Request code 888 is the one onActivityResult checks before running the quick login.
-        activity.startActivityForResult(intent, 888);
+        startActivityForResult(intent, 888);
     }
 
     /**
@@ -201,14 +201,14 @@ public final class QuickSignInFragment extends InjectableBindingFragment<Abstrac
 
         observeViewModel(viewModel);
 
-        // All observers except dismiss state are bound to getViewLifecycleOwner(); dismiss state is bound to requireActivity().
+        // All observers are bound to getViewLifecycleOwner().
         viewModel.getBiometricState().observe(getViewLifecycleOwner(), this::onBiometricAvailabilityChanged);
         viewModel.getPinLockState().observe(getViewLifecycleOwner(), this::onPinLockChanged);
         viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showErrorMessage);
         viewModel.getAuthSucceeded().observe(getViewLifecycleOwner(), this::onAuthSucceeded);
         viewModel.getLoginFailed().observe(getViewLifecycleOwner(), this::updateLoginButtonEnabled);
         viewModel.getUserData().observe(getViewLifecycleOwner(), this::checkVerificationAndProceed);
-        viewModel.getDismissState().observe(requireActivity(), this::navigateToSplash);
+        viewModel.getDismissState().observe(getViewLifecycleOwner(), this::navigateToSplash);
         viewModel.getFinishRequested().observe(getViewLifecycleOwner(), this::onAuthRequired);
     }
 
