@@ -249,8 +249,8 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
         boolean isError = false;
         String errorText = "";
         String value = field.getEditText().getTextString();
-        // A value with no amount parses as zero instead of throwing.
-        double amount = Double.parseDouble(AmountFormatter.hasValue(value) ? value : getString(R.string.text_zero));
+        // A value with no amount, or a field without min/max, parses as zero instead of throwing.
+        double amount = Double.parseDouble(fields.isValidateWithMinMax() && AmountFormatter.hasValue(value) ? value : getString(R.string.text_zero));
 
         if (fields.isValidateWithMinMax()) {
             isError = !TextUtils.isEmpty(value) && (amount < depositItem.getMinAmount() || amount > depositItem.getMaxAmount());
@@ -362,9 +362,12 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
         if (!depositItem.isCreateTransaction()) {
             MakePaymentResponse makePaymentResponse = new MakePaymentResponse();
 
-            // Every child is cast as a text field here; the first "amount" key found ends the
+            // Only text fields are read here; the first "amount" key found ends the
             // loop.
             for (int i = 0; i < binding.paymentFieldsLayout.getChildCount(); i++) {
+                if (!(binding.paymentFieldsLayout.getChildAt(i) instanceof PaymentTextInputLayout)) {
+                    continue;
+                }
                 final PaymentTextInputLayout textInputLayout = (PaymentTextInputLayout) binding.paymentFieldsLayout.getChildAt(i);
 
                 if ("amount".equalsIgnoreCase(textInputLayout.getPaymentField().getRequestKey())) {
@@ -502,10 +505,10 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
     @Override
     protected void setSubmitEnabled(boolean enabled) {
         if (enabled) {
-            binding.depositButton.setEnabled(false);
+            binding.depositButton.setEnabled(true);
             binding.depositButton.setVisibility(View.VISIBLE);
         } else {
-            binding.detailsHeader.performClick();
+            binding.depositButton.setEnabled(false);
         }
     }
 
@@ -536,8 +539,8 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
     }
 
     /**
-     * Drops the host listener and the shared selected deposit, so a later open starts clean and
-     * late callbacks reach no one.
+     * Drops the host listener, so late callbacks reach no one; the shared selected deposit is
+     * cleared in onDestroy, so a later open starts clean.
      */
     @Override
     public void onDestroyView() {
@@ -548,9 +551,16 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
             partnerViewModel.removeObservers(this);
         }
 
-        NotificationHandler.getInstance().setSelectedDeposit(null);
         AnalyticsLogger.reset();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            NotificationHandler.getInstance().setSelectedDeposit(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -592,7 +602,7 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
                         || paymentField.isValidateWithMaxLength()
                         || paymentField.isValidateWithRegex())) {
                     String value = childAt.getEditText().getTextString();
-                    double amount = Double.parseDouble(AmountFormatter.hasValue(value) ? value : getString(R.string.text_zero));
+                    double amount = Double.parseDouble(paymentField.isValidateWithMinMax() && AmountFormatter.hasValue(value) ? value : getString(R.string.text_zero));
 
                     boolean isFieldValid;
                     if (paymentField.isValidateWithMinMax()) {
