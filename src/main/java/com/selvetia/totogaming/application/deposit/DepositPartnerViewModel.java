@@ -198,7 +198,7 @@ public final class DepositPartnerViewModel
             getSelectionLiveData().postValue(new Pair<>(payosId, null));
             ErrorResult errorResult = ErrorResult.newBuilder()
                     .setTitle(R.string.navigation_label_deposit)
-                    .setData(response.getError())
+                    .setData(response != null ? response.getError() : null)
                     .setCode(8)
                     .build();
             postMessage(errorResult);
@@ -237,7 +237,7 @@ public final class DepositPartnerViewModel
             getSelectionLiveData().postValue(new Pair<>(payosId, null));
             ErrorResult errorResult = ErrorResult.newBuilder()
                     .setTitle(R.string.navigation_label_deposit)
-                    .setData(response.getError())
+                    .setData(response != null ? response.getError() : null)
                     .setCode(8)
                     .build();
             postMessage(errorResult);
