@@ -179,7 +179,7 @@ public class IdramDepositFragment extends FormFragment<DepositPaymentBinding>
 
         binding.setViewModel(viewModel);
 
-        if (selectedDeposit.isOffline()) {
+        if (selectedDeposit != null && selectedDeposit.isOffline()) {
             setDescriptionExpanded(false);
         }
         // Fund 18 starts with the account state at 0 because only that fund sends an account
@@ -327,7 +327,7 @@ public class IdramDepositFragment extends FormFragment<DepositPaymentBinding>
 
     /**
      * Swaps a URLSpan for a ClickableSpan over the same range and with the same flags, so the link
-     * opens in WebPageFragment with "?hideHeader=true" appended.
+     * opens in WebPageFragment with the "hideHeader=true" query parameter appended.
      */
     private void makeLinkClickable(SpannableStringBuilder strBuilder, final URLSpan span) {
         int start = strBuilder.getSpanStart(span);
@@ -337,7 +337,7 @@ public class IdramDepositFragment extends FormFragment<DepositPaymentBinding>
             @Override
             public void onClick(View view) {
                 FragmentNavigator.openFragment(
-                        WebPageFragment.newInstanceWithUrl(span.getURL() + "?hideHeader=true"),
+                        WebPageFragment.newInstanceWithUrl(span.getURL() + (span.getURL().contains("?") ? "&" : "?") + "hideHeader=true"),
                         getParentFragmentManager(),
                         R.id.content_holder,
                         true
