@@ -90,8 +90,8 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
     private void validateAmount(CharSequence amountText) {
         if (TextUtils.isEmpty(binding.amountInputLayout.getText())) {
             binding.amountInputLayout.setError(null);
-        } else if (Integer.parseInt(amountText.toString()) < depositItem.getMinAmount() ||
-                Integer.parseInt(amountText.toString()) > depositItem.getMaxAmount()) {
+        } else if (parseAmount(amountText.toString()) < depositItem.getMinAmount() ||
+                parseAmount(amountText.toString()) > depositItem.getMaxAmount()) {
             binding.amountInputLayout.setError(String.format(getString(R.string.text_valid_amount),
                     depositItem.getMinAmount(), depositItem.getMaxAmount()));
         } else {
@@ -108,10 +108,18 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         String normalizedValue = AmountFormatter.isNotEmpty(value)
                 ? value
                 : getString(R.string.text_zero);
-        double amount = Double.parseDouble(normalizedValue);
+        double amount = parseAmount(normalizedValue);
         boolean enabled = amount >= depositItem.getMinAmount()
                 && amount <= depositItem.getMaxAmount();
         binding.depositButton.setEnabled(enabled);
+    }
+
+    private static double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void onBackClick(View view) {
@@ -144,8 +152,9 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         addNew.setName(getString(R.string.arca_new_card));
         addNew.setId(-1);
         // With no saved cards there is no placeholder, the picker stays disabled and selectedCard
-        // is left unchanged.
+        // is cleared.
         if (CollectionUtils.isEmpty(arcaCards)) {
+            selectedCard = null;
             binding.selectedCardTextView.setText(R.string.arca_new_card);
             binding.newCardLayout.setVisibility(View.VISIBLE);
             binding.selectCardButton.setEnabled(false);
@@ -184,7 +193,7 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         String normalizedValue = AmountFormatter.isNotEmpty(value)
                 ? value
                 : getString(R.string.text_zero);
-        double amount = Double.parseDouble(normalizedValue);
+        double amount = parseAmount(normalizedValue);
         boolean enabled = amount >= depositItem.getMinAmount()
                 && amount <= depositItem.getMaxAmount();
         binding.depositButton.setEnabled(enabled);
@@ -199,7 +208,7 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         String normalizedValue = AmountFormatter.isNotEmpty(value)
                 ? value
                 : getString(R.string.text_zero);
-        amount = Double.parseDouble(normalizedValue);
+        amount = parseAmount(normalizedValue);
         if (amount < depositItem.getMinAmount() || amount > depositItem.getMaxAmount()) {
             binding.amountInputLayout.setError(String.format(getString(R.string.text_valid_amount),
                     depositItem.getMinAmount(), depositItem.getMaxAmount()));
@@ -347,7 +356,7 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
     public boolean areLayoutsFilled(CustomTextInputLayout... customTextInputLayouts) {
         String text = binding.amountInputLayout.getEditText().getTextString();
         String value = AmountFormatter.isNotEmpty(text) ? text : getString(R.string.text_zero);
-        amount = Double.parseDouble(value);
+        amount = parseAmount(value);
         return super.areLayoutsFilled(customTextInputLayouts)
                 && amount >= depositItem.getMinAmount()
                 && amount <= depositItem.getMaxAmount();
