@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 
 import adapter.BaseAdapter;
@@ -87,9 +89,13 @@ public final class DepositAccountsAdapter extends BaseAdapter<ArcaCard> {
          * refers to the bound item.
          */
         private void onRemoveClicked(CardRemoveListener removeListener, View v) {
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             removeListener.onCardRemoved(card.getId());
-            DepositAccountsAdapter.this.items.remove(getBindingAdapterPosition());
-            DepositAccountsAdapter.this.notifyItemRemoved(getBindingAdapterPosition());
+            DepositAccountsAdapter.this.items.remove(position);
+            DepositAccountsAdapter.this.notifyItemRemoved(position);
             binding.swipeLayout.close();
         }
 
