@@ -386,7 +386,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                 continue;
             }
             if (stake.getMatchId() != matchId) {
-                return;
+                continue;
             }
             MatchDetailMarket matchDetailItem = marketsById.get(stake.getStakeTypeId());
             // A stake type not seen before gets a market built from the stake's own type id and
@@ -416,7 +416,13 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                     stakeArray.add(stake);
                 }
                 if (match != null) {
-                    match.setStakes(stakeArray);
+                    List<Stake> matchStakes = match.getStakes() != null
+                            ? new ArrayList<>(match.getStakes()) : new ArrayList<Stake>();
+                    matchStakes.removeAll(Collections.singleton(null));
+                    if (!containsStake(stake, matchStakes)) {
+                        matchStakes.add(stake);
+                    }
+                    match.setStakes(matchStakes);
                 }
 
                 AppLog.logWarning("stack created " + stake.getStakeTypeName() + " " + stake.getStakeFullName());
@@ -437,7 +443,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     private synchronized void removeStakes(List<Stake> stakes) {
         for (int i = 0; i < stakes.size(); i++) {
             if (stakes.get(i).getMatchId() != matchId) {
-                return;
+                continue;
             }
             MatchDetailMarket matchDetailItem = marketsById.get(stakes.get(i).getStakeTypeId());
             if (matchDetailItem != null) {
@@ -458,8 +464,15 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                                 marketsById.remove(matchDetailItem.getStakeType());
                                 AppLog.logWarning("stackType deleted " + stake.getStakeTypeName());
 
-                                if (match != null) {
-                                    match.setStakes(matchDetailItem.getStakeArray());
+                                if (match != null && match.getStakes() != null) {
+                                    List<Stake> matchStakes = new ArrayList<>(match.getStakes());
+                                    for (Iterator<Stake> it = matchStakes.iterator(); it.hasNext(); ) {
+                                        Stake item = it.next();
+                                        if (item != null && item.getId() == stake.getId()) {
+                                            it.remove();
+                                        }
+                                    }
+                                    match.setStakes(matchStakes);
                                 }
                             }
                         }
@@ -781,7 +794,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         SettingsStore.getInstance().removeStake(stake);
 
         subscribeMatchItems(matchId, null);
-        subscribeMatchItems(stake.getParentMatchId(), null);
+        subscribeMatchItems(stake.getMatchId(), null);
 
         fetchStakesUpdate();
     }
