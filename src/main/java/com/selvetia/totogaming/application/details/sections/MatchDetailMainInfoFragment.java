@@ -311,6 +311,8 @@ public final class MatchDetailMainInfoFragment extends BaseBindingFragment<Match
         // mainInfoViewModel is created in onViewCreated, so this relies on onViewCreated having
         // run.
         binding.matchContent.scoresRecycler.setOnFlingListener(null);
+        // The adapter belongs to the old recycler, so the next view builds a new one.
+        scoreAdapter = null;
         mainInfoViewModel.removeObservers(this);
         if (liveMatchDetailsViewModel != null) {
             liveMatchDetailsViewModel.removeObservers(this);
@@ -471,8 +473,10 @@ public final class MatchDetailMainInfoFragment extends BaseBindingFragment<Match
 
     private void onMatchChanged(final Match match) {
         // The changed match itself is ignored. Scores are rebuilt from the last bound live
-        // details, which must already be set.
-        setupScores(binding, liveDetails);
+        // details. Nothing happens until they are set.
+        if (liveDetails != null) {
+            setupScores(binding, liveDetails);
+        }
     }
 
     /**
