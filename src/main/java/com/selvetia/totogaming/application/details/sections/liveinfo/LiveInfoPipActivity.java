@@ -54,6 +54,17 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
         finish();
     }
 
+    private void unregisterPipReceivers() {
+        if (redirectReceiver != null) {
+            unregisterReceiver(redirectReceiver);
+            redirectReceiver = null;
+        }
+        if (removalReceiver != null) {
+            unregisterReceiver(removalReceiver);
+            removalReceiver = null;
+        }
+    }
+
     private void onPipModeChanged(PictureInPictureModeChangedInfo pipModeChangedInfo) {
         setPipMode(pipModeChangedInfo.isInPictureInPictureMode());
     }
@@ -149,6 +160,8 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
 
             updatePipAction(R.drawable.ic_publish, getString(R.string.play), 0);
 
+            unregisterPipReceivers();
+
             // Handles a tap on the PiP action. The retrieve flag is set. If live info is not
             // visible, the match page is asked to open at tab 0. Then PiP closes.
             redirectReceiver = new BroadcastReceiver() {
@@ -186,12 +199,7 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
             registerReceiver(redirectReceiver, new IntentFilter("action_live_info_pip_redirect_receiver"));
             registerReceiver(removalReceiver, new IntentFilter("action_live_info_pip_removal_receiver"));
         } else {
-            if (redirectReceiver != null) {
-                unregisterReceiver(redirectReceiver);
-            }
-            if (removalReceiver != null) {
-                unregisterReceiver(removalReceiver);
-            }
+            unregisterPipReceivers();
 
             resetLiveInfo(false);
         }
@@ -246,6 +254,7 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
         // Clears the shared PipParams so a later launch does not reuse them.
         NotificationHandler.instance()
                 .setPipParams(null);
+        unregisterPipReceivers();
         super.onDestroy();
     }
 }
