@@ -35,11 +35,12 @@ public final class PipViewModel extends BaseViewModel {
                         if (response.hasBody()) {
                             Match match = response.getBody().getData();
                             // Updates are ignored if they arrive before setMatch or carry a
-                            // different id. The held object is updated in place, and nothing is
-                            // posted to matchLiveData.
+                            // different id. The held object is updated in place and posted to
+                            // matchLiveData.
                             if (PipViewModel.this.match != null && match != null) {
                                 if (PipViewModel.this.match.getId() == match.getId()) {
                                     PipViewModel.this.match.update(match);
+                                    getMatchLiveData().postValue(PipViewModel.this.match);
                                 }
                             }
                         }
