@@ -48,12 +48,24 @@ public class PipParams {
         return match;
     }
 
+    public void setMatch(Match match) {
+        this.match = match;
+    }
+
     public String getUrl() {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public int getTabIndex() {
         return tabIndex;
+    }
+
+    public void setTabIndex(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
     public int getWidth() {
