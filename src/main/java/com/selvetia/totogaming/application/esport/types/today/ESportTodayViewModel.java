@@ -77,7 +77,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
                     if (tournament == null) continue;
 
                     List<Match> tournamentMatches = tournament.getMatches();
-                    if (tournamentMatches == null) continue;
+                    if (CollectionUtils.isNullOrEmpty(tournamentMatches)) continue;
                     BetSorter.sortMatches(tournamentMatches);
                     for (Match currentMatch : tournamentMatches) {
                         Match updatedMatch = matches.get(currentMatch.getId());
