@@ -60,9 +60,12 @@ public final class EventsFragment extends BaseFragment<EventTabsBindingBase> {
             return;
         }
         String tournamentId = args.getString("notification_tournament_id");
+        boolean redirectToMatch = args.getBoolean("redirect_to_match");
+        args.remove("notification_tournament_id");
+        args.remove("redirect_to_match");
         if (!TextUtils.isEmpty(tournamentId)) {
             openTournament(tournamentId);
-        } else if (args.getBoolean("redirect_to_match") && args.getInt("match_gid_key") != 0) {
+        } else if (redirectToMatch && args.getInt("match_gid_key") != 0) {
             openChild(0, MatchDetailsFragment.forLiveMatch(false, args.getInt("match_gid_key"),
                     args.getInt("match_detail_tab", 0)));
         }
