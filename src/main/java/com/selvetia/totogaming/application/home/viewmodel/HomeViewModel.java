@@ -93,7 +93,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
             return;
         }
         for (int i = 0; i < this.matches.size(); i++) {
-            for (Stake selectedStake : this.matches.get(i).getStakes()) {
+            for (Stake selectedStake : this.matches.valueAt(i).getStakes()) {
                 if (stake.getId() == selectedStake.getId()) {
                     // Each stake with the same id takes its selected state from SettingsStore, not
                     // from the passed stake.
