@@ -198,6 +198,8 @@ public final class MainActivity extends BaseMainActivity implements
     private EventLiveData<NavigationRequest> navigationLiveData;
     private EventLiveData<Boolean> flagLiveData;
     MutableLiveData<Boolean> sessionExpiredLiveData;
+    /** The activity whose listener the jackpot socket holds; a newer one may have replaced it. */
+    private static MainActivity jackpotListenerOwner;
 
     private boolean biometricEnabled = false;
 
@@ -1197,6 +1199,10 @@ public final class MainActivity extends BaseMainActivity implements
         // This takes the same receiver instance that was registered with the
         // action_live_match_page_redirect filter in onCreate.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(matchDetailReceiver);
+        if (jackpotListenerOwner == this) {
+            JackpotSocketClient.getInstance().setResultListener(null);
+            jackpotListenerOwner = null;
+        }
         UpdateSignal.getInstance().notifyUpdate();
 
         userViewModel.removeObservers(this);
@@ -1332,6 +1338,7 @@ public final class MainActivity extends BaseMainActivity implements
                 .getShowAuthDialog()
                 .observe(this, show -> showAuthSectionDialog(session, show));
 
+        jackpotListenerOwner = this;
         JackpotSocketClient.getInstance().setResultListener(new ResultListener() {
             @Override
             public void onItems(List<OddsEntry> oddEntries) {
