@@ -529,6 +529,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         super.removeObservers(owner);
         getUserData().removeObservers(owner);
         getResponseData().removeObservers(owner);
-        getUserData().removeObservers(owner);
+        getClientBankInfo().removeObservers(owner);
+        getStatusCode().removeObservers(owner);
     }
 }
