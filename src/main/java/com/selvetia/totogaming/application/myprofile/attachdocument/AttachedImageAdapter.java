@@ -79,6 +79,9 @@ public final class AttachedImageAdapter extends RecyclerView.Adapter<AttachedIma
             // The same position is removed here and passed to the listener. This keeps the pending
             // file at that index in step with the thumbnail.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedUris.remove(position);
             notifyItemRemoved(position);
             if (listener != null) {
