@@ -72,13 +72,15 @@ public final class MyProfileDocumentAttachmentFragment
      * 5 MB: 5 × 1024 × 1024 = 5,242,880 bytes.
      */
     private static final long MAX_FILE_SIZE_BYTES = 5242880L;
+    private static final String KEY_CAPTURE_FILE_PATH = "capture_file_path";
 
     /**
-     * Every capture uses this one name under Image_Capture, so each photo is written to the same
-     * path.
+     * Every capture name under Image_Capture ends with this suffix, after a timestamp prefix, so
+     * each photo is written to its own path.
      */
     public String captureFileName = "photo.jpg";
     public File captureFile;
+    private String captureFilePath;
     private FragmentDocumentAttachmentBinding binding;
     private AttachedImageAdapter uploadAdapter;
     private MyProfileDocumentAttachmentViewModel viewModel;
@@ -148,7 +150,8 @@ public final class MyProfileDocumentAttachmentFragment
 
     private void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        captureFile = createCaptureFile(captureFileName);
+        captureFile = createCaptureFile(System.currentTimeMillis() + "_" + captureFileName);
+        captureFilePath = captureFile.getPath();
         // The authority is the package name plus ".provider". It must match the FileProvider
         // declared for this app, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(
@@ -261,7 +264,10 @@ public final class MyProfileDocumentAttachmentFragment
             File image = filePath == null
                     ? viewModel.compressImageToFile(requireContext(), selectedImage)
                     : new File(filePath);
-            if (image != null && image.length() > MAX_FILE_SIZE_BYTES) {
+            if (image == null) {
+                return;
+            }
+            if (image.length() > MAX_FILE_SIZE_BYTES) {
                 viewModel.showFileTooLargeMessage();
                 return;
             }
@@ -269,11 +275,18 @@ public final class MyProfileDocumentAttachmentFragment
             if (uploadAdapter != null) {
                 uploadAdapter.addUri(selectedImage);
             }
-            // Submit is enabled on the first queued image, and later images leave it as is.
-            if (viewModel.pendingCount() == 1) {
+            // Submit is enabled whenever an image is queued.
+            if (viewModel.pendingCount() > 0) {
                 setSubmitEnabled(true);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_IMAGE_CAPTURE) {
+            if (captureFile == null && captureFilePath != null) {
+                captureFile = new File(captureFilePath);
+            }
+            if (captureFile.length() > MAX_FILE_SIZE_BYTES) {
+                viewModel.showFileTooLargeMessage();
+                return;
+            }
             viewModel.addPending(new Pair<>(viewModel.getSelectedDocumentTypeId(), captureFile));
             if (uploadAdapter != null) {
                 uploadAdapter.addUri(Uri.fromFile(captureFile));
@@ -302,6 +315,20 @@ public final class MyProfileDocumentAttachmentFragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_document_attachment, container, false);
         uploadLimit = getResources().getInteger(R.integer.document_upload_limit_value);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            captureFilePath = savedInstanceState.getString(KEY_CAPTURE_FILE_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CAPTURE_FILE_PATH, captureFilePath);
     }
 
     @Override
