@@ -92,11 +92,10 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
      */
     private void onUploadSuccess(FinalResponse result) {
         removeLastPending();
-        showUploadError(result.getMessage());
     }
 
     private void onUploadError(Throwable error) {
-        getCompletionStatus().setValue(false);
+        showUploadError(error.getMessage());
     }
 
     private void groupByStatus(List<UploadStatusResponse> list) {
@@ -250,14 +249,17 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
 
     /**
      * Re-encodes the picked image as a new JPEG in the cache dir, named after the current millis.
-     * Returns null when no descriptor is available or an IOException occurs.
+     * Returns null when no descriptor is available, the image cannot be decoded or an IOException
+     * occurs.
      */
     File compressImageToFile(Context context, Uri uri) {
-        try {
-            ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r");
+        try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
             if (fd != null) {
                 FileDescriptor fileDescriptor = fd.getFileDescriptor();
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+                if (bitmap == null) {
+                    return null;
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Quality 50 of 100 trades detail for size. The fragment still checks the
                 // resulting length against its 5 MB cap.
@@ -271,8 +273,9 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
                 );
 
                 fd.close();
-                FileOutputStream fos = new FileOutputStream(tempFile);
-                fos.write(byteArray);
+                try (FileOutputStream fos = new FileOutputStream(tempFile)) {
+                    fos.write(byteArray);
+                }
                 return tempFile;
             }
         } catch (IOException ignored) {
@@ -365,7 +368,12 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
                 MultipartBody.FORM, String.valueOf(DocumentCategory.Identity.getValue()));
         subscribeWithError(
                 documentService.submitDocument(filePart, documentTypeBody, documentCategoryBody),
-                result -> onUploadSuccess(result), error -> onUploadError(error)
+                result -> {
+                    // Move this entry to the end so removeLastPending drops the uploaded file.
+                    pendingFiles.remove(pair);
+                    pendingFiles.add(pair);
+                    onUploadSuccess(result);
+                }, error -> onUploadError(error)
         );
     }
 
