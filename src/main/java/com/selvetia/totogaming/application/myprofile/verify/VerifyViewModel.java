@@ -88,7 +88,8 @@ public final class VerifyViewModel extends BaseUserViewModel {
             subscribeWithError(ErrorResult.newBuilder()
                     .setCode(8)
                     .setTitle(R.string.text_verfication_error)
-                    .setData(AppSession.getInstance().translate(ErrorMessageMapper.toMessageKey(data.getResult())))
+                    .setData(data == null ? getApplication().getString(R.string.text_verfication_error)
+                            : AppSession.getInstance().translate(ErrorMessageMapper.toMessageKey(data.getResult())))
                     .build());
         }
     }
@@ -108,7 +109,8 @@ public final class VerifyViewModel extends BaseUserViewModel {
             subscribeWithError(ErrorResult.newBuilder()
                     .setCode(8)
                     .setTitle(R.string.text_verfication_error)
-                    .setData(AppSession.getInstance().translate(ErrorMessageMapper.toMessageKey(data.getResult())))
+                    .setData(data == null ? getApplication().getString(R.string.text_verfication_error)
+                            : AppSession.getInstance().translate(ErrorMessageMapper.toMessageKey(data.getResult())))
                     .build());
         }
     }
