@@ -156,7 +156,7 @@ public final class NotificationFilterFragment extends BaseFragment<NotificationF
         FragmentActivity activity = getActivity();
 
         if (activity != null) {
-            ChoiceDialog.show(activity, R.string.notification_type, selectedType,
+            ChoiceDialog.show(activity, R.string.notification_type, selectedType == 0 ? 0 : 1,
                     statusNames, this::onTypeSelected);
         }
     }
