@@ -12,6 +12,7 @@ import com.selvetia.totogaming.model.rest.data.request.account.notification.Noti
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -22,6 +23,8 @@ public final class NotificationViewModel extends BaseViewModel {
 
     private final NotificationDataSourceFactory dataSourceFactory;
 
+    private final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
+
     public NotificationViewModel(Application application) {
         super(application);
 
@@ -29,7 +32,7 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call builds a new LiveData with its own five-thread fetch pool. Pages hold 10 items,
+     * Each call builds a new LiveData sharing this view model's five-thread fetch pool. Pages hold 10 items,
      * and rows not yet loaded appear as null placeholders.
      */
     public LiveData<PagedList<NotificationModel>> getNotifications() {
@@ -39,8 +42,14 @@ public final class NotificationViewModel extends BaseViewModel {
                 .build();
 
         return new LivePagedListBuilder<>(dataSourceFactory, config)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(fetchExecutor)
                 .build();
+    }
+
+    @Override
+    protected void onCleared() {
+        fetchExecutor.shutdown();
+        super.onCleared();
     }
 
     public void setFilter(int type, String start, String end) {
