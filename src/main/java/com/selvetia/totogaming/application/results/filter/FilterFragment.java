@@ -356,6 +356,10 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
 
     @Override
     public void onSportSelected(SportForResults sport) {
+        if (selectedSport == null || selectedSport.getId() != sport.getId()) {
+            selectedCountry = null;
+            selectedChampionship = null;
+        }
         selectSport(sport);
         closePicker();
         hideKeyboard();
@@ -370,6 +374,9 @@ public final class FilterFragment extends BaseFragment<BaseSportsFilterBinding> 
 
     @Override
     public void onCountrySelected(CountryForResults country) {
+        if (selectedCountry == null || selectedCountry.getId() != country.getId()) {
+            selectedChampionship = null;
+        }
         selectCountry(country);
         closePicker();
         hideKeyboard();
