@@ -66,6 +66,7 @@ final class SettingsAdapter extends BaseListAdapter<ObservableItem> {
                     binding.switchView.setVisibility(View.VISIBLE);
                     // For these codes the row data must be the Boolean set by SettingsViewModel,
                     // or the cast fails.
+                    binding.switchView.setOnCheckedChangeListener(null);
                     binding.switchView.setChecked((Boolean) item.getData());
                     // Tapping anywhere on the row flips the switch, which then fires the
                     // checked-change listener below.
