@@ -80,7 +80,7 @@ public final class SplashActivity extends AppCompatActivity implements Generated
 
         SplashViewModel viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
         viewModel.getContentLoaded().observe(this, this::onContentLoaded);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || getLastNonConfigurationInstance() == null) {
             viewModel.loadContent();
         }
     }
