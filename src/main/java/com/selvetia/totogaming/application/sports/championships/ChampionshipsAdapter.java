@@ -14,6 +14,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.ChampionshipChild;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.GroupToggleListener;
@@ -94,8 +95,9 @@ public final class ChampionshipsAdapter extends ExpandableRecyclerAdapter
      * non-null.
      */
     public void setChampionships(List<Championship> championshipList) {
+        List<Championship> championships = new ArrayList<>(championshipList);
         getParentList().clear();
-        getParentList().addAll(championshipList);
+        getParentList().addAll(championships);
         notifyParentDataSetChanged(false);
     }
 
