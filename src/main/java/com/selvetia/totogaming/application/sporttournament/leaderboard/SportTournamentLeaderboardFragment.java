@@ -164,10 +164,10 @@ public final class SportTournamentLeaderboardFragment extends BaseLeaderBoardFra
             binding.giftsContainer.removeAllViews();
             binding.giftsContainer.setVisibility(View.VISIBLE);
 
-            for (int i = 0; i < tournamentInfo.getmDailyGifts().size(); i++) {
+            for (int i = 0; i < tournamentInfo.getmMonthlyGifts().size(); i++) {
                 ImageView image = new ImageView(getContext());
 
-                image.setImageBitmap(ImageDecoder.decode(tournamentInfo.getmDailyGifts().get(i)));
+                image.setImageBitmap(ImageDecoder.decode(tournamentInfo.getmMonthlyGifts().get(i)));
                 binding.giftsContainer.addView(image);
             }
         }
