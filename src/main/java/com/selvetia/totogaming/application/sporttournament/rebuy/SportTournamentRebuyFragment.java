@@ -121,7 +121,12 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
             if (charSequence.toString().isEmpty()) {
                 binding.convertedAmountText.setText("0");
             } else {
-                double value = Double.parseDouble(charSequence.toString()) * convertRate;
+                double value;
+                try {
+                    value = Double.parseDouble(charSequence.toString()) * convertRate;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 binding.convertedAmountText.setText(AmountFormatter.formatValue(value));
                 if (viewModel.isAmountOutOfRange(value)) {
                     binding.amountEditText
@@ -186,7 +191,9 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
 
     @Override
     public void onDestroyView() {
-        viewModel.removeObservers(this);
+        if (viewModel != null) {
+            viewModel.removeObservers(this);
+        }
         super.onDestroyView();
     }
 
