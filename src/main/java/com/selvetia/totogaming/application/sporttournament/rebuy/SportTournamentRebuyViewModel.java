@@ -19,8 +19,8 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
     private MutableLiveData<RebuyLimitType> rebuyLimitLiveData;
     private MutableLiveData<Boolean> rebuyDoneLiveData;
     /**
-     * Set only when the info response arrives. isAmountOutOfRange reads it, so it must not be
-     * called before then.
+     * Set only when the info response arrives. isAmountOutOfRange reads it and treats every
+     * amount as in range until then.
      */
     private SportTournamentRebuyInfo rebuyInfo;
 
@@ -90,6 +90,9 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel {
      * of range. Example: with min 10 and max 100, both 10 and 100 pass and 9.99 fails.
      */
     public boolean isAmountOutOfRange(double amount) {
+        if (rebuyInfo == null) {
+            return false;
+        }
         return !(amount >= rebuyInfo.getMinCoinsAmount()) || !(amount <= rebuyInfo.getMaxCoinsAmount());
     }
 
