@@ -186,10 +186,10 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
                     public void onRangeSelected(Calendar dateStart, Calendar dateEnd, int startMonth, int endMonth) {
                         startCalendar = dateStart;
 
-                        // With no end date, only endCalendar's day of month is set to the start
-                        // day plus one. Its month and year stay as they were.
+                        // With no end date, endCalendar becomes the day after the start date.
                         if (dateEnd == null) {
-                            endCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1);
+                            endCalendar = (Calendar) startCalendar.clone();
+                            endCalendar.add(Calendar.DAY_OF_MONTH, 1);
                         } else {
                             endCalendar = dateEnd;
                         }
