@@ -50,6 +50,7 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
             // range.
             viewModel.removeObservers(this);
         }
+        adapter = null;
         super.onDestroyView();
     }
     
@@ -57,6 +58,9 @@ public final class TransferToCasinoHistoryFragment extends BaseListFragment<Tran
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupLinearList(binding.recyclerView, false, false);
+        if (viewModel != null && !viewModel.getTransactions().hasObservers()) {
+            setupViewModel();
+        }
         setupListeners();
     }
     
