@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.withdrawal;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -175,7 +176,7 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
             binding.submitButton.setEnabled(false);
             binding.submitButton.setVisibility(View.VISIBLE);
         } else {
-            binding.toggleDetailsButton.performClick();
+            binding.submitButton.setEnabled(true);
         }
     }
 
@@ -395,7 +396,7 @@ public final class WithdrawalFragment extends HiltInjectedScreen<FragmentWithdra
             // The query parameters are joined as key=value pairs with "&" and sent Base64-encoded
             // as the single "order" parameter.
             String paymentUrl = withdrawalItem.getRequestEndpoint() + "?order=" +
-                    Base64.encodeToString(paymentParams.toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    Uri.encode(Base64.encodeToString(paymentParams.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
 
             WithdrawalWebFragment fragment =
                     WithdrawalWebFragment.newInstanceWithPaymentId(paymentUrl, withdrawalItem.getPaymentSystemId());
