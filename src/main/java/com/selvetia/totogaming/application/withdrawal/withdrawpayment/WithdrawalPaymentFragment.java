@@ -118,7 +118,7 @@ public final class WithdrawalPaymentFragment extends
     /**
      * Swaps a URLSpan for a ClickableSpan over the same range and with the same flags, so tapping
      * stays inside the app. Links containing "youtube" open through an ACTION_VIEW intent. Every
-     * other link opens in a WebPageFragment with "?hideHeader=true" appended.
+     * other link opens in a WebPageFragment with "hideHeader=true" added to its query.
      */
     private void makeLinkClickable(SpannableStringBuilder strBuilder, final URLSpan span) {
         int start = strBuilder.getSpanStart(span);
@@ -131,7 +131,8 @@ public final class WithdrawalPaymentFragment extends
                     Intent webIntent = new Intent(Intent.ACTION_VIEW, webpage);
                     startActivity(webIntent);
                 } else {
-                    FragmentNavigator.show(WebPageFragment.newInstanceWithUrl(span.getURL() + "?hideHeader=true"),
+                    FragmentNavigator.show(WebPageFragment.newInstanceWithUrl(span.getURL()
+                                    + (span.getURL().contains("?") ? "&" : "?") + "hideHeader=true"),
                             getChildFragmentManager(),
                             R.id.content_holder_full, true);
                 }
@@ -198,7 +199,7 @@ public final class WithdrawalPaymentFragment extends
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Both branches use request code 2. It must stay equal to the value checked in
                 // onRequestPermissionsResult.
-                activity.requestPermissions(
+                requestPermissions(
                         new String[]{Manifest.permission.CAMERA},
                         2);
             } else {
@@ -485,7 +486,9 @@ public final class WithdrawalPaymentFragment extends
         binding.contentContainer.addView(easyWalletView, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
 
-        binding.cardNumberLayout.setCardText(getResources().getString(R.string.text_choose_arca_card_number));
+        if (cardNumbers == null || cardNumbers.size() != 1) {
+            binding.cardNumberLayout.setCardText(getResources().getString(R.string.text_choose_arca_card_number));
+        }
         // The keyboard listener can only be registered when the host is a MainActivity. Under any
         // other host, selector visibility changes only on focus events.
         if (getActivity() instanceof MainActivity) {
@@ -927,6 +930,9 @@ public final class WithdrawalPaymentFragment extends
     @Override
     public void onDestroyView() {
         binding.contentContainer.removeAllViews();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setKeyboardListener(null);
+        }
         vm.removeObservers(this);
         super.onDestroyView();
     }
@@ -1016,7 +1022,7 @@ public final class WithdrawalPaymentFragment extends
         binding.toggleButton.setOnClickListener(this::onToggleDescription);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationBack);
 
-        int foundId = selectedItem.getFoundId();
+        int foundId = selectedItem != null ? selectedItem.getFoundId() : -1;
 
         // The foundId picks exactly one payment layout to build. Ids not listed here build none.
         // The same mapping is repeated in refreshWithdrawalData, onBalanceLoaded, onSubmitClick
