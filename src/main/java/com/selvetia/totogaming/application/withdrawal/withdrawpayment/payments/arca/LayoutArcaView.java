@@ -119,7 +119,7 @@ public final class LayoutArcaView extends BaseWithdrawalLayout<ArcaLayoutBinding
                 // null check here.
                 validateAmount(selectedItem);
 
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || !AmountFormatter.isNumeric(s.toString())) {
                     binding.commissionLayout.setVisibility(GONE);
                 } else {
                     double commission = computeCommission(Double.parseDouble(s.toString()), balance.getUsedBalance(), selectedItem.getCreditPercent());
