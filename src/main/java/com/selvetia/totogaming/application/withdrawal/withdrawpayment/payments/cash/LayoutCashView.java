@@ -75,7 +75,7 @@ public final class LayoutCashView extends BaseWithdrawalLayout<WithdrawCashBindi
                     validateAmount(selectedItem);
                 }
 
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || selectedItem == null || balance == null) {
                     binding.label.setVisibility(GONE);
                 } else {
                     // The commission label is shown only for a positive commission. A zero or
@@ -137,9 +137,9 @@ public final class LayoutCashView extends BaseWithdrawalLayout<WithdrawCashBindi
             amountAval = amount < selectedItem.getMinAmount() || amount > selectedItem.getMaxAmount() || amount > availableMoney;
         }
 
-        // Any code of five or more characters passes here. The code watcher separately flags every
+        // Only a code of exactly five characters passes here. The code watcher separately flags every
         // non-empty length other than 5.
-        return !amountAval && binding.codeLayout.getText().length() > 4 && betShop != null;
+        return !amountAval && binding.codeLayout.getText().length() == 5 && betShop != null;
     }
 
     /**
