@@ -68,7 +68,7 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
                 // Here errorText holds the commission label, which is shown only when the
                 // commission is positive. This watcher does not validate the amount;
                 // areFieldsFilled sets the error instead.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || balance == null || selectedItem == null) {
                     binding.errorText.setVisibility(GONE);
                 } else {
                     double commission = computeCommission(Double.parseDouble(s.toString()), balance.getUsedBalance(), selectedItem.getCreditPercent());
