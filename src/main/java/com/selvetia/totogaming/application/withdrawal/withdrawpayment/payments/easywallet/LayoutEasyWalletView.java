@@ -65,7 +65,7 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
                 // setWithdrawalData must run before the user types, because both validation and
                 // the commission read selectedItem and balance.
                 validateAmount(selectedItem);
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || !AmountFormatter.isNumber(s.toString())) {
                     binding.label.setVisibility(GONE);
                 } else {
                     double commission = computeCommission(Double.parseDouble(s.toString()), balance.getUsedBalance(), selectedItem.getCreditPercent());
@@ -118,6 +118,7 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
         String text = binding.amountLayout.getText();
 
         // Empty text is parsed as "0".
+        if (!TextUtils.isEmpty(text) && !AmountFormatter.isNumber(text)) return false;
         amount = Double.parseDouble(TextUtils.isEmpty(text) ? "0" : text);
         boolean amountAval = amount >= selectedItem.getMinAmount() && amount <= selectedItem.getMaxAmount() && amount <= availableMoney;
 
