@@ -72,7 +72,7 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<LayoutHayPostB
                 // Validation runs before the commission branch, so the error updates even when the
                 // field is cleared. selectedItem and balance must already be set through setData.
                 validateAmount(selectedItem);
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(charSequence) || !AmountFormatter.isNumeric(charSequence.toString())) {
                     binding.commissionLayout.setVisibility(GONE);
                 } else {
                     // Commission is shown only when positive. Empty text hides it.
