@@ -31,7 +31,7 @@ public final class CardListFragment extends BaseListFragment<FragmentCardListBin
             cardAdapter = new CardAdapter(cardNumbers, cardClickListener, new CardDeleteListener() {
                 @Override
                 public void onDelete(View view, int position) {
-                    if (cardNumbers != null && cardNumbers.size() > position) {
+                    if (cardNumbers != null && position >= 0 && cardNumbers.size() > position) {
                         // Every delete from this screen sends type id 2L. The size check skips
                         // positions past the end of the current list.
                         viewModel.deleteCard(2L, cardNumbers.get(position), position);
