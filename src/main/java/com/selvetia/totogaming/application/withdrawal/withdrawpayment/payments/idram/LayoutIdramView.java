@@ -67,7 +67,8 @@ public final class LayoutIdramView extends BaseWithdrawalLayout<LayoutIdramBindi
                 if (TextUtils.isEmpty(charSequence)) {
                     binding.commissionLayout.setVisibility(GONE);
                 } else if (balance != null && selectedItem != null) {
-                    final double commission = computeCommission(Double.parseDouble(charSequence.toString()),
+                    final String text = charSequence.toString();
+                    final double commission = computeCommission(AmountFormatter.isNumeric(text) ? Double.parseDouble(text) : 0,
                             balance.getUsedBalance(),
                             selectedItem.getCreditPercent());
                     if (commission > 0) {
