@@ -81,8 +81,15 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<LayoutWalletWithd
                     binding.commissionView.setVisibility(GONE);
                 }
                 else {
-                    double amount = Double.parseDouble(s.toString());
-                    double withhold = computeCommission(amount, balance.getUsedBalance(), selectedItem.getCreditPercent());
+                    double withhold = 0;
+                    if (balance != null && selectedItem != null) {
+                        try {
+                            double amount = Double.parseDouble(s.toString());
+                            withhold = computeCommission(amount, balance.getUsedBalance(), selectedItem.getCreditPercent());
+                        } catch (NumberFormatException e) {
+                            withhold = 0;
+                        }
+                    }
                     if (withhold > 0) {
                         binding.setCommission(AmountFormatter.formatAmount(withhold));
                         binding.commissionView.setVisibility(VISIBLE);
@@ -133,8 +140,8 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<LayoutWalletWithd
         }
 
         String amountTxt = binding.amountInput.getText();
-        // An empty amount counts as 0, which fails whenever the minimum is above zero.
-        amount = Double.parseDouble(TextUtils.isEmpty(amountTxt) ? "0" : amountTxt);
+        // An empty or non-numeric amount counts as 0, which fails whenever the minimum is above zero.
+        amount = AmountFormatter.isNumber(amountTxt) ? Double.parseDouble(amountTxt) : 0;
 
         // All bounds are inclusive. For example, with min 100, max 50000 and 2000 available,
         // amounts from 100 to 2000 are accepted.
@@ -152,7 +159,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<LayoutWalletWithd
     public void checkAmount(WithdrawalItem item) {
         this.withdrawalItem = item;
         String amountTxt = binding.amountInput.getText();
-        amount = Double.parseDouble(TextUtils.isEmpty(amountTxt) ? "0" : amountTxt);
+        amount = AmountFormatter.isNumber(amountTxt) ? Double.parseDouble(amountTxt) : 0;
         if (amount < item.getMinAmount() || amount > item.getMaxAmount()) {
             binding.amountInput.setError(String.format(getContext().getString(R.string.text_valid_amount), item.getMinAmount(), item.getMaxAmount()));
         } else if (amount > availableMoney) {
