@@ -70,7 +70,7 @@ public final class LayoutMobidramBranches extends BaseWithdrawalLayout<LayoutAmo
                 if (TextUtils.isEmpty(s)) {
                     binding.commissionView.setVisibility(GONE);
                 } else {
-                    double amount = Double.parseDouble(s.toString());
+                    double amount = AmountFormatter.isValidNumber(s.toString()) ? Double.parseDouble(s.toString()) : 0;
                     double withhold = computeCommission(amount, balance.getUsedBalance(), selectedItem.getCreditPercent());
                     if (withhold > 0) {
                         binding.setCommission(AmountFormatter.formatAmount(withhold));
