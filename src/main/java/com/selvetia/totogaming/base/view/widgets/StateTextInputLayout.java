@@ -36,7 +36,7 @@ public final class StateTextInputLayout extends TextInputLayout implements TextC
 
     @Override
     public void onTextChanged(CharSequence text) {
-        setActive(!TextUtils.isEmpty(text));
+        setActive(!TextUtils.isEmpty(text) || (getEditText() != null && getEditText().hasFocus()));
     }
 
     @Override
