@@ -456,8 +456,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
 
         stakeTypeIds = MarketUtils.parseMarketIds(getApplication(), ids);
-        marketNames = MarketUtils.splitNames(MarketUtils.getMarketTitle(getApplication(), stakeTypeIds[0]));
         if (stakeTypeIds != null && stakeTypeIds.length > 0) {
+            marketNames = MarketUtils.splitNames(MarketUtils.getMarketTitle(getApplication(), stakeTypeIds[0]));
             marketName = MarketUtils.getMarketName(getApplication(), stakeTypeIds[0]);
         }
     }
@@ -697,6 +697,9 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                 new Callback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onResponse(Response<ResponseModel<List<Stake>>> response) {
+                        if (!response.hasBody()) {
+                            return;
+                        }
                         List<Stake> stakes = response.getBody().getData();
                         if (stakes != null) {
                             onStakesDeleted(stakes);
@@ -834,7 +837,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         matches.put(id, store);
 
         // Get favorite status and set it to the Match
-        match.setFavorite(FavoriteUtils.isFavoriteMatch(id));
+        store.setFavorite(FavoriteUtils.isFavoriteMatch(id));
     }
 
 
