@@ -187,6 +187,7 @@ public class BaseViewModel extends AndroidViewModel {
         getMessages().removeObservers(owner);
         getDismissState().removeObservers(owner);
         getCounter().removeObservers(owner);
+        getOverlay().removeObservers(owner);
     }
 
     protected <T> void subscribe(Single<T> apiCall, Consumer<? super T> onSuccess) {
