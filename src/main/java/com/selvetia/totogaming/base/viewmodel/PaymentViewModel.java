@@ -182,5 +182,6 @@ public class PaymentViewModel extends BaseViewModel {
         reloadRequested.removeObservers(owner);
         chooseItemsLiveData.removeObservers(owner);
         selectionLiveData.removeObservers(owner);
+        paymentLiveData.removeObservers(owner);
     }
 }
