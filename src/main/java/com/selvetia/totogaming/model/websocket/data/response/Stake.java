@@ -118,5 +118,6 @@ public class Stake extends BaseObservable {
         mMain = other.mMain;
         mSuperMain = other.mSuperMain;
         mActive = other.mActive;
+        notifyChange();
     }
 }
