@@ -28,6 +28,7 @@ public final class NotificationDataSource extends PageKeyedDataSource<Integer, N
     private final String startDate;
     @Nullable
     private final String endDate;
+    private volatile int pageSize;
 
     public NotificationDataSource(@Nullable Integer notificationType, @Nullable String startDate, @Nullable String endDate) {
         this.notificationType = notificationType;
@@ -37,7 +38,8 @@ public final class NotificationDataSource extends PageKeyedDataSource<Integer, N
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, NotificationModel> callback) {
-        List<NotificationModel> items = loadPage(1, params.requestedLoadSize);
+        pageSize = params.requestedLoadSize;
+        List<NotificationModel> items = loadPage(1, pageSize);
         callback.onResult(items, null, items.size() < params.requestedLoadSize ? null : 2);
     }
 
@@ -48,8 +50,8 @@ public final class NotificationDataSource extends PageKeyedDataSource<Integer, N
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, NotificationModel> callback) {
-        List<NotificationModel> items = loadPage(params.key, params.requestedLoadSize);
-        callback.onResult(items, items.size() < params.requestedLoadSize ? null : params.key + 1);
+        List<NotificationModel> items = loadPage(params.key, pageSize);
+        callback.onResult(items, items.size() < pageSize ? null : params.key + 1);
     }
 
     private List<NotificationModel> loadPage(int pageIndex, int pageSize) {
