@@ -480,7 +480,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         }
         clearBets();
         resetJalveDor();
-        setProgressVisible(true);
+        setProgressVisible(false);
     }
 
     private static void showHelpDialog(FragmentActivity activity, View view) {
@@ -510,6 +510,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         if (AppSession.getInstance().isGuestModeOff() && getContext() != null) {
             AppSession.clearGuestMode(getContext());
             AuthenticationActivity.startWithSection(getContext(), 1);
+            return;
         } else {
             // A trailing dot is completed before sending, so "12." becomes "12.0".
             if (!TextUtils.isEmpty(amount) && amount.charAt(amount.length() - 1) == '.') {
