@@ -59,7 +59,7 @@ public final class JackpotSocketClient extends WebSocketListener {
     /**
      * Decode errors are only printed, and the frame is dropped.
      */
-    private void decodeMessage(final ByteString bytes) {
+    private synchronized void decodeMessage(final ByteString bytes) {
         try {
             BinaryMessageParser.parseBinary(bytes, resultListener, completion, pendingByKey,
                     this::setItems);
@@ -121,7 +121,7 @@ public final class JackpotSocketClient extends WebSocketListener {
      * Drops listeners, cached items and pending callbacks. The socket reference is only cleared
      * here, not closed.
      */
-    public void reset() {
+    public synchronized void reset() {
         completion = null;
         resultListener = null;
         socket = null;
@@ -179,6 +179,7 @@ public final class JackpotSocketClient extends WebSocketListener {
         final Request request = new Request.Builder().url(url).build();
 
         if (socket == null) {
+            state = State.CONNECTING;
             socket = client.newWebSocket(request, this);
             client.dispatcher().executorService().shutdown();
         }
