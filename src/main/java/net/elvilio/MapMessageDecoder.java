@@ -61,7 +61,7 @@ final class MapMessageDecoder {
 
             // Without MID, every entry under the RT key in pendingByKey gets the same body. The
             // body is decoded once with the first entry's type, so all entries there must share
-            // it. A decode failure is only logged.
+            // it. A decode failure goes to the onFailure of every entry there.
             if (requestId == 0) {
                 final SparseArray<Object> callbacks = pendingByKey.get(errorRequestId);
 
@@ -81,6 +81,12 @@ final class MapMessageDecoder {
                 try {
                     body = mapper.readValue(value.toJson(), first.getType());
                 } catch (final Exception e) {
+                    for (int i = 0; i < callbacks.size(); i++) {
+                        final RequestEntry<T> failedEntry = (RequestEntry<T>) callbacks.valueAt(i);
+                        if (failedEntry != null) {
+                            failedEntry.getCallback().onFailure(e);
+                        }
+                    }
                     Log.e(MapMessageDecoder.class.getSimpleName(), e.getMessage());
                     e.printStackTrace();
                     return;
