@@ -53,7 +53,7 @@ public final class JackpotManager {
                 won = i;
             }
         }
-        String name = won < this.jackpots.size() ? this.jackpots.get(won).getName() : "";
+        String name = !oddsEntries.isEmpty() && won < this.jackpots.size() ? this.jackpots.get(won).getName() : "";
         boolean ownWin = stats.isFinished() && stats.getWon() > 0;
         return new JackpotResult(name, stats.getPayout(), ownWin);
     }
