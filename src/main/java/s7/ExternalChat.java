@@ -18,7 +18,8 @@ public final class ExternalChat {
     }
 
     public static void open(Context context) {
-        String url = chatUrl != null ? chatUrl : LiveChatManager.getChatUrl();
+        String url = LiveChatManager.getChatUrl();
+        chatUrl = url;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(intent);
     }
