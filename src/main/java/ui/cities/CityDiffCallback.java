@@ -23,7 +23,8 @@ public final class CityDiffCallback extends BaseDiffCallback<CityModel> {
         final CityModel oldPayout = getOldItem(oldItemPosition);
         final CityModel newPayout = getNewItem(newItemPosition);
 
-        return newPayout != null && newPayout.getName().equals(oldPayout == null ? null : oldPayout.getName());
+        return newPayout != null && newPayout.getName() != null
+                && newPayout.getName().equals(oldPayout == null ? null : oldPayout.getName());
     }
 
     /**
