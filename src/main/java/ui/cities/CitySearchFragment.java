@@ -40,6 +40,9 @@ public final class CitySearchFragment extends BaseListFragment<FragmentCitySearc
      * "ber" keeps "Berlin" and "berne". Empty text keeps every city.
      */
     private void filterCities(final String text) {
+        if (cities == null) {
+            return;
+        }
         final List<CityModel> filteredList = new ArrayList<>();
         for (int i = 0, size = cities.size(); i < size; i++) {
             final BaseData item = cities.get(i);
