@@ -34,6 +34,9 @@ import java.util.Locale;
  */
 public final class ClientBetLossDelayDialog extends BaseDialogFragment<ResponsibleGamingBindingBase> {
 
+    private final Runnable dismissRunnable = this::dismissAllowingStateLoss;
+    private Handler dismissHandler;
+
     @NonNull
     private String formatAmount(@StringRes int stringRes, double amount) {
         String currency = AppSession.getCurrencyShortName();
@@ -78,7 +81,8 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
             Looper mainLooper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
             // The delay is in seconds. For example, 5 gives 5000 ms, the same span the progress
             // animation uses.
-            new Handler(mainLooper).postDelayed(this::dismiss, delay * 1000L);
+            dismissHandler = new Handler(mainLooper);
+            dismissHandler.postDelayed(dismissRunnable, delay * 1000L);
         }
 
         // With no data the titles are still set, but the amount fields are left unset.
@@ -89,6 +93,14 @@ public final class ClientBetLossDelayDialog extends BaseDialogFragment<Responsib
             clientBetLossTotalBinding.setBetAmount(formatAmount(R.string.currency_float, data.getTotalBetAmount()));
             clientBetLossTotalBinding.setWinAmount(formatAmount(R.string.currency_float, data.getTotalWinAmount()));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dismissHandler != null) {
+            dismissHandler.removeCallbacks(dismissRunnable);
+        }
+        super.onDestroyView();
     }
 
     /**
