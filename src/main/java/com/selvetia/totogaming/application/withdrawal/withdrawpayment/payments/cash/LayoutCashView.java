@@ -75,7 +75,7 @@ public final class LayoutCashView extends BaseWithdrawalLayout<WithdrawCashBindi
                     validateAmount(selectedItem);
                 }
 
-                if (TextUtils.isEmpty(s) || selectedItem == null || balance == null) {
+                if (TextUtils.isEmpty(s) || selectedItem == null || balance == null || !AmountFormatter.isNumber(s.toString())) {
                     binding.label.setVisibility(GONE);
                 } else {
                     // The commission label is shown only for a positive commission. A zero or
