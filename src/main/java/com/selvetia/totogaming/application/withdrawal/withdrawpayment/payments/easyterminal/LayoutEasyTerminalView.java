@@ -68,7 +68,7 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
                 // Here errorText holds the commission label, which is shown only when the
                 // commission is positive. This watcher does not validate the amount;
                 // areFieldsFilled sets the error instead.
-                if (TextUtils.isEmpty(s) || balance == null || selectedItem == null) {
+                if (TextUtils.isEmpty(s) || balance == null || selectedItem == null || !AmountFormatter.isNumber(s.toString())) {
                     binding.errorText.setVisibility(GONE);
                 } else {
                     double commission = computeCommission(Double.parseDouble(s.toString()), balance.getUsedBalance(), selectedItem.getCreditPercent());
@@ -95,7 +95,7 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
     protected boolean areFieldsFilled(EditText[] fields) {
         String text = binding.textInputLayout.getText();
 
-        amount = Integer.parseInt(TextUtils.isEmpty(text) ? "0" : text);
+        amount = AmountFormatter.isValidAmount(text) ? Integer.parseInt(text) : 0;
         boolean amountAval = false;
         if (selectedItem != null) {
             amountAval = amount < selectedItem.getMinAmount() || amount > selectedItem.getMaxAmount() || amount > availableMoney;
