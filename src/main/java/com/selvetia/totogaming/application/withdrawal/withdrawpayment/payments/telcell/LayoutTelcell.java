@@ -74,11 +74,13 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<LayoutWalletWithdr
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This runs on every change and needs setWithdrawalData first, because checkAmount
                 // reads the item's limits. It also stores that item into withdrawalItem.
-                checkAmount(selectedItem);
+                if (selectedItem != null) {
+                    checkAmount(selectedItem);
+                }
                 // The commission line is hidden while the field is empty. Otherwise it is shown
                 // only when computeCommission, which reads balance and selectedItem, returns more
                 // than zero.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || balance == null || selectedItem == null) {
                     binding.commissionView.setVisibility(GONE);
                 } else {
                     double amount = parseAmount(s.toString());
