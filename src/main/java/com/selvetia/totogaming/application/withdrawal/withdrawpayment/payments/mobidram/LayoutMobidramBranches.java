@@ -62,12 +62,13 @@ public final class LayoutMobidramBranches extends BaseWithdrawalLayout<LayoutAmo
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This runs on every change with no null check, so setWithdrawalData must be
-                // called before the amount field is edited.
-                checkAmount(selectedItem);
+                // The amount is checked only once setWithdrawalData has supplied an item.
+                if (selectedItem != null) {
+                    checkAmount(selectedItem);
+                }
                 // The commission line is hidden while the field is empty. Otherwise it is shown
                 // only when the computed commission is above zero.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || balance == null || selectedItem == null) {
                     binding.commissionView.setVisibility(GONE);
                 } else {
                     double amount = AmountFormatter.isValidNumber(s.toString()) ? Double.parseDouble(s.toString()) : 0;
