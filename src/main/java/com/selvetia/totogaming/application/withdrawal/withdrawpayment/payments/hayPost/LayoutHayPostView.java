@@ -71,8 +71,10 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<LayoutHayPostB
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Validation runs before the commission branch, so the error updates even when the
                 // field is cleared. selectedItem and balance must already be set through setData.
-                validateAmount(selectedItem);
-                if (TextUtils.isEmpty(charSequence) || !AmountFormatter.isNumeric(charSequence.toString())) {
+                if (selectedItem != null) {
+                    validateAmount(selectedItem);
+                }
+                if (TextUtils.isEmpty(charSequence) || !AmountFormatter.isNumeric(charSequence.toString()) || balance == null || selectedItem == null) {
                     binding.commissionLayout.setVisibility(GONE);
                 } else {
                     // Commission is shown only when positive. Empty text hides it.
