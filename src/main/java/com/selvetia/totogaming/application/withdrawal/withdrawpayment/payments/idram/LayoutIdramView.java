@@ -63,7 +63,9 @@ public final class LayoutIdramView extends BaseWithdrawalLayout<LayoutIdramBindi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                validateAmount(selectedItem);
+                if (selectedItem != null) {
+                    validateAmount(selectedItem);
+                }
                 if (TextUtils.isEmpty(charSequence)) {
                     binding.commissionLayout.setVisibility(GONE);
                 } else if (balance != null && selectedItem != null) {
