@@ -62,10 +62,12 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // setWithdrawalData must run before the user types, because both validation and
-                // the commission read selectedItem and balance.
-                validateAmount(selectedItem);
-                if (TextUtils.isEmpty(s) || !AmountFormatter.isNumber(s.toString())) {
+                // Both validation and the commission read selectedItem and balance, so they are
+                // skipped until setWithdrawalData has run.
+                if (selectedItem != null) {
+                    validateAmount(selectedItem);
+                }
+                if (TextUtils.isEmpty(s) || !AmountFormatter.isNumber(s.toString()) || balance == null || selectedItem == null) {
                     binding.label.setVisibility(GONE);
                 } else {
                     double commission = computeCommission(Double.parseDouble(s.toString()), balance.getUsedBalance(), selectedItem.getCreditPercent());
