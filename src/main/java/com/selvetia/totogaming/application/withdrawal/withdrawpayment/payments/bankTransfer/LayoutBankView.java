@@ -65,7 +65,7 @@ public final class LayoutBankView extends BaseWithdrawalLayout<BankLayoutBinding
                     validateAmount(selectedItem);
                 }
 
-                if (TextUtils.isEmpty(s) || !AmountFormatter.isNumeric(s.toString())) {
+                if (TextUtils.isEmpty(s) || !AmountFormatter.isNumeric(s.toString()) || balance == null || selectedItem == null) {
                     binding.commissionLayout.setVisibility(GONE);
                 } else {
                     // balance and selectedItem must already be set when text is non-empty.
