@@ -526,7 +526,9 @@ public final class WithdrawalPaymentFragment extends
         binding.contentContainer.addView(idramView, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
 
-        binding.cardNumberLayout.setCardText(getResources().getString(R.string.text_choose_arca_card_number));
+        if (cardNumbers == null || cardNumbers.size() != 1) {
+            binding.cardNumberLayout.setCardText(getResources().getString(R.string.text_choose_arca_card_number));
+        }
         if (getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) getActivity();
             activity.setKeyboardListener(this::onIdramKeyboardChange);
