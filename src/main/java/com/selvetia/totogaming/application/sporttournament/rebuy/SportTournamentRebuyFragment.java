@@ -46,12 +46,13 @@ public class SportTournamentRebuyFragment extends BaseFragment<BaseTournamentReb
     }
 
     /**
-     * Empty input is ignored. Text that is not a number makes parseDouble throw. The amount is
-     * sent as typed, without convertRate.
+     * Empty input and text that is not a number are ignored. The amount is sent as typed, without
+     * convertRate.
      */
     private void onSubmitClick(View v) {
         if (viewModel != null && binding.amountEditText.getText() != null
-                && !binding.amountEditText.getText().toString().isEmpty()) {
+                && !binding.amountEditText.getText().toString().isEmpty()
+                && AmountFormatter.isNumber(binding.amountEditText.getText().toString())) {
             viewModel.submitRebuy(Double.parseDouble(binding.amountEditText.getText().toString()));
         }
     }
