@@ -215,6 +215,7 @@ public class IdramDepositFragment extends FormFragment<DepositPaymentBinding>
         } else if (cs.length() < 10
                 && cs.length() > 0
                 && cs.charAt(0) != '0'
+                && TextUtils.isDigitsOnly(cs)
                 && Integer.parseInt(cs.toString()) >= selectedDeposit.getMinAmount()
                 && Integer.parseInt(cs.toString()) <= selectedDeposit.getMaxAmount()) {
             viewModel.getBalance().postValue(2);
