@@ -371,7 +371,8 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
                 final PaymentTextInputLayout textInputLayout = (PaymentTextInputLayout) binding.paymentFieldsLayout.getChildAt(i);
 
                 if ("amount".equalsIgnoreCase(textInputLayout.getPaymentField().getRequestKey())) {
-                    makePaymentResponse.setRealAmount(Double.parseDouble(textInputLayout.getText()));
+                    String value = textInputLayout.getText();
+                    makePaymentResponse.setRealAmount(AmountFormatter.isNumber(value) ? Double.parseDouble(value) : 0d);
                     break;
                 }
             }
@@ -401,9 +402,9 @@ public final class DepositFragment extends BaseDepositFragment<FragmentDepositBi
                     if (textInputLayout.getPaymentField().getRequestKey().equalsIgnoreCase("Amount")) {
                         String value = textInputLayout.getText();
                         // An empty amount becomes zero; the card request carries a whole-number
-                        // amount.
+                        // amount, so a fraction is dropped.
                         value = !AmountFormatter.hasValue(value) ? getString(R.string.text_zero) : value;
-                        amount = Integer.parseInt(value);
+                        amount = AmountFormatter.isNumber(value) ? (int) Double.parseDouble(value) : 0;
                         break;
                     }
                 }
