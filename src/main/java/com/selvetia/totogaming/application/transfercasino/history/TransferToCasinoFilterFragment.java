@@ -75,7 +75,7 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
             getArguments().clear();
         }
         
-        // Needs a non-null request: both preselecting the period and filling the dates read it.
+        // With no request, the period stays at its index and the dates are computed from it.
         setupViews();
     }
     
@@ -113,15 +113,15 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
         binding.fromToEditText.setOnClickListener(this);
         binding.filterButton.setOnClickListener(this);
 
-        // Dates come from the received request here
-        selectTimePeriod(selectedPeriodIndex, false);
+        // Dates come from the received request when there is one, otherwise from the period
+        selectTimePeriod(selectedPeriodIndex, request == null);
     }
 
     private void preselectTimePeriod() {
         for (int i = 0; i < timePeriodValues.length; i++) {
             // There is no break, so the last match wins. With no match the index stays at its
             // earlier value, initially 0.
-            if (request.getTimePeriod() == timePeriodValues[i]) {
+            if (request != null && request.getTimePeriod() == timePeriodValues[i]) {
                 selectedPeriodIndex = i;
             }
         }
@@ -170,7 +170,7 @@ public final class TransferToCasinoFilterFragment extends BaseFragment<AbstractD
         // across month ends.
         int monthsPeriod = timePeriodValues[periodIndex] / 30;
         if (monthsPeriod > 0) {
-            startCalendar.set(Calendar.MONTH, startCalendar.get(Calendar.MONTH) - monthsPeriod);
+            startCalendar.add(Calendar.MONTH, -monthsPeriod);
         } else {
             startCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) - timePeriodValues[periodIndex]);
         }
