@@ -250,7 +250,7 @@ public final class TransactionFilterFragment extends BaseFragment implements Vie
         // February.
         int monthInt = timePeriodValues[timePeriodIndex] / 30;
         if (monthInt > 0) {
-            startCalendar.set(Calendar.MONTH, startCalendar.get(Calendar.MONTH) - monthInt);
+            startCalendar.add(Calendar.MONTH, -monthInt);
         } else {
             startCalendar.set(Calendar.DAY_OF_MONTH, (startCalendar.get(Calendar.DAY_OF_MONTH) - timePeriodValues[timePeriodIndex]));
         }
