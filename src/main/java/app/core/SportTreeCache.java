@@ -992,8 +992,8 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
                 List<Tournament> tournaments = championship.getTournaments();
                 if (tournaments == null) {
-                    // a championship without tournaments stops the scan of this sport
-                    break;
+                    // a championship without tournaments is skipped
+                    continue;
                 }
 
                 Iterator<Tournament> tournamentIterator = tournaments.iterator();
@@ -1001,8 +1001,8 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
                 while (tournamentIterator.hasNext()) {
                     Tournament tournament = tournamentIterator.next();
                     if (tournament.getMatches() == null) {
-                        // a tournament without matches stops the scan of this championship
-                        break;
+                        // a tournament without matches is skipped
+                        continue;
                     }
 
                     // put prematch reference
