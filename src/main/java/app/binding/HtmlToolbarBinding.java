@@ -104,7 +104,7 @@ public class HtmlToolbarBinding extends BaseHtmlToolbarBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The string is parsed only when one of the two bits is set, and the result goes to
             // titleView through TextAdapters.
-            javaLangStringToSpanned = Html.fromHtml(htmlTextViewModel);
+            javaLangStringToSpanned = htmlTextViewModel != null ? Html.fromHtml(htmlTextViewModel) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, javaLangStringToSpanned);
