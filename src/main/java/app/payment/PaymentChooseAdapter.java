@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PaymentChooseItemBinding;
 
@@ -102,7 +103,11 @@ public final class PaymentChooseAdapter extends BaseAdapter<PaymentChooseItem> i
         }
 
         private void onSwipeActionClick(ItemActionListener actionListener, View view) {
-            actionListener.onSwipeAction(view, getBindingAdapterPosition());
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            actionListener.onSwipeAction(view, position);
         }
 
         private void onDeleteClick(PaymentItemListener listener, View view) {
