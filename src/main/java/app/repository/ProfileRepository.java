@@ -40,7 +40,7 @@ public final class ProfileRepository extends BaseRepository {
         if (isRemote()) {
             return service.getProfile()
                     .compose(ResponseTransformers.defaultTransformer())
-                    .filter(Response::isSuccessful)
+                    .filter(r -> r.isSuccessful() && r.body() != null)
                     .map(Response::body)
                     .map(ProfileRepository::toUserData)
                     .map(this::wrap)
