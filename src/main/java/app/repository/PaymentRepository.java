@@ -130,7 +130,7 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     private static List<PaymentSystemGroup> extractWithdrawals(Response<PaymentSystemsResponse> res) {
-        return res.body() != null ? res.body().getGroups() : null;
+        return res.body() != null ? res.body().getGroups() : new ArrayList<>();
     }
 
     /**
