@@ -132,6 +132,11 @@ public final class BetSorter {
             return orderComparison;
         }
 
+        // When either pair is null, equal-order tournaments count as equal.
+        if (left.getOrderingPair() == null || right.getOrderingPair() == null) {
+            return orderComparison;
+        }
+
         orderComparison = Long.compare(left.getOrderingPair().first, right.getOrderingPair().first);
         if (orderComparison != 0) {
             return orderComparison;
