@@ -240,7 +240,7 @@ public final class UrlProvider {
                     return config.getUrls().getImageUrl() + "super_toto/super_toto_x10.png";
                 }
             } else {
-                return String.format(config.getUrls().getImageUrl() + "super_toto/super_toto_%d.png", item.getWinTypeID());
+                return config.getUrls().getImageUrl() + "super_toto/super_toto_" + item.getWinTypeID() + ".png";
             }
         } else {
             return null;
