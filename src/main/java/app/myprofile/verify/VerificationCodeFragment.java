@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -72,7 +71,7 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
             {
                 // This request code must match the check in onRequestPermissionsResult, or a grant will never register the
                 // receiver.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.RECEIVE_SMS},
                         123
                 );
@@ -256,7 +255,15 @@ public final class VerificationCodeFragment extends HiltSupportBindingFragment<V
         viewModel = new ViewModelProvider(this).get(VerifyViewModel.class);
 
         viewModel.getResponseLiveData().observe(getViewLifecycleOwner(), this::onSendCodeSuccess);
-        viewModel.getVerifyLiveData().observe(getViewLifecycleOwner(), this::onVerifySuccess);
+        // A result already held when the view is recreated was handled before, so it is not shown again.
+        final Object shownVerify = viewModel.getVerifyLiveData().getValue();
+        viewModel.getVerifyLiveData().observe(getViewLifecycleOwner(), data ->
+        {
+            if (data != shownVerify)
+            {
+                onVerifySuccess(data);
+            }
+        });
 
         observeViewModel(viewModel);
     }
