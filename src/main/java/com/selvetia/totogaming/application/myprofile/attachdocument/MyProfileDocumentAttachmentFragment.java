@@ -21,7 +21,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -243,8 +242,7 @@ public final class MyProfileDocumentAttachmentFragment
     public void onCameraClicked() {
         // -1 is PackageManager.PERMISSION_DENIED.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == -1) {
-            ActivityCompat.requestPermissions(requireActivity(),
-                    new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION_IMAGE_CAPTURE);
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
         } else if (viewModel.pendingCount() + viewModel.getExistingCount() < uploadLimit) {
             openCamera();
         } else {
