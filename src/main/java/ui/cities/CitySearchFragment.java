@@ -50,7 +50,7 @@ public final class CitySearchFragment extends BaseListFragment<FragmentCitySearc
                 continue;
             }
             // checking if the entered string matched with any item of our recycler view.
-            if (item.getName().toLowerCase().startsWith(text.toLowerCase())) {
+            if (item.getName() != null && item.getName().toLowerCase().startsWith(text.toLowerCase())) {
                 // if the item is matched we are
                 // adding it to our filtered list.
                 filteredList.add((CityModel) item);
