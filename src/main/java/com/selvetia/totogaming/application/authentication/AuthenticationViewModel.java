@@ -339,7 +339,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             loginWithToken(((LaunchGame) response.getData()).getProductToken(), null);
         } else if (response.getErrorEntryKey() == 168) {
             setLoading(false);
-            this.verificationRequired.postValue(true);
+            getVerificationRequired().postValue(true);
         } else if (response.getErrorEntryKey() == 37) {
             setLoading(false);
             getDismissState().postValue(true);
