@@ -194,11 +194,12 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     /**
-     * Matches by name, not by id. bank.getName() must not be null, or equals throws. A bank can be
-     * selected only while the session holds user data.
+     * Matches by name, not by id. A bank with no name is never selected. A bank can be selected
+     * only while the session holds user data.
      */
     private void selectUserBank(Bank bank) {
         if (AppSession.getInstance().getUserData() != null
+                && bank.getName() != null
                 && bank.getName().equals(AppSession.getInstance().getUserData().getBankName())) {
             getBankLiveData().postValue(bank);
         }
