@@ -224,9 +224,9 @@ public final class WebViewFragment extends BaseBindingFragment<FragmentWebViewBi
   private void onFileChooserResult(final ActivityResult result) {
     // On cancel the callback is answered with null at once.
     if (result.getResultCode() == Activity.RESULT_OK) {
-      // getDataString is null when no URI came back. The null array then tells WebView that no
-      // file was chosen.
-      final String dataString = result.getData().getDataString();
+      // dataString is null when no intent or no URI came back. The null array then tells WebView
+      // that no file was chosen.
+      final String dataString = result.getData() != null ? result.getData().getDataString() : null;
 
       Uri[] results = null;
 
@@ -234,8 +234,10 @@ public final class WebViewFragment extends BaseBindingFragment<FragmentWebViewBi
         results = new Uri[]{Uri.parse(dataString)};
       }
 
-      filePathCallback.onReceiveValue(results);
-      filePathCallback = null;
+      if (filePathCallback != null) {
+        filePathCallback.onReceiveValue(results);
+        filePathCallback = null;
+      }
     } else if (filePathCallback != null) {
       filePathCallback.onReceiveValue(null);
       filePathCallback = null;
