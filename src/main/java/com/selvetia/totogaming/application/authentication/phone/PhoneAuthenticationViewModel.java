@@ -127,6 +127,9 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void onLaunchGameResponse(ResponseData<LaunchGame> responseData) {
         if (responseData.isSuccessPlatform()) {
             loadGameToken(responseData.getData().getProductToken(), null);
+        } else {
+            setLoading(false);
+            showError(ErrorMessageMapper.map(responseData.getErrorEntryKey()));
         }
     }
 
