@@ -101,6 +101,7 @@ public class BetSlipJobsTest {
             app.await("bet placed", () -> app.backend.state().data.path("bets").size() == 1);
             app.await("slip emptied", () -> SettingsStore.getInstance().getBetCount() == 0);
             assertEquals(0, ((RecyclerView) app.view(R.id.stakes_recycler_view)).getChildCount());
+            assertEquals("no progress left after the bet", 1f, app.view(R.id.stakes_recycler_view).getAlpha(), 0);
             assertFalse(app.fragments().stream().anyMatch(f -> f instanceof DoubleDoubleFragment));
 
             assertEquals(before - 500, app.backend.state().available(demo), 0.001);

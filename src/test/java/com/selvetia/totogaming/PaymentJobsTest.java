@@ -248,6 +248,9 @@ public class PaymentJobsTest {
             app.idle(300);
             assertEquals("MASTERCARD **** 0921", String.valueOf(((TextView) app.view(R.id.selected_card_text_view)).getText()));
             TextInputLayout amount = (TextInputLayout) app.view(R.id.amount_input_layout);
+            amount.getEditText().setText("1.5");
+            app.idle(300);
+            assertEquals("a fraction is checked, not a crash", "Enter an amount from 500 to 500000", String.valueOf(amount.getError()));
             amount.getEditText().setText("300");
             app.idle(300);
             assertEquals("Enter an amount from 500 to 500000", String.valueOf(amount.getError()));
