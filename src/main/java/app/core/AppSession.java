@@ -48,20 +48,16 @@ public final class AppSession {
     }
 
     /**
-     * Neither this nor isGuestModeOn is true while the mode is unset (-1). That is the state
+     * Neither this nor isLoggedIn is true while the mode is unset (-1). That is the state
      * before loadPreferences or setGuestMode runs.
      */
-    public boolean isGuestModeOff() {
+    public boolean isGuest() {
         return guestMode == GUEST_MODE_OFF;
-    }
-
-    public boolean isGuestModeOn() {
-        return guestMode == GUEST_MODE_ON;
     }
 
     /** Mode 1 is set after a successful login. */
     public boolean isLoggedIn() {
-        return isGuestModeOn();
+        return guestMode == GUEST_MODE_ON;
     }
 
     /** Without a login only the guest features (no biometric or saved-password login) apply. */
@@ -94,8 +90,8 @@ public final class AppSession {
     public void loadPreferences(Context context) {
         // Falls back to "en" when no language is stored.
         languageCode = PrefsUtils.getString(context, LANGUAGE_ISO_CODE_KEY, "en");
-        // The stored value is taken as is. Any integer other than 1 or 0 makes both isGuestModeOn
-        // and isGuestModeOff false.
+        // The stored value is taken as is. Any integer other than 1 or 0 makes both isLoggedIn
+        // and isGuest false.
         guestMode = getGuestMode(context);
         countryCode = DeviceUtils.getNetworkCountryCode(context).toUpperCase();
     }

@@ -144,7 +144,7 @@ public final class DepositFragment extends BaseFragment<DepositBindingBase> impl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();
-        if (AppSession.getInstance().isGuestModeOn()) {
+        if (AppSession.getInstance().isLoggedIn()) {
             setupViewPager();
         } else {
             ViewStub viewStub = ((DepositBindingBase) binding).guestModeStub.getViewStub();

@@ -68,7 +68,7 @@ public class UserStateChecks {
     /** The session's guest-mode state shown by the drawer header: 1 on, 0 off, -1 not set. */
     public static int getUserState(Context context) {
         AppSession session = AppSession.getInstance();
-        return session.isGuestModeOn() ? 1 : session.isGuestModeOff() ? 0 : -1;
+        return session.isLoggedIn() ? 1 : session.isGuest() ? 0 : -1;
     }
 
     /** Drops the translations of the previous language after a language change. */
@@ -121,15 +121,15 @@ public class UserStateChecks {
     }
 
     /**
-     * Both conditions must hold: isGuestModeOn() must return true and the config must enable
+     * Both conditions must hold: isLoggedIn() must return true and the config must enable
      * history.
      */
     public static boolean isNotificationHistoryEnabled() {
-        boolean isGuestMode = AppSession.getInstance().isGuestModeOn();
+        boolean isLoggedIn = AppSession.getInstance().isLoggedIn();
         GeneralConfig generalConfig = AppSession.getInstance().getGeneralConfig();
         boolean showNotificationHistory = generalConfig != null && generalConfig.showNotificationHistory();
 
-        return isGuestMode && showNotificationHistory;
+        return isLoggedIn && showNotificationHistory;
     }
 
     public static boolean isShareBetEnabled() {
@@ -296,7 +296,7 @@ public class UserStateChecks {
 
     public static boolean isSelectBetEnabled() {
         UserData userData = AppSession.getInstance().getUserData();
-        return AppSession.getInstance().isGuestModeOn()
+        return AppSession.getInstance().isLoggedIn()
                 && userData != null
                 && userData.getUserSettings() != null
                 && userData.getUserSettings().isSelectBet();
@@ -309,11 +309,11 @@ public class UserStateChecks {
 
     /**
      * True when either bound of the interval is non-empty, e.g. only a start date set. Like the
-     * checks on both sides, it requires isGuestModeOn() to be true.
+     * checks on both sides, it requires isLoggedIn() to be true.
      */
     public static boolean isTournamentIntervalSet() {
         UserData userData = AppSession.getInstance().getUserData();
-        return AppSession.getInstance().isGuestModeOn()
+        return AppSession.getInstance().isLoggedIn()
                 && userData != null
                 && userData.getUserSettings() != null
                 && !(TextUtils.isEmpty(userData.getUserSettings().getTournamentIntervalStart())
@@ -322,7 +322,7 @@ public class UserStateChecks {
 
     public static boolean isTournamentEnabled() {
         UserData userData = AppSession.getInstance().getUserData();
-        return AppSession.getInstance().isGuestModeOn()
+        return AppSession.getInstance().isLoggedIn()
                 && userData != null
                 && userData.getUserSettings() != null
                 && userData.getUserSettings().isTournamentEnabledForUser();

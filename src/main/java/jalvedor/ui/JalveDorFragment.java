@@ -118,7 +118,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
         binding.setError(false);
         binding.oddsHeader.setTitle(getString(R.string.label_text_total_odds));
         // Uses the same guest-mode check as placeBet, which sends the user to authentication.
-        this.binding.placeBetButton.setText(AppSession.getInstance().isGuestModeOff() ? R.string.label_login : R.string.button_label_place_bet);
+        this.binding.placeBetButton.setText(AppSession.getInstance().isGuest() ? R.string.label_login : R.string.button_label_place_bet);
         setOnClickWhenOnline(binding.placeBetButton, view -> onPlaceBetClick(view));
         bindFavoriteButtons(binding);
         binding.formLayout.sportLotoButton.setOnClickListener(view -> showHelpDialog(activity, view));
@@ -507,7 +507,7 @@ public abstract class JalveDorFragment extends BaseListFragment<BetSlipBinding> 
     private void placeBet() {
         CharSequence amount = binding.formLayout.amountLayout.amountEditText.getText();
 
-        if (AppSession.getInstance().isGuestModeOff() && getContext() != null) {
+        if (AppSession.getInstance().isGuest() && getContext() != null) {
             AppSession.clearGuestMode(getContext());
             AuthenticationActivity.startWithSection(getContext(), 1);
             return;

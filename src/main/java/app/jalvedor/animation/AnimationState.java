@@ -36,11 +36,11 @@ public final class AnimationState {
     }
 
     /**
-     * Counts as done when guest mode is off or no tournament interval is set, so only guests with
-     * an interval depend on the stored flag.
+     * Counts as done for a guest or when no tournament interval is set, so only logged-in users
+     * with an interval depend on the stored flag.
      */
     public boolean isTournamentAnimDone() {
-        return AppSession.getInstance().isGuestModeOff()
+        return AppSession.getInstance().isGuest()
             || !UserStateChecks.isTournamentIntervalSet()
             || tournamentAnimHappened;
     }

@@ -234,7 +234,7 @@ public class TournamentResultsFragment extends BaseFragment<AbstractSportTournam
             selectedPosition = initialPosition = getArguments().getInt("selected_item_position");
         }
 
-        if (AppSession.getInstance().isGuestModeOn()) {
+        if (AppSession.getInstance().isLoggedIn()) {
             loadViewModel();
         } else {
             final ViewStub stub = binding.guestModeStub.getViewStub();

@@ -73,7 +73,7 @@ public class AuthJobsTest {
             TextView userId = app.current().findViewById(R.id.user_id_view);
             app.await("user id in the drawer header", () -> "501001".contentEquals(userId.getText()));
             assertEquals("demo", accounts(app)[0].name);
-            assertTrue(AppSession.getInstance().isGuestModeOn());
+            assertTrue(AppSession.getInstance().isLoggedIn());
             assertNotEquals(before, demo.path("lastLoginDate").asText());
         }
     }
@@ -106,7 +106,7 @@ public class AuthJobsTest {
             app.await(MainActivity.class);
             app.settle();
 
-            assertTrue(AppSession.getInstance().isGuestModeOff());
+            assertTrue(AppSession.getInstance().isGuest());
             assertEquals(0, accounts(app).length);
             assertNotNull(app.view(R.id.bottom_navigation));
 

@@ -124,7 +124,7 @@ public final class BonusFragment extends BaseListFragment<BonusFragmentBinding>
     }
 
     private void requestBonuses() {
-        // viewModel is set only in the guest-mode branch of onViewCreated; otherwise requests are
+        // viewModel is set only in the logged-in branch of onViewCreated; otherwise requests are
         // skipped.
         if (viewModel != null) {
             viewModel.loadBonuses(new BonusPayload(periodValues[periodIndex], typeValues[typeIndex]));
@@ -212,7 +212,7 @@ public final class BonusFragment extends BaseListFragment<BonusFragmentBinding>
 
         // Only this branch loads the arrays, the view model and the list; the other branch leaves
         // them null and shows the guest warning instead.
-        if (AppSession.getInstance().isGuestModeOn()) {
+        if (AppSession.getInstance().isLoggedIn()) {
             Resources resources = getResources();
 
             periodLabels = resources.getStringArray(R.array.period_of_time);

@@ -109,7 +109,7 @@ public final class SplashActivity extends AppCompatActivity implements Generated
         Account[] accounts = AccountManager.get(this).getAccountsByType("com.selvetia.iqpari");
         if (accounts.length > 0) {
             AuthenticationActivity.startWithAccount(this, accounts[0], deepLinkData);
-        } else if (AppSession.getInstance().isGuestModeOff()) {
+        } else if (AppSession.getInstance().isGuest()) {
             // Guest mode 0 is what the login screen's guest entry stores.
             MainActivity.startFromSplash(this, true, deepLinkData);
         } else {

@@ -146,9 +146,9 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun fetchNotificationHistory() {
-        // The history is requested only while guest mode is on. Of the response, only totalUnread
+        // The history is requested only while logged in. Of the response, only totalUnread
         // is used.
-        if (AppSession.getInstance().isGuestModeOn) {
+        if (AppSession.getInstance().isLoggedIn) {
             val payload = NotificationPayload(null, null, null, 1, 1)
             val call = ClientServiceProvider.getClientService().getPushNotifications(payload)
             subscribeSafely(call, NotificationHistoryHandler::handleNotificationHistory)
