@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowResources;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** JOBS.md B4, B5, C1, C2, D3, D4: recover a password or the user name, register (also with a phone number), change the password, verify the phone (also from the code SMS), from the launcher against the stand-in. */
+/** Recover a password or the user name, register (also with a phone number), change the password, verify the phone (also from the code SMS), from the launcher against the stand-in. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthAccountJobsTest {
@@ -155,7 +155,7 @@ public class AuthAccountJobsTest {
         }
     }
 
-    /** D3: the profile menu's change-password form refuses a wrong old password, then changes it on the server and on the device. */
+    /** The profile menu's change-password form refuses a wrong old password, then changes it on the server and on the device. */
     @Test
     public void changePasswordFromProfileMenu() throws Exception {
         try (AppDriver app = AppDriver.start()) {

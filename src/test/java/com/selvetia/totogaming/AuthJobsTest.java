@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** JOBS.md A3, A6, B1-B3, B7: log in, quick sign-in, guest, language, expired session and log out, from the launcher against the backend stand-in. */
+/** Log in, quick sign-in, guest, language, expired session and log out, from the launcher against the backend stand-in. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthJobsTest {
@@ -49,7 +49,7 @@ public class AuthJobsTest {
         return AccountManager.get(app.app).getAccountsByType("com.selvetia.iqpari");
     }
 
-    /** B1: a wrong password is refused with the server's translated message; the right one opens the main screen as demo. */
+    /** A wrong password is refused with the server's translated message; the right one opens the main screen as demo. */
     @Test
     public void loginRefusesWrongPasswordThenOpensMainAsTheUser() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -95,7 +95,7 @@ public class AuthJobsTest {
         }
     }
 
-    /** B3: the guest button opens the main screen without a user; the next start goes straight to it. */
+    /** The guest button opens the main screen without a user; the next start goes straight to it. */
     @Test
     public void guestOpensMainWithoutUserAndIsRemembered() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -115,7 +115,7 @@ public class AuthJobsTest {
         }
     }
 
-    /** B2: with a saved account the next start offers quick sign-in with the typed password; "another account" forgets it. */
+    /** With a saved account the next start offers quick sign-in with the typed password; "another account" forgets it. */
     @Test
     public void quickSignInWithSavedAccountThenForgetIt() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -141,7 +141,7 @@ public class AuthJobsTest {
         }
     }
 
-    /** A6: the drawer's log out, confirmed, forgets the account and the user and starts over at the login screen. */
+    /** The drawer's log out, confirmed, forgets the account and the user and starts over at the login screen. */
     @Test
     public void logoutFromDrawerReturnsToLoginScreen() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -161,7 +161,7 @@ public class AuthJobsTest {
         }
     }
 
-    /** A3: a new-platform call answered 401 (session gone) shows the expired message; OK logs out to the login screen. */
+    /** A new-platform call answered 401 (session gone) shows the expired message; OK logs out to the login screen. */
     @Test
     public void unauthorizedCallShowsExpiredMessageAndLogsOut() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -178,7 +178,7 @@ public class AuthJobsTest {
         }
     }
 
-    /** B7: picking a language on the login screen loads that language's texts; the next refusal is shown in it. */
+    /** Picking a language on the login screen loads that language's texts; the next refusal is shown in it. */
     @Test
     public void languageChosenOnLoginScreenTranslatesMessages() throws Exception {
         try (AppDriver app = AppDriver.start()) {

@@ -40,16 +40,16 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
 /**
- * JOBS.md A3 through the balance poll, in a process of its own: the poll's timer (first tick 10 s after the
+ * The expired session through the balance poll, in a process of its own: the poll's timer (first tick 10 s after the
  * login's first balance) lives as long as the process, so in a shared one its ticks follow an earlier login.
- * B2 with a link: the bet slip it fills is a process-wide store. A3's refresh: the token lifetime the stand-in is given.
- * B7 in settings: the language stays in the session. B2's fingerprint and device credential: the device's biometric and lock state.
+ * Quick sign-in with a link: the bet slip it fills is a process-wide store. The token refresh: the token lifetime the stand-in is given.
+ * The language in settings: it stays in the session. Fingerprint and device credential sign-in: the device's biometric and lock state.
  */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthSessionJobsTest {
 
-    /** A3: the server ends the session; the balance poll finds it gone and offers re-login, which starts over at quick sign-in. */
+    /** The server ends the session; the balance poll finds it gone and offers re-login, which starts over at quick sign-in. */
     @Test
     public void sessionEndedOnServerOffersRelogin() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -90,7 +90,7 @@ public class AuthSessionJobsTest {
         }
     }
 
-    /** B2: a shared bet-slip link that starts the app with a saved account reaches the main screen after quick sign-in, a wrong password first refused. */
+    /** A shared bet-slip link that starts the app with a saved account reaches the main screen after quick sign-in, a wrong password first refused. */
     @Test
     public void linkOpenedWithSavedAccountReachesMainAfterQuickSignIn() throws Exception {
         try (AppDriver app = AppDriver.start()) {

@@ -30,12 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Bet slip jobs (JOBS.md J1-J3): stakes picked in match details, placed as the demo user. */
+/** Bet slip jobs: stakes picked in match details, placed as the demo user. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BetSlipJobsTest {
 
-    /** J2: a bet on odds of 3 or more gets the stand-in's Double-Double offer, shown after the bet. */
+    /** A bet on odds of 3 or more gets the stand-in's Double-Double offer, shown after the bet. */
     @Test
     public void highOddsBetOffersDoubleDouble() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -51,7 +51,7 @@ public class BetSlipJobsTest {
         }
     }
 
-    /** J3: the slip's help button plays the tutorial prompt (remembered as seen), whose skip opens the bet slip animation. */
+    /** The slip's help button plays the tutorial prompt (remembered as seen), whose skip opens the bet slip animation. */
     @Test
     public void slipHelpPlaysTheTutorial() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -67,7 +67,7 @@ public class BetSlipJobsTest {
         }
     }
 
-    /** J1: a stake taken in match details shows in the slip tab left and opened again, gets the balance as maximum, is refused above the balance, then placed: the stand-in takes the amount and stores the bet, the slip empties. */
+    /** A stake taken in match details shows in the slip tab left and opened again, gets the balance as maximum, is refused above the balance, then placed: the stand-in takes the amount and stores the bet, the slip empties. */
     @Test
     public void stakeFromMatchDetailsIsPlacedAndPaidFromTheBalance() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -111,7 +111,7 @@ public class BetSlipJobsTest {
         }
     }
 
-    /** J1: a guest's slip offers to log in and its button opens the log-in section. */
+    /** A guest's slip offers to log in and its button opens the log-in section. */
     @Test
     public void guestSlipSendsToLogIn() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -156,7 +156,7 @@ public class BetSlipJobsTest {
         }
     }
 
-    /** J1: favourite amounts saved in settings (a decimal one refused) are the slip's quick stakes. */
+    /** Favourite amounts saved in settings (a decimal one refused) are the slip's quick stakes. */
     @Test
     public void favouriteAmountsFromSettingsAreQuickStakes() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -203,7 +203,7 @@ public class BetSlipJobsTest {
         }
     }
 
-    /** J1: a stake whose odds the feed changed after it went into the slip shows the new odds on the open slip and is placed at them. */
+    /** A stake whose odds the feed changed after it went into the slip shows the new odds on the open slip and is placed at them. */
     @Test
     public void slipPlacesAtTheFeedsNewOdds() throws Exception {
         try (AppDriver app = AppDriver.start()) {

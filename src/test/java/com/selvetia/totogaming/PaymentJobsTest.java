@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Cashier jobs (JOBS.md E, F, K1) driven from the program's start against the backend stand-in. */
+/** Cashier jobs driven from the program's start against the backend stand-in. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaymentJobsTest {
@@ -157,7 +157,7 @@ public class PaymentJobsTest {
             double unused = demo.path("unusedMoney").asDouble();
             JsonNode requests = app.backend.state().data.path("payment").path("requests");
             app.pickTab(R.id.action_deposit);
-            // E1: the mobile payment systems of the stand-in, in its order (Arca, Idram, TellCell)
+            // The mobile payment systems of the stand-in, in its order (Arca, Idram, TellCell)
             RecyclerView methods = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("method rows", () -> methods.getChildCount() == 3);
             // the balance bar shows the account's balance; the spinner stopped once the methods came in
@@ -173,7 +173,7 @@ public class PaymentJobsTest {
             assertEquals(List.of("TellCell"), texts(methods.getChildAt(2)));
             assertTrue("a row a user can tap", methods.getChildAt(2).getHeight() > 0);
             methods.getChildAt(2).performClick();
-            // E2: the TellCell form with its limits and the two fields of its form config
+            // The TellCell form with its limits and the two fields of its form config
             TextInputLayout amount = field(app, 0);
             TextInputLayout wallet = field(app, 1);
             assertNotNull(app.view("TellCell"));
@@ -220,7 +220,7 @@ public class PaymentJobsTest {
         }
     }
 
-    /** Without a general config the launcher runs on UrlProvider's fallback addresses (the stand-in); E3, E4, E6 method screens. */
+    /** Without a general config the launcher runs on UrlProvider's fallback addresses (the stand-in); the Arca, Idram and fund-16 method screens. */
     @Test
     public void depositScreensWithoutGeneralConfig() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -237,7 +237,7 @@ public class PaymentJobsTest {
             ObjectNode demo = app.backend.state().account(DEMO);
             double unused = demo.path("unusedMoney").asDouble();
             JsonNode requests = app.backend.state().data.path("payment").path("requests");
-            // E3 Arca: limits, fee, description, the saved cards (the first chosen); a card deposit is credited at once
+            // Arca: limits, fee, description, the saved cards (the first chosen); a card deposit is credited at once
             openDepositMethod(app, 0);
             app.await("Arca screen", () -> find(app, "ArcaDepositFragment") != null);
             List<String> arca = texts(find(app, "ArcaDepositFragment").getView());
@@ -259,7 +259,7 @@ public class PaymentJobsTest {
             app.click(R.id.deposit_button);
             app.await("card deposit result", () -> app.view("The deposit is complete") != null);
             assertEquals(unused + 1500, demo.path("unusedMoney").asDouble(), 0);
-            // E4 Idram and E6 the fund-16 method: description and limits; these funds take no typed amount, their field is disabled
+            // Idram and the fund-16 method: description and limits; these funds take no typed amount, their field is disabled
             for (String[] m : new String[][] {{"1", "Pay from your Idram wallet.", "300000 AMD"}, {"3", "Pay in cash at a bet shop.", "1000000 AMD"}}) {
                 openDepositMethod(app, Integer.parseInt(m[0]));
                 app.await("method screen", () -> app.view(m[1]) != null);
@@ -295,7 +295,7 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             app.pickTab(R.id.action_deposit);
             ((TabLayout) app.view(R.id.tab_layout_deposit)).getTabAt(1).select();
-            // E5: default period yesterday..today: today's requests of the account, newest first
+            // Default period yesterday..today: today's requests of the account, newest first
             RecyclerView history = list(app, "DepositHistoryFragment", R.id.recycler_view);
             app.await("history loaded", () -> !amounts(history).isEmpty());
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
@@ -322,7 +322,7 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             ObjectNode demo = app.backend.state().account(DEMO);
             double withdrawable = demo.path("usedMoney").asDouble();
-            // F1: drawer Withdrawal, over the deposit tab, opens the form tab (all payment systems) and the history tab
+            // Drawer Withdrawal, over the deposit tab, opens the form tab (all payment systems) and the history tab
             app.pickTab(R.id.action_deposit);
             RecyclerView deposits = list(app, "DepositMethodsFragment", R.id.online_list);
             app.await("deposit rows", () -> deposits.getChildCount() > 0);
@@ -333,7 +333,7 @@ public class PaymentJobsTest {
             assertEquals("the spinner stopped", View.GONE, spinner.getChildAt(spinner.getChildCount() - 1).getVisibility());
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             assertEquals(List.of(3000.0, 5000.0), amounts(history));
-            // F2: Idram's form; more than the withdrawable money is refused by the form
+            // Idram's form; more than the withdrawable money is refused by the form
             app.await("methods shown", () -> methods.getChildCount() == 5);
             List<String> names = new ArrayList<>();
             for (int i = 0; i < 5; i++) names.addAll(texts(methods.getChildAt(i)));
@@ -366,7 +366,7 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             ObjectNode demo = app.backend.state().account(DEMO);
             double used = demo.path("usedMoney").asDouble();
-            // F3: with no general config a method opens the local form: withdrawable amount, description, Idram ID and amount
+            // With no general config a method opens the local form: withdrawable amount, description, Idram ID and amount
             AppSession.getInstance().setGeneralConfig(null);
             app.pickDrawerItem(R.id.action_withdrawal);
             RecyclerView methods = list(app, "WithdrawalFormFragment", R.id.online_list);
@@ -397,7 +397,7 @@ public class PaymentJobsTest {
         try (AppDriver app = loggedIn()) {
             ObjectNode demo = app.backend.state().account(DEMO);
             double withdrawable = demo.path("usedMoney").asDouble();
-            // F1 from a push of type 2, which the user taps
+            // The withdrawal tab from a push of type 2, which the user taps
             RemoteMessage push = new RemoteMessage.Builder("100000000000@fcm.googleapis.com").addData("notificationId", "9001")
                     .addData("clientId", String.valueOf(DEMO)).addData("navigationType", "2").build();
             Robolectric.buildService(AppFirebaseMessagingService.class).create().get().onMessageReceived(push);
@@ -407,7 +407,7 @@ public class PaymentJobsTest {
             ((TabLayout) app.view(R.id.tab_layout_general_withdraw)).getTabAt(1).select();
             RecyclerView history = list(app, "TransactionListFragment", R.id.recycler_view_withdrawal_history);
             app.await("history rows", () -> history.getChildCount() == 2);
-            // F4: each row shows kind, amount, date, method and status
+            // Each row shows kind, amount, date, method and status
             List<String> pending = texts(history.getChildAt(0));
             assertEquals(List.of("Withdrawal", "3000.0", "Idram", "Pending"), List.of(pending.get(0), pending.get(1), pending.get(3), pending.get(4)));
             assertTrue(pending.get(2), pending.get(2).startsWith(today()));
@@ -431,7 +431,7 @@ public class PaymentJobsTest {
     @Test
     public void bonusesFollowTheTypeFilterAndCanBeCancelled() throws Exception {
         try (AppDriver app = loggedIn()) {
-            // K1: drawer Bonuses: all bonuses of the last day
+            // Drawer Bonuses: all bonuses of the last day
             app.pickDrawerItem(R.id.action_bonus);
             RecyclerView bonuses = list(app, "BonusFragment", R.id.recycler_view);
             app.await("bonuses", () -> items(bonuses).size() == 2);

@@ -62,7 +62,7 @@ import t9.LotteryUnseenDialog;
 import ui.responsiblegaming.ClientBetLossDelayDialog;
 import ui.responsiblegaming.ClientBetLossDetailsFragment;
 
-/** Jobs D1-D8 and K3 of JOBS.md: the profile menu, the screens it opens and the account popups, run from the launcher as user demo. */
+/** The profile menu, the screens it opens and the account popups, run from the launcher as user demo. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileJobsTest {
@@ -95,7 +95,7 @@ public class ProfileJobsTest {
         ((DrawerLayout) app.current().findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
     }
 
-    /** D1: the drawer header's profile button opens the profile menu with its rows. */
+    /** The drawer header's profile button opens the profile menu with its rows. */
     @Test
     public void drawerHeaderOpensProfileMenu() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -112,7 +112,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** D2: the profile row opens the partner's profile page, which gets the user's live access token once loaded. */
+    /** The profile row opens the partner's profile page, which gets the user's live access token once loaded. */
     @Test
     public void personalDataPageGetsTheUsersToken() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -167,7 +167,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** D6 rule: a passport the register does not know finds no INN; the form says so and the INN stays empty. */
+    /** A passport the register does not know finds no INN; the form says so and the INN stays empty. */
     @Test
     public void identificationWithUnknownPassportSaysPersonNotFound() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -254,7 +254,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** D8: the profile menu's responsible-gaming row shows this month's and all-time stakes and wins of the user's bets. */
+    /** The profile menu's responsible-gaming row shows this month's and all-time stakes and wins of the user's bets. */
     @Test
     public void responsibleGamingShowsBetsAndWinsOfMonthAndTotal() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -272,7 +272,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** K3: an unseen Super Toto win pops up with its win text after login; tapping it marks it seen. */
+    /** An unseen Super Toto win pops up with its win text after login; tapping it marks it seen. */
     @Test
     public void unseenLotteryWinPopsUpAndIsMarkedSeen() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -322,7 +322,7 @@ public class ProfileJobsTest {
         return AppDriver.find(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 
-    /** D7 rule: a guest's drawer header offers the login and shows no account. */
+    /** A guest's drawer header offers the login and shows no account. */
     @Test
     public void guestDrawerHeaderOffersLogin() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -334,7 +334,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** A6: log-out from the drawer asks first, with its message; "no" keeps the user logged in. */
+    /** Log-out from the drawer asks first, with its message; "no" keeps the user logged in. */
     @Test
     public void logoutAsksForConfirmation() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -353,7 +353,7 @@ public class ProfileJobsTest {
         return ((TextView) ((View) title.getParent()).findViewById(id)).getText().toString();
     }
 
-    /** D7: after login the drawer header shows the user's name, id, code and balance and no login button (O1: nor "Casino"); tapping the id copies it and says so. */
+    /** After login the drawer header shows the user's name, id, code and balance and no login button (nor "Casino"); tapping the id copies it and says so. */
     @Test
     public void drawerHeaderShowsUserAndCopiesAccountId() throws Exception {
         try (AppDriver app = AppDriver.start()) {

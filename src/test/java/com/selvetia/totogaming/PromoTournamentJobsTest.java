@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Jackpot and tournament jobs (JOBS.md K2, L2, L3) against the stand-in's jackpot feed and tournament routes. */
+/** Jackpot and tournament jobs against the stand-in's jackpot feed and tournament routes. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromoTournamentJobsTest {
@@ -52,7 +52,7 @@ public class PromoTournamentJobsTest {
         }
     }
 
-    /** L2: the sport tournament's rebuy offers the stand-in's coin limits, refuses an amount below them and buys coins at the tournament's rate. */
+    /** The sport tournament's rebuy offers the stand-in's coin limits, refuses an amount below them and buys coins at the tournament's rate. */
     @Test
     public void rebuyIntoTheSportTournament() throws Exception {
         try (AppDriver app = AppDriver.start()) {

@@ -43,12 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Sports jobs (JOBS.md H, I, K5/K6, L): screens fed by the stand-in's sports feed and routes. */
+/** Sports jobs: screens fed by the stand-in's sports feed and routes. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SportsJobsTest {
 
-    /** H2: the sports grid counts the feed's prematch matches, takes a sport the feed pushes later; a sport lists the top leagues, and a tournament opens its matches. */
+    /** The sports grid counts the feed's prematch matches, takes a sport the feed pushes later; a sport lists the top leagues, and a tournament opens its matches. */
     @Test
     public void sportsChampionshipsAndMatchesComeFromTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -77,7 +77,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H4: the badge counts the expert picks of matches not started; each tip row names its match; a picked stake goes into the bet slip. */
+    /** The badge counts the expert picks of matches not started; each tip row names its match; a picked stake goes into the bet slip. */
     @Test
     public void superTipsAreCountedListedAndGoIntoTheSlip() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -97,7 +97,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H5: match details list the markets with their odds, show the score the feed pushes, follow the odds, and a long press pins a market first; Back walks back to the championships, which keep their rows, and from another tab to the Events start. */
+    /** Match details list the markets with their odds, show the score the feed pushes, follow the odds, and a long press pins a market first; Back walks back to the championships, which keep their rows, and from another tab to the Events start. */
     @Test
     public void matchDetailsFollowTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -131,7 +131,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H9: a team name in match details searches its events; typing searches again, from two letters on. */
+    /** A team name in match details searches its events; typing searches again, from two letters on. */
     @Test
     public void teamNameSearchesEvents() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -155,7 +155,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** H6: the share button of match details writes a reminder of the match into the device calendar, and a second press removes it. */
+    /** The share button of match details writes a reminder of the match into the device calendar, and a second press removes it. */
     @Test
     public void matchReminderGoesIntoTheCalendar() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -219,7 +219,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** L1: the sport tournament page shows the running tournament, today's leaderboard and the month's. */
+    /** The sport tournament page shows the running tournament, today's leaderboard and the month's. */
     @Test
     public void sportTournamentLeaderboards() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -237,7 +237,7 @@ public class SportsJobsTest {
         }
     }
 
-    /** K6 and K5: the Lucky and Euro promo pages load in the language set, and their links lead into the app. */
+    /** The Lucky and Euro promo pages load in the language set, and their links lead into the app. */
     @Test
     public void promoPagesLoadAndTheirLinksLeadIntoTheApp() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -267,7 +267,7 @@ public class SportsJobsTest {
         return (WebView) AppDriver.find(app.fragmentIn(R.id.content_holder_full).getView(), v -> v instanceof WebView);
     }
 
-    /** I1: a match starred in the matches list is listed, with its sport and tournament, on the favourites tab; its star there removes it. */
+    /** A match starred in the matches list is listed, with its sport and tournament, on the favourites tab; its star there removes it. */
     @Test
     public void starredMatchIsListedInFavourites() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -345,7 +345,7 @@ public class SportsJobsTest {
         return ((GradientDrawable) odd.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
-    /** H10: the drawer's calendar lists today's matches not started yet, by start, and a row opens its match. */
+    /** The drawer's calendar lists today's matches not started yet, by start, and a row opens its match. */
     @Test
     public void liveCalendarListsTodaysMatches() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -371,7 +371,7 @@ public class SportsJobsTest {
         return rows;
     }
 
-    /** H7: the Live TV tab of a live match (found by search) asks the stand-in for its stream and plays the playlist it names; H5: its header shows the score the feed pushes. */
+    /** The Live TV tab of a live match (found by search) asks the stand-in for its stream and plays the playlist it names; its header shows the score the feed pushes. */
     @Test
     public void liveMatchStreamIsPlayed() throws Exception {
         try (AppDriver app = AppDriver.start()) {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import v4.DrawerFragmentFactory;
 
-/** Issue 6: the program starts from its launcher against the backend stand-in and opens its main screen. */
+/** The program starts from its launcher against the backend stand-in and opens its main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {

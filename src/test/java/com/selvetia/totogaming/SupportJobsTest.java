@@ -69,7 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Jobs A4, A5, M1, N1-N6 and O1-O2 of JOBS.md: links, pushes, notifications, settings, about, support and other apps, run from the launcher as user demo. */
+/** Links, pushes, notifications, settings, about, support and other apps, run from the launcher as user demo. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SupportJobsTest {
@@ -85,7 +85,7 @@ public class SupportJobsTest {
         throw new AssertionError("no notification " + id);
     }
 
-    /** M1: unread badge, the user's own notifications newest first, one marked read from its row, then all. */
+    /** Unread badge, the user's own notifications newest first, one marked read from its row, then all. */
     @Test
     public void notificationInboxListsOwnNotificationsAndMarksThemRead() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -119,7 +119,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** M1 rule: the filter's "Unread" choice lists only the unread notifications (of today, the filter's default days), "All" read and unread. */
+    /** The filter's "Unread" choice lists only the unread notifications (of today, the filter's default days), "All" read and unread. */
     @Test
     public void notificationFilterListsWhatItNames() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -149,7 +149,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** A5: a push naming the deposit screen (type 1) is shown; opening it reports it opened and shows the deposit tab. */
+    /** A push naming the deposit screen (type 1) is shown; opening it reports it opened and shows the deposit tab. */
     @Test
     public void pushNotificationOpensItsTarget() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -167,7 +167,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** A4: a shared bet-slip link the app is opened with puts its stakes on the bet slip after login and shows the slip. */
+    /** A shared bet-slip link the app is opened with puts its stakes on the bet slip after login and shows the slip. */
     @Test
     public void sharedBetSlipLinkOpensBetSlipWithItsStakes() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -183,7 +183,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** N1: picking another default reminder in settings stores it and shows it on the row. */
+    /** Picking another default reminder in settings stores it and shows it on the row. */
     @Test
     public void settingsStoreNewDefaultReminder() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -201,7 +201,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** N2: About lists the release notes served for the app language, newest first; the note with id 2 leads home. */
+    /** About lists the release notes served for the app language, newest first; the note with id 2 leads home. */
     @Test
     public void aboutListsReleaseNotes() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -247,7 +247,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** N5: the call-back form sends phone, call hour and message; the stand-in records the request, the form closes and says so. */
+    /** The call-back form sends phone, call hour and message; the stand-in records the request, the form closes and says so. */
     @Test
     public void callBackRequestReachesBackend() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -268,7 +268,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** N5 rule: a phone shorter than 4 digits keeps the call-back button disabled. */
+    /** A phone shorter than 4 digits keeps the call-back button disabled. */
     @Test
     public void callBackNeedsPhoneNumber() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -291,7 +291,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** N6: the terms link of the registration form opens the terms page at the config's rules address, in the app language. */
+    /** The terms link of the registration form opens the terms page at the config's rules address, in the app language. */
     @Test
     public void registrationTermsLinkOpensRulesPage() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -328,7 +328,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** O1: with the config's showGoToCasinoBtn on, the drawer header's casino button opens the casino site in the browser. */
+    /** With the config's showGoToCasinoBtn on, the drawer header's casino button opens the casino site in the browser. */
     @Test
     public void casinoButtonOpensCasinoSite() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -343,7 +343,7 @@ public class SupportJobsTest {
         }
     }
 
-    /** O2: a missing companion app (Belote) is offered from its store page; an installed one (PWApp) is launched. */
+    /** A missing companion app (Belote) is offered from its store page; an installed one (PWApp) is launched. */
     @Test
     public void companionAppsOfferInstallOrLaunch() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -397,7 +397,7 @@ public class SupportJobsTest {
         return info;
     }
 
-    /** N3 (chat type 1 of the served config) and N4: live chat opens the chat screen for this user; call us dials the config's number. */
+    /** Live chat (chat type 1 of the served config) opens the chat screen for this user; call us dials the config's number. */
     @Test
     public void liveChatAndCallUs() throws Exception {
         try (AppDriver app = AppDriver.start()) {
