@@ -13,7 +13,7 @@ public final class MessageDialogs {
     public static AlertDialog show(Context context, ErrorResult data) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setPositiveButton(android.R.string.ok, null);
-        CharSequence title = text(context, data.getTitleText(), data.getRetryCount());
+        CharSequence title = text(context, data.getTitleText(), data.getLabelRes());
         CharSequence message = text(context, data.getMessageText(), data.getCode());
         if (title != null) {
             builder.setTitle(title);

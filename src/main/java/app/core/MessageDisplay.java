@@ -115,7 +115,7 @@ public final class MessageDisplay {
         // Both ids are used as string resources. As on the toast path, a message text wins over the
         // title resource.
         final int titleId = errorResult.getCode();
-        final int descriptionId = errorResult.getRetryCount();
+        final int descriptionId = errorResult.getLabelRes();
 
         String title = errorResult.getMessage() != null ? errorResult.getMessage()
                 : titleId != 0 ? activity.getString(titleId) : null;

@@ -78,7 +78,7 @@ class DepositWebViewFragment : BaseFragment<DepositWebViewBinding>() {
     private fun showPaymentMessage(code: Int, status: Int, mess: String?) {
         activity?.let { activity ->
             val builder = ErrorResult.newBuilder()
-                .withRetryCount(R.string.navigation_label_deposit)
+                .withLabelRes(R.string.navigation_label_deposit)
                 .withStatus(status)
             // A null or empty message falls back to the string resource passed as code.
             if (mess.isNullOrEmpty()) {

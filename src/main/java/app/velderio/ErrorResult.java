@@ -24,7 +24,7 @@ public final class ErrorResult {
     @Nullable private String customMessage;
     private String title;
     @Nullable private MessageDisplay.ActionListener errorType;
-    private int retryCount;
+    private int labelRes;
 
     private ErrorResult() {
         // use Builder
@@ -71,8 +71,8 @@ public final class ErrorResult {
         return errorType;
     }
 
-    public int getRetryCount() {
-        return retryCount;
+    public int getLabelRes() {
+        return labelRes;
     }
 
     /**
@@ -149,8 +149,8 @@ public final class ErrorResult {
             return this;
         }
 
-        public Builder withRetryCount(int retryCount) {
-            ErrorResult.setRetryCount(ErrorResult.this, retryCount);
+        public Builder withLabelRes(int labelRes) {
+            ErrorResult.setLabelRes(ErrorResult.this, labelRes);
             return this;
         }
 
@@ -160,7 +160,7 @@ public final class ErrorResult {
         }
 
         // The set-style names below fill the same fields: the presentation type is the status,
-        // a label resource the retry count, a message resource the code, a message text the
+        // a label resource the label, a message resource the code, a message text the
         // message, a label text the custom message, a button label the flags and its action the
         // error type (see MessageDisplay.show2).
 
@@ -181,19 +181,19 @@ public final class ErrorResult {
         }
 
         public Builder setTitle(int titleRes) {
-            return withRetryCount(titleRes);
+            return withLabelRes(titleRes);
         }
 
         public Builder title(int titleRes) {
-            return withRetryCount(titleRes);
+            return withLabelRes(titleRes);
         }
 
         public Builder setTitleId(int titleRes) {
-            return withRetryCount(titleRes);
+            return withLabelRes(titleRes);
         }
 
         public Builder setDialogTitle(int titleRes) {
-            return withRetryCount(titleRes);
+            return withLabelRes(titleRes);
         }
 
         public Builder setTitle(String title) {
@@ -301,8 +301,8 @@ public final class ErrorResult {
         errorResult.errorType = errorType;
     }
 
-    static void setRetryCount(ErrorResult errorResult, int retryCount) {
-        errorResult.retryCount = retryCount;
+    static void setLabelRes(ErrorResult errorResult, int labelRes) {
+        errorResult.labelRes = labelRes;
     }
 
     static void setCustomMessage(ErrorResult errorResult, String message) {

@@ -142,7 +142,7 @@ public final class WithdrawalWebFragment extends BaseFragment<FragmentWithdrawal
         if (getActivity() != null) {
             final ErrorResult.Builder errorBuilder =
                     ErrorResult.newBuilder()
-                            .withRetryCount(R.string.text_withdraw)
+                            .withLabelRes(R.string.text_withdraw)
                             .withStatus(status);
             if (TextUtils.isEmpty(uriMessage)) {
                 errorBuilder.withCode(message);

@@ -134,7 +134,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     private void showEmptyLoginError() {
         ErrorResult.Builder error = ErrorResult.newBuilder()
                 .withStatus(8)
-                .withRetryCount(R.string.label_login)
+                .withLabelRes(R.string.label_login)
                 .withCode(R.string.error_login_empty);
         getMessages().postValue(new Event<>(error.build()));
     }
@@ -440,7 +440,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         } else {
             ErrorResult error = ErrorResult.newBuilder()
                     .withStatus(8)
-                    .withRetryCount(R.string.label_login)
+                    .withLabelRes(R.string.label_login)
                     .withMessage(throwable.getMessage())
                     .build();
             getMessages().postValue(new Event<>(error));
@@ -464,7 +464,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         super.showError(error);
         ErrorResult.Builder build = ErrorResult.newBuilder()
                 .withStatus(8)
-                .withRetryCount(R.string.label_login);
+                .withLabelRes(R.string.label_login);
         if (AppConfig.timeSynced) {
             build.withMessage(AppSession.getInstance().translate(error));
         } else {
