@@ -240,8 +240,7 @@ public final class MyProfileDocumentAttachmentFragment
 
     @Override
     public void onCameraClicked() {
-        // -1 is PackageManager.PERMISSION_DENIED.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == -1) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
         } else if (viewModel.pendingCount() + viewModel.getExistingCount() < uploadLimit) {
             openCamera();
