@@ -79,6 +79,15 @@ public final class AmountFormatter {
         }
     }
 
+    /** The number Double.parseDouble reads from the text, or 0 when it reads none. */
+    public static double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static boolean isValidNumber(String value) {
         return isNumber(value);
     }

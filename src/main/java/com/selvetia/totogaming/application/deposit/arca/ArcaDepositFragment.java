@@ -90,8 +90,8 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
     private void validateAmount(CharSequence amountText) {
         if (TextUtils.isEmpty(binding.amountInputLayout.getText())) {
             binding.amountInputLayout.setError(null);
-        } else if (parseAmount(amountText.toString()) < depositItem.getMinAmount() ||
-                parseAmount(amountText.toString()) > depositItem.getMaxAmount()) {
+        } else if (AmountFormatter.parseAmount(amountText.toString()) < depositItem.getMinAmount() ||
+                AmountFormatter.parseAmount(amountText.toString()) > depositItem.getMaxAmount()) {
             binding.amountInputLayout.setError(String.format(getString(R.string.text_valid_amount),
                     depositItem.getMinAmount(), depositItem.getMaxAmount()));
         } else {
@@ -108,18 +108,10 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         String normalizedValue = AmountFormatter.isNotEmpty(value)
                 ? value
                 : getString(R.string.text_zero);
-        double amount = parseAmount(normalizedValue);
+        double amount = AmountFormatter.parseAmount(normalizedValue);
         boolean enabled = amount >= depositItem.getMinAmount()
                 && amount <= depositItem.getMaxAmount();
         binding.depositButton.setEnabled(enabled);
-    }
-
-    private static double parseAmount(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private void onBackClick(View view) {
@@ -193,7 +185,7 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         String normalizedValue = AmountFormatter.isNotEmpty(value)
                 ? value
                 : getString(R.string.text_zero);
-        double amount = parseAmount(normalizedValue);
+        double amount = AmountFormatter.parseAmount(normalizedValue);
         boolean enabled = amount >= depositItem.getMinAmount()
                 && amount <= depositItem.getMaxAmount();
         binding.depositButton.setEnabled(enabled);
@@ -208,7 +200,7 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
         String normalizedValue = AmountFormatter.isNotEmpty(value)
                 ? value
                 : getString(R.string.text_zero);
-        amount = parseAmount(normalizedValue);
+        amount = AmountFormatter.parseAmount(normalizedValue);
         if (amount < depositItem.getMinAmount() || amount > depositItem.getMaxAmount()) {
             binding.amountInputLayout.setError(String.format(getString(R.string.text_valid_amount),
                     depositItem.getMinAmount(), depositItem.getMaxAmount()));
@@ -356,7 +348,7 @@ public class ArcaDepositFragment extends FormFragment<DepositDetailsBindingBase>
     public boolean areLayoutsFilled(CustomTextInputLayout... customTextInputLayouts) {
         String text = binding.amountInputLayout.getEditText().getTextString();
         String value = AmountFormatter.isNotEmpty(text) ? text : getString(R.string.text_zero);
-        amount = parseAmount(value);
+        amount = AmountFormatter.parseAmount(value);
         return super.areLayoutsFilled(customTextInputLayouts)
                 && amount >= depositItem.getMinAmount()
                 && amount <= depositItem.getMaxAmount();

@@ -83,12 +83,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<LayoutWalletWithd
                 else {
                     double withhold = 0;
                     if (balance != null && selectedItem != null) {
-                        try {
-                            double amount = Double.parseDouble(s.toString());
-                            withhold = computeCommission(amount, balance.getUsedBalance(), selectedItem.getCreditPercent());
-                        } catch (NumberFormatException e) {
-                            withhold = 0;
-                        }
+                        withhold = computeCommission(AmountFormatter.parseAmount(s.toString()), balance.getUsedBalance(), selectedItem.getCreditPercent());
                     }
                     if (withhold > 0) {
                         binding.setCommission(AmountFormatter.formatAmount(withhold));

@@ -83,7 +83,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<LayoutWalletWithdr
                 if (TextUtils.isEmpty(s) || balance == null || selectedItem == null) {
                     binding.commissionView.setVisibility(GONE);
                 } else {
-                    double amount = parseAmount(s.toString());
+                    double amount = AmountFormatter.parseAmount(s.toString());
                     double withhold = computeCommission(amount, balance.getUsedBalance(), selectedItem.getCreditPercent());
                     if (withhold > 0) {
                         binding.setCommission(AmountFormatter.formatAmount(withhold));
@@ -136,7 +136,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<LayoutWalletWithdr
 
         String amountTxt = binding.amountInput.getText();
         // An empty amount counts as 0 and fails any minimum above zero.
-        amount = parseAmount(TextUtils.isEmpty(amountTxt) ? "0" : amountTxt);
+        amount = AmountFormatter.parseAmount(TextUtils.isEmpty(amountTxt) ? "0" : amountTxt);
 
         // All bounds are inclusive. For example, with min 100, max 50000 and 2000 available,
         // amounts from 100 to 2000 are accepted.
@@ -154,21 +154,13 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<LayoutWalletWithdr
     public void checkAmount(WithdrawalItem item) {
         this.withdrawalItem = item;
         String amountTxt = binding.amountInput.getText();
-        amount = parseAmount(TextUtils.isEmpty(amountTxt) ? "0" : amountTxt);
+        amount = AmountFormatter.parseAmount(TextUtils.isEmpty(amountTxt) ? "0" : amountTxt);
         if (amount < item.getMinAmount() || amount > item.getMaxAmount()) {
             binding.amountInput.setError(String.format(getContext().getString(R.string.text_valid_amount), item.getMinAmount(), item.getMaxAmount()));
         } else if (amount > availableMoney) {
             binding.amountInput.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
         } else {
             binding.amountInput.setError(null);
-        }
-    }
-
-    private static double parseAmount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
