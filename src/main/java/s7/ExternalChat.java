@@ -19,7 +19,6 @@ public final class ExternalChat {
 
     public static void open(Context context) {
         String url = LiveChatManager.getChatUrl();
-        chatUrl = url;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(intent);
     }

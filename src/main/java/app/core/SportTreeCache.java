@@ -383,7 +383,7 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
 
                     @Override
                     public void onResponse(Response<ResponseModel<Integer>> response) {
-                        Integer matchId = response.hasBody() && response.getBody() != null ? response.getBody().getData() : null;
+                        Integer matchId = response.hasBody() ? response.getBody().getData() : null;
                         if (matchId != null) {
                             // Both trees are tried because a type-2 match is cached in both. A
                             // delete on a tree that does not hold the id does nothing.

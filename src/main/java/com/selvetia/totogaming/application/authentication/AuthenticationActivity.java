@@ -383,10 +383,6 @@ public final class AuthenticationActivity extends AuthenticationActivityBase imp
         setResult(RESULT_OK);
     }
 
-    private static void onAccountRemoved(AccountManagerFuture future) {
-
-    }
-
     private static void onAccountRemovedLegacy(AccountManagerFuture future) {
 
     }

@@ -273,9 +273,7 @@ public final class MyProfileDocumentAttachmentFragment
                 uploadAdapter.addUri(selectedImage);
             }
             // Submit is enabled whenever an image is queued.
-            if (viewModel.pendingCount() > 0) {
-                setSubmitEnabled(true);
-            }
+            setSubmitEnabled(true);
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_IMAGE_CAPTURE) {
             if (captureFile == null && captureFilePath != null) {
                 captureFile = new File(captureFilePath);
