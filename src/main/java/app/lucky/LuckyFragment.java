@@ -1,6 +1,7 @@
 package app.lucky;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class LuckyFragment extends BaseFragment<BaseWebViewBinding> {
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
         final WebView webView = binding.webView;
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // Accepts cookies, including third-party cookies for this WebView, then removes every
         // stored cookie before the page loads.

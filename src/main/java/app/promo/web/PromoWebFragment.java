@@ -1,6 +1,7 @@
 package app.promo.web;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class PromoWebFragment extends BaseFragment<BaseWebViewBinding> {
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
         final WebView webView = binding.webView;
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         final CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.acceptCookie();
         cookieManager.setAcceptCookie(true);
