@@ -23,7 +23,7 @@ public final class UserDataMapper {
         userData.setReferralId(userInfo.getReferralId() != null ? userInfo.getReferralId() : 0);
         userData.setFirstName(userInfo.getFirstName());
         userData.setLastName(userInfo.getLastName());
-        userData.setGender(userInfo.getGender() == 0 ? null : userInfo.getGender() == 0);
+        userData.setGender(userInfo.getGender() == 0 ? null : userInfo.getGender() == 2);
         // A null document type becomes 0.
         userData.setDocumentType(userInfo.getDocumentType() != null ? userInfo.getDocumentType() : 0);
         userData.setLastLoginDate(userInfo.getLastLoginDate());
