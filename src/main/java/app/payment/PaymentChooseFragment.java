@@ -20,6 +20,7 @@ import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.DelateRequestData;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import listeners.ItemActionListener;
@@ -50,13 +51,14 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
     }
 
     /**
-     * The title is stored in the arguments bundle; the items are kept only in a field.
+     * The title and the items are stored in the arguments bundle, so a recreated screen has both.
      */
     public static PaymentChooseFragment newInstance(List<PaymentChooseItem> items, String title) {
         final PaymentChooseFragment fragment = new PaymentChooseFragment();
-        // Capacity 1 matches the single "title" entry.
-        Bundle bundle = new Bundle(1);
+        // Capacity 2 matches the "title" and "items" entries.
+        Bundle bundle = new Bundle(2);
         bundle.putString("title", title);
+        bundle.putSerializable("items", new ArrayList<>(items));
         fragment.setArguments(bundle);
         fragment.items = items;
         return fragment;
@@ -138,6 +140,7 @@ public class PaymentChooseFragment extends BaseListFragment<PaymentChooseBinding
         // The title is optional; without arguments, none is set.
         if (getArguments() != null) {
             binding.setTitle(getArguments().getString("title"));
+            if (items == null) items = (List<PaymentChooseItem>) getArguments().getSerializable("items");
         }
         adapter.setItems(items);
 

@@ -5,7 +5,7 @@ package com.selvetia.totogaming.model.rest.data.request.account.payment;
  * string id, the title shown, and for cards a param with the unlocked card number. Id -1 marks an
  * entry that can't be removed.
  */
-public class PaymentChooseItem {
+public class PaymentChooseItem implements java.io.Serializable {
 
     private int id;
 
