@@ -285,7 +285,7 @@ public class UserStateChecks {
             return false;
         }
         return ((context.getResources().getBoolean(R.bool.my_profile_show_verify_email) && !userData.isEmailVerified())
-                || (context.getResources().getBoolean(R.bool.my_profile_show_verify_email) && !userData.isMobileVerified())
+                || (context.getResources().getBoolean(R.bool.my_profile_show_verify_number) && !userData.isMobileVerified())
                 || (isAttachDocumentsAllowed() && !userData.isDocumentVerified()));
     }
 
