@@ -8,9 +8,13 @@ class NewPlatHttpException @JvmOverloads constructor(errorResponse: String? = nu
     private val response: ApiResponse
 
     init {
-        // Parsing runs in the constructor, so malformed JSON makes construction itself throw
-        // rather than yield this exception.
-        response = ObjectMapper().readValue<ApiResponse>(errorResponse, ApiResponse::class.java)
+        // Parsing runs in the constructor; a missing or malformed body gives an empty response
+        // (code 0, no message) rather than making construction itself throw.
+        response = try {
+            ObjectMapper().readValue<ApiResponse>(errorResponse, ApiResponse::class.java)
+        } catch (e: Exception) {
+            ApiResponse()
+        }
     }
 
     fun getErrors(): List<ApiError?> {
