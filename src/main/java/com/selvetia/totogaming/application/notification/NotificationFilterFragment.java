@@ -197,7 +197,7 @@ public final class NotificationFilterFragment extends BaseFragment<NotificationF
             dialog.setEndDate(endDate != null ? endDate.getTime() : null);
 
             Date maxDate = new Date();
-            dialog.setMinDate(maxDate);
+            dialog.setMaxDate(maxDate);
 
             dialog.show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
         }
