@@ -110,9 +110,9 @@ public final class SportsFragment extends BaseListFragment<SportsBinding> implem
 
     private void updateEmptyState(@NonNull List<TopTournament> championships) {
         if (championships.size() == 0) {
-            ((SportsBinding) this.binding).emptyStateLayout.emptyStateView.setVisibility(View.GONE);
-        } else {
             ((SportsBinding) this.binding).emptyStateLayout.emptyStateView.setVisibility(View.VISIBLE);
+        } else {
+            ((SportsBinding) this.binding).emptyStateLayout.emptyStateView.setVisibility(View.GONE);
         }
     }
 
