@@ -109,12 +109,10 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
 
     /**
      * The view's selected state is read as the state before the click, so selected means "remove".
-     * addFavorite runs before the check on every call. Without a cached reference, neither the
-     * tree tournament nor the top tournament flag changes.
+     * The top tournament is stored only when it is added. Without a cached reference, neither the
+     * tree tournament nor the top tournament flag changes, and nothing is stored.
      */
     void onTopTournamentFavoriteClick(@NonNull View view, @NonNull TopTournament topTournament, @Nullable String sportName) {
-        FavoriteUtils.addFavorite(topTournament.getId(), topTournament.getTournamentId());
-
         TreeReferences reference = SportTreeCache.getInstance().getTournamentReference(topTournament.getTournamentId());
         if (reference != null) {
             Tournament tournament = reference.getTournament();
@@ -122,6 +120,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
                 removeFromFavorites(view, tournament);
                 topTournament.setFavorite(false);
             } else {
+                FavoriteUtils.addFavorite(topTournament.getId(), topTournament.getTournamentId());
                 addToFavorites(view, tournament, sportName);
                 topTournament.setFavorite(true);
             }
