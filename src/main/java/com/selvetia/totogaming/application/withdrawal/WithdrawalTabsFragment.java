@@ -82,8 +82,8 @@ public final class WithdrawalTabsFragment extends BaseFragment<WithdrawalTabsBin
 			tabLayout = binding.tabLayout;
 			tabLayout.setupWithViewPager(viewPager);
 			viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+			attachTabIcons();
 		}
-		attachTabIcons();
 	}
 
 	/**
