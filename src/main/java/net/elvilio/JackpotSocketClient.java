@@ -74,7 +74,11 @@ public final class JackpotSocketClient extends WebSocketListener {
                   @Nullable final Response response) {
         super.onFailure(webSocket, t, response);
         // A "Socket closed" SocketException, matched ignoring case, counts as a disconnect. Any
-        // other error marks the client failed.
+        // other error marks the client failed. The failed socket is dropped, so connect opens a
+        // new one.
+        if (socket == webSocket) {
+            socket = null;
+        }
         if (t instanceof SocketException && t.getMessage().equalsIgnoreCase("Socket closed")) {
             state = State.DISCONNECTED;
         } else {
