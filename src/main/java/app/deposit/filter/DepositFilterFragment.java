@@ -130,7 +130,7 @@ public final class DepositFilterFragment extends BaseFragment<DepositFilterBindi
         // There is no break, so the last matching value wins. If nothing matches, the index is
         // left unchanged.
         for (int i = 0; i < timePeriodValues.length; i++) {
-            if (request.getTimePeriod() == timePeriodValues[i]) {
+            if (request != null && request.getTimePeriod() == timePeriodValues[i]) {
                 timePeriodIndex = i;
 
             }
@@ -197,8 +197,9 @@ public final class DepositFilterFragment extends BaseFragment<DepositFilterBindi
         binding.paymentMethodEditText.setOnClickListener(this);
         binding.filterButton.setOnClickListener(this);
 
-        // Passing false means the date range is taken from the stored request.
-        setTimePeriod(timePeriodIndex, false);
+        // The date range is taken from the stored request when there is one, otherwise from the
+        // period just computed.
+        setTimePeriod(timePeriodIndex, request == null);
     }
 
     private void onPaymentMethodsLoaded(List paymentItems) {
@@ -274,10 +275,11 @@ public final class DepositFilterFragment extends BaseFragment<DepositFilterBindi
                         timePeriodIndex = timePeriodLabels.length - 1;
                         fromCalendar = firstDate;
 
-                        // If only one date was picked, toCalendar keeps its month and year and
-                        // takes the start's day of month plus one.
+                        // If only one date was picked, toCalendar is the day after the start;
+                        // Calendar.add rolls past the month's last day into the next month.
                         if (secondDate == null) {
-                            toCalendar.set(Calendar.DATE, fromCalendar.get(Calendar.DATE) + 1);
+                            toCalendar = (Calendar) fromCalendar.clone();
+                            toCalendar.add(Calendar.DATE, 1);
                         } else {
                             toCalendar = secondDate;
                         }
