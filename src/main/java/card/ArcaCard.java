@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * A card attached to the user's account; id -1 stands for the "new card" entry.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class ArcaCard {
+public class ArcaCard implements java.io.Serializable {
 
     @JsonProperty("Id")
     private int id;

@@ -20,6 +20,7 @@ import cards.DepositListener;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import binding.ArcaCardPickerBinding;
@@ -91,7 +92,9 @@ public final class ArcaCardPickerDialog extends BaseDialogFragment<ArcaCardPicke
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         setupRecyclerView();
         initViewModel();
-        // The adapter exists only after setupRecyclerView, so items are set last.
+        // The adapter exists only after setupRecyclerView, so items are set last. A recreated
+        // dialog takes the cards from its arguments.
+        if (cards == null) cards = (List<ArcaCard>) requireArguments().getSerializable("cards");
         adapter.setItems(cards);
     }
 
@@ -120,10 +123,14 @@ public final class ArcaCardPickerDialog extends BaseDialogFragment<ArcaCardPicke
     }
 
     /**
-     * Keeps the caller's list reference, including the id -1 entry when the fragment added one.
+     * Keeps the caller's list reference, including the id -1 entry when the fragment added one,
+     * and a copy in the arguments for a recreated dialog.
      */
     public static ArcaCardPickerDialog newInstance(List<ArcaCard> arcaCards) {
         ArcaCardPickerDialog pickerDialog = new ArcaCardPickerDialog();
+        Bundle args = new Bundle(1);
+        args.putSerializable("cards", arcaCards != null ? new ArrayList<>(arcaCards) : null);
+        pickerDialog.setArguments(args);
         pickerDialog.cards = arcaCards;
         return pickerDialog;
     }
