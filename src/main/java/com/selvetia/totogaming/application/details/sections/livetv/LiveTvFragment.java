@@ -381,12 +381,12 @@ public class LiveTvFragment extends BaseSectionFragment<FragmentLiveTvBinding>
             if (Objects.nonNull(AppSession.getInstance()
                     .getUserData()) && !CollectionUtils.isEmpty(response.getParams())) {
                 // A logged-in user with non-empty params gets the message formatted with the first
-                // two params, so the list must then hold at least two entries.
+                // two params; a missing second one is left empty.
                 showStatusMessage(AppSession.formatTranslatedArray(response.getMessage(),
                                 response.getParams()
                                         .get(0),
-                                response.getParams()
-                                        .get(1)),
+                                response.getParams().size() > 1 ? response.getParams()
+                                        .get(1) : null),
                         true);
             } else {
                 showStatusMessage(AppSession.getInstance()
