@@ -62,6 +62,8 @@ public final class CardListFragment extends BaseListFragment<FragmentCardListBin
             // remove(Object), which never matches a String element.
             cardNumbers.remove(position.intValue());
             cardAdapter.updateCards(cardNumbers);
+            // Handled once: a recreated view is not handed the same position again.
+            viewModel.getDeleteResult().setValue(null);
         }
     }
 
