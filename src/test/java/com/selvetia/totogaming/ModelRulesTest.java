@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.AppSession;
+import app.mapper.UserDataMapper;
 import app.velderio.UserStateChecks;
 
 /** Server JSON read as the Retrofit Jackson converter reads it, through the models' own rules. */
@@ -47,6 +48,10 @@ public class ModelRulesTest {
         AppSession.getInstance().setUserData(user("demo@example.test", "1990-05-14T00:00:00"));
         assertFalse(UserStateChecks.isBirthDatePlaceholder(1));
         assertEquals("1990-05-14", AppSession.getInstance().getUserData().getBirthDate());
+
+        // The new platform's profile codes gender 1 male, 2 female; the user data holds "female".
+        assertTrue(new UserDataMapper().toUserData(JSON.readValue("{\"id\":1,\"gender\":2}", profile.UserInfo.class)).getGender());
+        assertFalse(new UserDataMapper().toUserData(JSON.readValue("{\"id\":1,\"gender\":1}", profile.UserInfo.class)).getGender());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.base.view.date.slycalendarview.SlyCalendarDialog;
 import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 import com.selvetia.totogaming.service.AppFirebaseMessagingService;
@@ -39,6 +40,7 @@ import app.core.AppSession;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -314,6 +316,22 @@ public class PaymentJobsTest {
             assertEquals(List.of(3000.0, 5000.0, 8000.0), amounts(history));
             app.await("third row", () -> history.getChildCount() == 3);
             assertEquals("8,000 AMD", texts(history.getChildAt(2)).get(1));
+
+            // A single day picked in the range picker: the range ends the next day, in that day's month
+            app.click(R.id.fab_deposit_filter);
+            app.click(R.id.from_to_edit_text);
+            Fragment picker = null;
+            for (Fragment f : app.fragments()) if (f instanceof SlyCalendarDialog) picker = f;
+            Field listener = SlyCalendarDialog.class.getDeclaredField("dateRangeListener");
+            listener.setAccessible(true);
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.MONTH, -1);
+            day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH));
+            ((SlyCalendarDialog.DateRangeListener) listener.get(picker)).onDateRangeSelected(day, null, 0, 0);
+            SimpleDateFormat shown = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
+            String picked = shown.format(day.getTime());
+            day.add(Calendar.DATE, 1);
+            assertEquals(picked + " - " + shown.format(day.getTime()), ((TextView) app.view(R.id.from_to_edit_text)).getText().toString());
         }
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.ServerSocket;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
@@ -42,6 +43,7 @@ import app.velderio.InputValidators;
 import app.velderio.StakeProfitUpdater;
 import jalvedor.BetCalculator;
 import lottery.LotteryNumber;
+import net.elvilio.JackpotSocketClient;
 
 /** Rules of the shared helpers, used the way their callers use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +153,8 @@ public class SharedRulesTest {
         assertEquals("Taken", field.getMessage());
         assertTrue(new ResponseMapper().toRegistrationErrorResponse(new NewPlatHttpException("{\"code\":5}").getResponse())
                 .getErrorObject().isEmpty());
+        // An error body that is not JSON still gives the exception, with no code.
+        assertEquals(0, new NewPlatHttpException("Bad Gateway").getCode());
 
         AppSession.getInstance().setTranslations(Collections.singletonMap("ERROR_1002", "Wrong password"));
         assertEquals("Wrong password", ErrorMessageMapper.map(1002));
@@ -199,6 +203,23 @@ public class SharedRulesTest {
         assertEquals(List.of(700.0, 300.0, 500.0), values());
         AppPreferences.setCustomFavoriteAmount(false);
         assertEquals(List.of(50.0, 100.0, 500.0), values());
+    }
+
+    @Test
+    public void jackpotSocketConnectsAgainAfterAFailure() throws Exception {
+        ServerSocket refused = new ServerSocket(0);
+        refused.close();
+        JackpotSocketClient client = JackpotSocketClient.getInstance();
+        client.connect("ws://127.0.0.1:" + refused.getLocalPort() + "/");
+        for (int i = 0; i < 100 && !client.isFailed(); i++) Thread.sleep(50);
+        assertTrue(client.isFailed());
+        try (ServerSocket server = new ServerSocket(0)) {
+            server.setSoTimeout(5000);
+            client.connect("ws://127.0.0.1:" + server.getLocalPort() + "/");
+            server.accept().close(); // the retry opens a new connection
+        } finally {
+            client.close();
+        }
     }
 
     private static List<Double> values() {

@@ -57,6 +57,8 @@ public class SportsJobsTest {
             assertNotNull(described(app, "Tennis (1)"));
             assertEquals("2", ((TextView) ((View) app.view("Football").getParent()).findViewById(R.id.events_count_text)).getText().toString());
             assertNotNull(app.view("All events (6)"));
+            View emptyState = app.view("All events (6)").getRootView().findViewById(R.id.empty_state_view);
+            app.await("top events, so no empty state", () -> emptyState.getVisibility() == View.GONE);
 
             ObjectNode data = app.backend.state().data;
             data.withArray("sports").addObject().put("id", 5).put("name", "Volleyball").put("order", 4);

@@ -21,6 +21,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CalendarView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -146,6 +147,15 @@ public class SupportJobsTest {
             app.click(R.id.filterButton);
             app.await("today's rows", () -> list.getChildCount() == 2);
             assertEquals("Deposit received", ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+
+            // The filter's calendar offers past days and none after today
+            app.click(R.id.filter_button);
+            app.click(R.id.date_text);
+            CalendarView days = (CalendarView) AppDriver.find(app.dialog().getWindow().getDecorView(), v -> v instanceof CalendarView);
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DATE, -1);
+            assertTrue("yesterday can be picked", days.getMinDate() < yesterday.getTimeInMillis());
+            assertTrue("tomorrow can't be picked", days.getMaxDate() < yesterday.getTimeInMillis() + 2 * 24 * 3600 * 1000L);
         }
     }
 
