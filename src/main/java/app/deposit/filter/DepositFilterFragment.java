@@ -175,8 +175,8 @@ public final class DepositFilterFragment extends BaseFragment<DepositFilterBindi
 
     private void initViews() {
 
-        // The request must already be stored in NotificationHandler, because updateDateRange reads
-        // its dates. onDestroyView clears it.
+        // The request stored in NotificationHandler gives the dates shown; onDestroyView clears it,
+        // so a recreated view has none and shows the period's dates.
         request = NotificationHandler.getInstance().getDepositRequest();
 
         timePeriodLabels = getResources().getStringArray(R.array.transaction_period_of_time);
