@@ -17,7 +17,8 @@ import adapter.BaseViewHolder;
 import app.binding.ItemTopLeaguesBinding;
 
 /**
- * Top tournaments (leagues) of the sports screens; a tap on a row reports its tournament.
+ * Top tournaments (leagues) of the sports screens; a tap on a row opens its matches, one on its
+ * star toggles the favourite.
  */
 public final class TournamentListAdapter extends BaseListAdapter<TopTournament> {
 
@@ -44,7 +45,12 @@ public final class TournamentListAdapter extends BaseListAdapter<TopTournament> 
         TournamentViewHolder(ItemTopLeaguesBinding binding, TopTournamentListener listener) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.getRoot().setOnClickListener(view -> onClick(listener, view));
+            binding.getRoot().setOnClickListener(view -> {
+                if (listener != null && tournament != null) {
+                    listener.onMatchesClick(tournament.getTournamentId());
+                }
+            });
+            binding.favoriteView.setOnClickListener(view -> onClick(listener, view));
         }
 
         private void onClick(TopTournamentListener listener, View view) {
@@ -59,6 +65,7 @@ public final class TournamentListAdapter extends BaseListAdapter<TopTournament> 
             binding.nameText.setText(item.getName());
             itemView.setContentDescription(item.getName());
             itemView.setSelected(item.isCurrentItem());
+            binding.favoriteView.setSelected(item.isFavorite());
         }
     }
 }

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SportsJobsTest {
 
-    /** The sports grid counts the feed's prematch matches, takes a sport the feed pushes later; a sport lists the top leagues, and a tournament opens its matches. */
+    /** The sports grid counts the feed's prematch matches, takes a sport the feed pushes later; a sport lists the top leagues, and a tournament or a top league opens its matches. */
     @Test
     public void sportsChampionshipsAndMatchesComeFromTheFeed() throws Exception {
         try (AppDriver app = AppDriver.start()) {
@@ -76,6 +76,13 @@ public class SportsJobsTest {
             assertEquals("ATP Tour", openFirstTournament(app));
             app.await("matches", () -> app.view("Sinner") != null);
             assertNotNull(app.view("Alcaraz"));
+
+            app.current().onBackPressed();
+            app.backend.sockets().feed().addMatch(data.objectNode().put("id", 900010).put("championshipId", 102)
+                    .put("home", "Inter").put("away", "Arsenal").put("startInMinutes", 300));
+            app.await("top leagues again", () -> app.view("Champions League") != null);
+            ((View) app.view("Champions League").getParent()).performClick();
+            app.await("a top league opens its matches", () -> app.view("Inter") != null);
         }
     }
 
