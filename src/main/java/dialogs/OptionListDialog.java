@@ -22,7 +22,8 @@ import app.binding.BaseRecyclerToolbarBinding;
 
 /**
  * Settings screen listing options of which one is selected (layout fragment_settings_list).
- * A tap hands the option to {@link #onOptionPicked} and closes the screen.
+ * A tap hands the option to {@link #onOptionPicked} and closes the screen. The options are kept in
+ * the arguments too, for a recreated screen.
  */
 abstract class OptionListDialog extends SettingsDialogFragment<BaseRecyclerToolbarBinding> {
 
@@ -37,6 +38,9 @@ abstract class OptionListDialog extends SettingsDialogFragment<BaseRecyclerToolb
         if (newOptions != null) {
             options.addAll(newOptions);
         }
+        Bundle args = new Bundle(1);
+        args.putSerializable("options", new ArrayList<>(options));
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +52,10 @@ abstract class OptionListDialog extends SettingsDialogFragment<BaseRecyclerToolb
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A recreated screen takes its options from the arguments.
+        if (options.isEmpty() && getArguments() != null) {
+            options.addAll((List<SettingsOption>) getArguments().getSerializable("options"));
+        }
         binding.toolbar.setTitle(getString(getTitleRes()));
         binding.toolbar.navigationIcon.setOnClickListener(v -> close());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

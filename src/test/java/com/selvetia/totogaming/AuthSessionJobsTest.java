@@ -117,7 +117,8 @@ public class AuthSessionJobsTest {
     /**
      * B7: the language picked in settings is stored and the open screens are dropped (MainActivity, finding the
      * config gone, goes through the launcher, which loads it again); the login screen shows that language's texts,
-     * and logging in again reaches the main screen, whose settings show the language picked.
+     * and logging in again reaches the main screen, whose settings show the language picked; a recreated
+     * picker lists the languages again.
      */
     @Test
     public void languageChosenInSettingsTranslatesTheApp() throws Exception {
@@ -145,6 +146,12 @@ public class AuthSessionJobsTest {
             app.settle();
             app.pickDrawerItem(R.id.action_settings);
             app.await("language row shows Russian", () -> app.view(title) != null && app.view("Русский") != null);
+
+            ((View) app.view(title).getParent()).performClick();
+            app.await("languages listed", () -> app.view("English") != null);
+            app.current().recreate();
+            app.settle();
+            app.await("a recreated picker lists them again", () -> app.view("English") != null);
         }
     }
 

@@ -4,7 +4,7 @@ package com.selvetia.totogaming.application.settings.model;
  * One choice of a settings list (a language, an odd format, a reminder time): its shown name, its
  * value, the code of the setting it belongs to, its id and whether it is the current choice.
  */
-public final class SettingsOption {
+public final class SettingsOption implements java.io.Serializable {
 
     private final String name;
     private final String value;
