@@ -104,11 +104,16 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     /**
-     * Clears the loading flag set in submitProfileUpdate. The success message is posted without
-     * reading anything from the response.
+     * Clears the loading flag set in submitProfileUpdate. A refused update shows the server's
+     * message and reloads the stored profile; otherwise the success message is posted.
      */
     private void onUpdateResponse(Response response) {
         setLoading(false);
+        if (!response.isSuccessful()) {
+            showError(response.message());
+            loadRegistrationData();
+            return;
+        }
         postMessage(ErrorResult.newBuilder()
                 .setCode(4)
                 .setTitle(R.string.text_update)
