@@ -112,6 +112,13 @@ final class BalanceTracker {
         this.balanceListener = listener;
     }
 
+    /** Drops the listener only if it is still this one; a newer screen may have replaced it. */
+    void removeListener(final SportsUpdateListener listener) {
+        if (balanceListener == listener) {
+            balanceListener = null;
+        }
+    }
+
     void startTracking() {
         // Idempotent while a timer exists. stopTracking nulls the field so a later call can create
         // a new one.

@@ -1252,6 +1252,10 @@ public final class SportTreeCache implements SocketSubscriber.SubscriberListener
         updateDispatcher.setListener(listener);
     }
 
+    public void removeUpdateListener(SportsUpdateListener listener) {
+        updateDispatcher.removeListener(listener);
+    }
+
     public void fetchMatches(BasePayload<MatchesV1Payload> payload, ResultCallback<List<Match>> resultCallback) {
 
         ApiClient.getInstance().send(payload, new TypeReference<ResponseModel<List<Match>>>() {

@@ -73,6 +73,13 @@ public abstract class BaseMainActivity extends BaseActivity
         SportTreeCache.getInstance().addUpdateListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The closed screen is no longer told of an ended session.
+        SportTreeCache.getInstance().removeUpdateListener(this);
+        super.onDestroy();
+    }
+
     /** Selects the bottom-navigation tab with this item id. */
     public abstract void selectNavItem(int itemId);
 
