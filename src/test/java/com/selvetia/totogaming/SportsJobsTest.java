@@ -30,6 +30,7 @@ import com.selvetia.iqpari.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
 import com.selvetia.totogaming.application.main.MainActivity;
 
+import app.core.SportTreeCache;
 import app.velderio.FavoriteUtils;
 
 import jalvedor.SettingsStore;
@@ -80,7 +81,7 @@ public class SportsJobsTest {
             app.current().onBackPressed();
             app.backend.sockets().feed().addMatch(data.objectNode().put("id", 900010).put("championshipId", 102)
                     .put("home", "Inter").put("away", "Arsenal").put("startInMinutes", 300));
-            app.await("top leagues again", () -> app.view("Champions League") != null);
+            app.await("top leagues again, the pushed match in the tree", () -> app.view("Champions League") != null && SportTreeCache.getInstance().getMatchById(900010) != null);
             ((View) app.view("Champions League").getParent()).performClick();
             app.await("a top league opens its matches", () -> app.view("Inter") != null);
         }
